@@ -1,0 +1,36 @@
+package app.chatbot2
+
+import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
+
+class ChatbotItemAnimator(val fragment: ChatbotFragment) : DefaultItemAnimator() {
+
+    override fun animateChange(
+        oldHolder: RecyclerView.ViewHolder,
+        newHolder: RecyclerView.ViewHolder,
+        preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
+    ): Boolean {
+        // A change between two user message rows finishes at once without the default animation
+        if (oldHolder.f == 2 && newHolder.f == 2) {
+            h(oldHolder)
+            h(newHolder)
+            // Returning true tells the RecyclerView to run the pending animations; both holders
+            // were already handed to h.
+            return true
+        }
+        // Any other change falls back to DefaultItemAnimator's own change animation.
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
+    }
+
+    override fun w(holder: RecyclerView.ViewHolder): Boolean {
+        val bounceAnim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772047)
+        // The item view plays the loaded animation itself, and the holder goes to h at once
+        // instead of waiting for it.
+        holder.itemView.startAnimation(bounceAnim)
+        h(holder)
+        return false
+    }
+}

@@ -1,0 +1,16 @@
+package app.chatbot2
+
+data class UserMessageItem(
+    val text: String,
+    override val id: String,
+    val isCorrect: Boolean,
+    val shouldAnimate: Boolean,
+    val shouldRestart: Boolean = false
+) : ChatbotItem(id, 2, false) {
+
+    /**
+     * Keeps text, id and shouldRestart; only the correctness and animation flags change.
+     */
+    fun copyWithFlags(isCorrect: Boolean, shouldAnimate: Boolean): UserMessageItem = UserMessageItem(text, id, isCorrect, shouldAnimate, shouldRestart)
+
+}

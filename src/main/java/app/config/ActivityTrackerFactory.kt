@@ -1,0 +1,24 @@
+package app.config
+
+import android.content.Context
+import inject.LazyProvider
+import di.DaggerFactory
+import activity.RunningActivityProvider
+import tracking.ActivityTracker
+
+class ActivityTrackerFactory(
+    private val module: AppModule,
+    private val contextProvider: LazyProvider<Context>,
+    private val runningActivityProvider: LazyProvider<RunningActivityProvider>
+) : DaggerFactory {
+    /**
+     * Builds a new tracker on every call, using the context and running-activity source resolved
+     * at that moment.
+     */
+    override fun get(): Any {
+        return ActivityTracker(
+            contextProvider.get(),
+            runningActivityProvider.get()
+        )
+    }
+}

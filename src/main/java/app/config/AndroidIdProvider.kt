@@ -1,0 +1,26 @@
+package app.config
+
+import android.content.Context
+import android.provider.Settings
+import checks.FragmentNullChecker
+import factory.DaggerFactory
+import provider.LazyProvider
+
+class AndroidIdProvider(
+    private val module: AppModule,
+    private val delegateProvider: LazyProvider<Context>,
+) :
+    DaggerFactory {
+
+    override fun get(): String {
+        // Settings.Secure.getString may return null. Declaring the type as String makes Kotlin
+        // throw a NullPointerException here in that case.
+        val androidId: String = Settings.Secure.getString(
+            delegateProvider.get().contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+
+        FragmentNullChecker.checkNotNull(androidId)
+        return androidId
+    }
+}

@@ -1,0 +1,27 @@
+package app.config
+
+import android.os.Build
+import checks.FragmentNullChecker
+import com.belriria.student.R
+import factory.DaggerFactory
+import provider.LazyProvider
+import resource.ResourceProvider
+
+class AndroidVersionStringProvider(
+    private val module: AppModule,
+    private val resourceProvider: LazyProvider<ResourceProvider>,
+) :
+    DaggerFactory {
+
+    override fun get(): String {
+        val provider = resourceProvider.get()
+        // android_version_8 is picked only when SDK_INT is above 26, so API 26 itself still gets
+        // android_version_default.
+        val androidVersionLegacy: String = provider.getString(
+            if (Build.VERSION.SDK_INT > 26) R.string.android_version_8 else R.string.android_version_default
+        )
+
+        FragmentNullChecker.checkNotNull(androidVersionLegacy)
+        return androidVersionLegacy
+    }
+}

@@ -1,0 +1,20 @@
+package app.config
+
+import checks.FragmentNullChecker
+import app.network_api.SubscriptionManagementApi
+import di.DaggerFactory
+import inject.LazyProvider
+import rest.ApiClient
+
+class ApiServiceFactoryA(
+    private val module: NetworkModule,
+    private val retrofitProvider: LazyProvider<ApiClient>
+) : DaggerFactory {
+    override fun get(): Any {
+        // Each call creates a new SubscriptionManagementApi implementation from the client
+        // resolved at that moment.
+        val api = retrofitProvider.get().create(SubscriptionManagementApi::class.java)
+        FragmentNullChecker.checkNotNull(api)
+        return api
+    }
+}

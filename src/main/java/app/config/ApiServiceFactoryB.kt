@@ -1,0 +1,19 @@
+package app.config
+
+import checks.FragmentNullChecker
+import app.network_api.TextToSpeechApi
+import di.DaggerFactory
+import di.InstanceProvider
+import rest.ApiClient
+
+class ApiServiceFactoryB(
+    private val module: NetworkModule,
+    private val retrofitProvider: InstanceProvider<ApiClient>
+) : DaggerFactory {
+    override fun get(): Any {
+        // Each call creates a new TextToSpeechApi implementation from the resolved client.
+        val api = retrofitProvider.get().create(TextToSpeechApi::class.java)
+        FragmentNullChecker.checkNotNull(api)
+        return api
+    }
+}

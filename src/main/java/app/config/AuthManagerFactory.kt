@@ -1,0 +1,34 @@
+package app.config
+
+import auth.login.AuthenticatorImpl
+import auth.login.DktIdentity
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import di.DaggerFactory
+import di.InstanceProvider
+import inject.LazyProvider
+import user.UserRepository
+
+class AuthManagerFactory(
+    private val module: AppModule,
+    private val googleSignInOptionsProvider: LazyProvider<GoogleSignInOptions>,
+    private val userRepositoryProvider: LazyProvider<UserRepository>,
+    private val dktIdentityProvider: LazyProvider<DktIdentity>,
+    private val currentLanguageCodeProvider: LazyProvider<String>,
+    private val androidIdProvider: InstanceProvider<String>,
+    private val deviceNameProvider: LazyProvider<String>
+) : DaggerFactory {
+    /**
+     * Builds a new authenticator on each call. Every dependency is resolved now except the
+     * language code, which is passed as a provider so it can be read when needed.
+     */
+    override fun get(): Any {
+        return AuthenticatorImpl(
+            googleSignInOptionsProvider.get(),
+            userRepositoryProvider.get(),
+            dktIdentityProvider.get(),
+            currentLanguageCodeProvider,
+            androidIdProvider.get(),
+            deviceNameProvider.get()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui.delegates.BlanksExerciseViewModel
+import app.ui.delegates.BlanksExerciseViewModelImpl
+import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+
+public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
+  private lateinit var module: BlanksModule
+
+  private lateinit var fragmentProvider: mb.a_2<BlanksFragment>
+
+  private lateinit var providerProvider: mb.a_2<BlanksExerciseViewModelImpl>
+
+  override fun `get`(): BlanksExerciseViewModel = provideBlanksExerciseViewModel(module,
+      fragmentProvider.get(), providerProvider)
+
+  public companion object {
+    // Scoped to this fragment, so the same BlanksFragment store also holds its
+    // AudioPlayerViewModelImpl; both are cleared together with the fragment.
+    public fun provideBlanksExerciseViewModel(
+      module: BlanksModule,
+      fragment: BlanksFragment,
+      provider: mb.a_2<BlanksExerciseViewModelImpl>,
+    ): BlanksExerciseViewModel =
+        A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(BlanksExerciseViewModelImpl::class.java))
+  }
+}

@@ -1,0 +1,9 @@
+package app.config
+
+/**
+ * Empty; it carries no bindings or state of its own.
+ */
+public class BlanksModule {
+
+
+}

@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.lesson.LessonSharedViewModel
+import app.lesson.LessonViewModel
+import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+
+class BlanksViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: BlanksModule
+    private lateinit var fragmentProvider: mb.a_2<BlanksFragment>
+    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+
+    override fun get(): Any {
+        return BlanksViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Returns the activity's shared LessonSharedViewModel, the same instance the other lesson
+         * exercise factories obtain, typed as LessonViewModel.
+         */
+        @JvmStatic
+        fun createViewModel(
+            module: BlanksModule,
+            fragment: BlanksFragment,
+            provider: mb.a_2<LessonSharedViewModel>,
+        ): LessonViewModel {
+            // requireActivity() throws IllegalStateException if the fragment is not attached to an
+            // activity.
+            return ActivityLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment.requireActivity(), it) }
+                .get(LessonSharedViewModel::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

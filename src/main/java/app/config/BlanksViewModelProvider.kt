@@ -1,0 +1,22 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import audioplayer.AudioPlayerViewModel
+import audioplayer.AudioPlayerViewModelFactory
+import audioplayer.AudioPlayerViewModelImpl
+import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+
+class BlanksViewModelProvider(
+  private val module: BlanksModule,
+  private val fragmentProvider: mb.a_2<BlanksFragment>,
+  providerProvider: AudioPlayerViewModelFactory,
+) : hb.b_2<AudioPlayerViewModel> {
+  private val providerProvider: mb.a_2<AudioPlayerViewModelImpl> = providerProvider
+
+  override fun `get`(): AudioPlayerViewModel {
+    val fragment = fragmentProvider.get()
+    // Scoped to this fragment, so each BlanksFragment keeps its own AudioPlayerViewModelImpl,
+    // which is not shared with other fragments.
+    return A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(AudioPlayerViewModelImpl::class.java))
+  }
+}

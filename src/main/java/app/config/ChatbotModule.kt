@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * No members; ChatbotViewModelFactory takes it only as a parameter type.
+ */
+class ChatbotModule

@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
+import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModel
+import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModelImpl
+
+class ChatbotViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: ChatbotModule
+    private lateinit var fragmentProvider: mb.a_2<ChatbotFragment>
+    private lateinit var providerProvider: mb.a_2<ChatbotViewModelImpl>
+
+    override fun get(): Any {
+        return ChatbotViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * One ChatbotViewModelImpl per ChatbotFragment, kept across configuration changes and
+         * cleared with the fragment's ViewModel store.
+         */
+        @JvmStatic
+        fun createViewModel(
+                module: ChatbotModule,
+                fragment: ChatbotFragment,
+            provider: mb.a_2<ChatbotViewModelImpl>,
+        ): ChatbotViewModel {
+            // The factory is only consulted when the store has no instance under the
+            // ChatbotViewModelImpl key.
+            return FragmentLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment, it) }
+                .get(ChatbotViewModelImpl::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.config
+
+import android.content.ClipboardManager
+import android.content.Context
+
+class ClipboardManagerProvider (
+    private val module: AppModule,
+    private val context: mb.a_2<Context>
+) : hb.b_2<ClipboardManager> {
+
+    public override fun `get`(): ClipboardManager {
+        val context = this.context.get()
+        // The non-null cast throws when the lookup yields null, so callers never receive null.
+        val clipboard = F.a_2.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
+        return clipboard
+    }
+}

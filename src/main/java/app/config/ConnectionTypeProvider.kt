@@ -1,0 +1,38 @@
+package app.config
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+
+class ConnectionTypeProvider(private val module: AppModule, private val contextProvider: mb.a_2<Context>): hb.b_2<Any> {
+
+    override fun get(): String {
+        val context = contextProvider.get()
+        // The cast throws if the service lookup yields null.
+        val connectivityManager = F.a_2.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
+
+        // activeNetwork and getNetworkCapabilities exist only from API 23, so older devices use
+        // the deprecated NetworkInfo path.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = connectivityManager.activeNetwork ?: return "No Connection"
+            val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return "No Connection"
+
+            // WiFi is checked first, so a network with both transports reports WiFi.
+            when {
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WiFi"
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "Cellular"
+                else -> "Other"
+            }
+        } else {
+            @Suppress("DEPRECATION")
+            val networkInfo = connectivityManager.activeNetworkInfo
+            when (networkInfo?.type) {
+                ConnectivityManager.TYPE_WIFI -> "WiFi"
+                ConnectivityManager.TYPE_MOBILE -> "Cellular"
+                null -> "No Connection"
+                else -> "Other"
+            }
+        }
+    }
+}

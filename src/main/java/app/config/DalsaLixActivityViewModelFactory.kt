@@ -1,0 +1,42 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import factory.DaggerFactory
+import lesson.LessonSharedViewModel
+import lesson.LessonViewModel
+import provider.LazyProvider
+
+class DalsaLixActivityViewModelFactory : DaggerFactory {
+
+    private lateinit var module: InjectionModuleA
+
+    private lateinit var fragmentProvider: LazyProvider<DalsaLixFragment>
+
+    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+
+    override fun get(): LessonViewModel {
+        return createDalsaLixActivityViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is activity-scoped, so this shares one LessonSharedViewModel with other
+         * fragments of the same activity.
+         */
+        fun createDalsaLixActivityViewModel(
+            module: InjectionModuleA,
+            fragment: DalsaLixFragment,
+            provider: LazyProvider<LessonSharedViewModel>
+        ): LessonViewModel {
+            // requireActivity throws IllegalStateException while the fragment is detached.
+            val activity = fragment.requireActivity()
+            val factory = ActivityProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(activity, factory).get(LessonSharedViewModel::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

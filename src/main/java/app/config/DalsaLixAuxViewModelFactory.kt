@@ -1,0 +1,30 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+import youtube.YouTubePlayerViewModel
+import youtube.YouTubeViewModelFactory
+import youtube.YouTubeViewModelImpl
+
+class DalsaLixAuxViewModelFactory(
+    private val module: InjectionModuleA,
+    private val fragmentProvider: LazyProvider<DalsaLixFragment>,
+    private val providerProvider: YouTubeViewModelFactory,
+) :
+    DaggerFactory {
+
+    /**
+     * The ViewModel is fragment-scoped. Repeated calls for one fragment return the same
+     * YouTubeViewModelImpl, and the factory is used only once.
+     */
+    override fun get(): YouTubePlayerViewModel {
+        val fragment = fragmentProvider.get()
+        val factory = ProviderViewModelFactory(providerProvider)
+        val viewModel = ViewModelProvider(fragment, factory).get(YouTubeViewModelImpl::class.java)
+        FragmentNullChecker.checkNotNull(viewModel)
+        return viewModel
+    }
+}

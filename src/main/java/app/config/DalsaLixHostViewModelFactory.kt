@@ -1,0 +1,44 @@
+package app.config
+
+import app.exercise.fillgap.DalsaLixViewModel
+import app.exercise.fillgap.DalsaLixViewModelImpl
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+
+class DalsaLixHostViewModelFactory : DaggerFactory {
+
+    private lateinit var module: InjectionModuleA
+
+    private lateinit var fragmentProvider: LazyProvider<DalsaLixFragment>
+
+    private lateinit var providerProvider: LazyProvider<DalsaLixViewModelImpl>
+
+    /**
+     * The lateinit fields must be set before get() runs. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun get(): DalsaLixViewModel {
+        return createDalsaLixHostViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when this fragment has no
+         * DalsaLixViewModelImpl yet; module is passed but never read.
+         */
+        fun createDalsaLixHostViewModel(
+            module: InjectionModuleA,
+            fragment: DalsaLixFragment,
+            provider: LazyProvider<DalsaLixViewModelImpl>
+        ): DalsaLixViewModel {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(DalsaLixViewModelImpl::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.config
+
+import audioplayer.AudioPlayerViewModel
+import audioplayer.AudioPlayerViewModelFactory
+import audioplayer.AudioPlayerViewModelImpl
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+
+class DalsaLixViewModelFactory(
+    private val module: InjectionModuleA,
+    private val fragmentProvider: LazyProvider<DalsaLixFragment>,
+    private val providerProvider: AudioPlayerViewModelFactory,
+) :
+    DaggerFactory {
+
+    /**
+     * ViewModelProvider keeps the instance in the fragment's ViewModelStore, so repeated calls for
+     * one fragment return the same AudioPlayerViewModelImpl, and the factory is used only once.
+     */
+    override fun get(): AudioPlayerViewModel {
+        val fragment = fragmentProvider.get()
+        val factory = ProviderViewModelFactory(providerProvider)
+        val viewModel = ViewModelProvider(fragment, factory).get(AudioPlayerViewModelImpl::class.java)
+        FragmentNullChecker.checkNotNull(viewModel)
+        return viewModel
+    }
+}

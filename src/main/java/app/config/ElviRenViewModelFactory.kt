@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.lesson.LessonSharedViewModel
+import app.lesson.LessonViewModel
+import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+
+class ElviRenViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: ElviRenModule
+    private lateinit var fragmentProvider: mb.a_2<ElviRenFragment>
+    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+
+    override fun get(): Any {
+        return ElviRenViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Returns the lesson-wide LessonSharedViewModel, shared through the activity with the
+         * blanks and flash card exercises. Per-screen state comes from
+         * ElviRenViewModelProvider.
+         */
+        @JvmStatic
+        fun createViewModel(
+            module: ElviRenModule,
+            fragment: ElviRenFragment,
+            provider: mb.a_2<LessonSharedViewModel>,
+        ): LessonViewModel {
+            // requireActivity() throws IllegalStateException if the fragment is not attached.
+            return ActivityLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment.requireActivity(), it) }
+                .get(LessonSharedViewModel::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

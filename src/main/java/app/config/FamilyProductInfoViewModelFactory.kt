@@ -1,0 +1,44 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import familyproduct.FamilyProductInfoViewModel
+import familyproduct.FamilyProductInfoViewModelImpl
+import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment
+import di.DaggerFactory
+import inject.LazyProvider
+
+/**
+ * Gives FamilyProductInfoFragment its own view model instance. module and both lateinit providers
+ * must be injected before get(), or reading them throws.
+ */
+class FamilyProductInfoViewModelFactory : DaggerFactory {
+    private lateinit var fragmentProvider: LazyProvider<FamilyProductInfoFragment>
+    private lateinit var module: FamilyProductInfoModule
+    private lateinit var providerProvider: LazyProvider<FamilyProductInfoViewModelImpl>
+
+    override fun get(): Any {
+        return provideFamilyProductInfoViewModel(
+            module,
+            fragmentProvider.get(),
+            providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideFamilyProductInfoViewModel(
+            module: FamilyProductInfoModule,
+            fragment: FamilyProductInfoFragment,
+            provider: LazyProvider<FamilyProductInfoViewModelImpl>
+        ): FamilyProductInfoViewModel {
+            // The provider is called only when the fragment's store holds no
+            // FamilyProductInfoViewModelImpl yet. Otherwise the stored one is returned.
+            val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
+                FamilyProductInfoViewModelImpl::class.java
+            )
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

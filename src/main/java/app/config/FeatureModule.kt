@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class FeatureModule

@@ -1,0 +1,28 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
+
+class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
+  private lateinit var module: FlashCardModule
+
+  private lateinit var fragmentProvider: mb.a_2<FlashCardFragment>
+
+  private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
+
+  override fun `get`(): FlashCardView = provideFlashCardParentViewModel(module,
+      fragmentProvider.get(), providerProvider)
+
+  public companion object {
+    // Scoped to the parent fragment, so all FlashCardFragment pages under one parent share a
+    // FlashCardsPagerViewModelImpl; requireParentFragment throws when there is no parent.
+    public fun provideFlashCardParentViewModel(
+      module: FlashCardModule,
+      fragment: FlashCardFragment,
+      provider: mb.a_2<FlashCardsPagerViewModelImpl>,
+    ): FlashCardView =
+        A0.a_2.q(ViewModelProvider(fragment.requireParentFragment(), FragmentViewModelFactory(provider)).get(FlashCardsPagerViewModelImpl::class.java))
+  }
+}

@@ -1,0 +1,22 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import expression.ExpressionViewModel
+import expression.ExpressionViewModelImpl
+import expression.ExpressionViewModelImplFactory
+
+public class FlashCardViewModelProvider(
+  private val module: FlashCardModule,
+  private val fragmentProvider: mb.a_2<FlashCardFragment>,
+  providerProvider: ExpressionViewModelImplFactory,
+) : hb.b_2<ExpressionViewModel> {
+  private val providerProvider: mb.a_2<ExpressionViewModelImpl> = providerProvider
+
+  public override fun `get`(): ExpressionViewModel {
+    val fragment = fragmentProvider.get()
+    // Scoped to this fragment, so the instance lives in the fragment's own store and is not shared
+    // with sibling fragments.
+    return A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(ExpressionViewModelImpl::class.java))
+  }
+}

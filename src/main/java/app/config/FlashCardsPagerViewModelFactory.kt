@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
+
+class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: FlashCardsModule
+    private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
+    private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
+
+    override fun get(): Any {
+        return FlashCardsPagerViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Fragment-scoped, unlike FlashCardsViewModelFactory, so pager state belongs to one
+         * FlashCardsPagerFragment.
+         */
+        @JvmStatic
+        fun createViewModel(
+                module: FlashCardsModule,
+                fragment: FlashCardsPagerFragment,
+                provider: mb.a_2<FlashCardsPagerViewModelImpl>,
+        ): FlashCardView {
+            // The factory runs only when this fragment's store has no
+            // FlashCardsPagerViewModelImpl; later calls return the stored one.
+            return FragmentLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment, it) }
+                .get(FlashCardsPagerViewModelImpl::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

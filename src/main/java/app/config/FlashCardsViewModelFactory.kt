@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.lesson.LessonSharedViewModel
+import app.lesson.LessonViewModel
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
+
+class FlashCardsViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: FlashCardsModule
+    private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
+    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+
+    override fun get(): Any {
+        return FlashCardsViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Shares the activity's LessonSharedViewModel with the other lesson exercise screens,
+         * while FlashCardsPagerViewModelFactory holds the per-fragment pager state.
+         */
+        @JvmStatic
+        fun createViewModel(
+                module: FlashCardsModule,
+                fragment: FlashCardsPagerFragment,
+            provider: mb.a_2<LessonSharedViewModel>,
+        ): LessonViewModel {
+            // requireActivity() throws IllegalStateException if the pager fragment is not
+            // attached.
+            return ActivityLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment.requireActivity(), it) }
+                .get(LessonSharedViewModel::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

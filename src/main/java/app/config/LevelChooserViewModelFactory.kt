@@ -1,0 +1,39 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment
+import com.belriria.student.feature.dashboard.level_chooser.LevelChooserViewModelImpl
+import di.DaggerFactory
+import levelchooser.LevelChooserViewModel
+import inject.LazyProvider
+
+/**
+ * Scopes the level chooser view model to its fragment. get() throws if the lateinit providers were
+ * not injected first.
+ */
+class LevelChooserViewModelFactory : DaggerFactory {
+    private lateinit var fragmentProvider: LazyProvider<LevelChooserFragment>
+    private lateinit var providerProvider: LazyProvider<LevelChooserViewModelImpl>
+
+    override fun get(): Any {
+        return provideLevelChooserViewModel(
+            fragmentProvider.get(), providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideLevelChooserViewModel(
+            fragment: LevelChooserFragment,
+            provider: LazyProvider<LevelChooserViewModelImpl>
+        ): LevelChooserViewModel {
+            // Returns the instance already stored for this fragment if there is one. Otherwise
+            // FragmentViewModelFactory calls the provider to build it.
+            val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider))
+                .get(LevelChooserViewModelImpl::class.java)
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.config
+
+import java.util.Locale
+
+class LocaleStringProvider(
+    private val module: AppModule,
+    private val localeProvider: mb.a_2<Locale>,
+) : hb.b_2<Any> {
+
+    override fun get(): String {
+        // Maps the locale afresh on every call; no result is cached here.
+        return LocaleStringMapper.toLocaleString(localeProvider.get()).let { A0.a_2.q(it) }
+    }
+}

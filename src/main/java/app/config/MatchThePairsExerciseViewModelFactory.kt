@@ -1,0 +1,44 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import lesson.LessonSharedViewModel
+import lesson.LessonViewModel
+import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
+import di.DaggerFactory
+import inject.LazyProvider
+
+/**
+ * Serves the match-the-pairs screen the lesson view model owned by its host activity, not a
+ * fragment-local one.
+ */
+class MatchThePairsExerciseViewModelFactory : DaggerFactory {
+    private lateinit var fragmentProvider: LazyProvider<MatchThePairsFragment>
+    private lateinit var module: MatchThePairsModule
+    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+
+    override fun get(): Any {
+        return provideMatchThePairsExerciseViewModel(
+            module,
+            fragmentProvider.get(),
+            providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideMatchThePairsExerciseViewModel(
+            module: MatchThePairsModule,
+            fragment: MatchThePairsFragment,
+            provider: LazyProvider<LessonSharedViewModel>
+        ): LessonViewModel {
+            // Activity scope means every fragment in the same activity shares one
+            // LessonSharedViewModel. requireActivity throws if the fragment is not attached.
+            val vm = ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(
+                LessonSharedViewModel::class.java
+            )
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

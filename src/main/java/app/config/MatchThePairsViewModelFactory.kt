@@ -1,0 +1,44 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
+import di.DaggerFactory
+import inject.LazyProvider
+import matchpairs.MatchThePairsViewModel
+import matchpairs.MatchThePairsViewModelImpl
+
+/**
+ * Gives MatchThePairsFragment its own view model instance. This differs from the activity-scoped
+ * lesson view model that the exercise factory supplies.
+ */
+class MatchThePairsViewModelFactory : DaggerFactory {
+    private lateinit var fragmentProvider: LazyProvider<MatchThePairsFragment>
+    private lateinit var module: MatchThePairsModule
+    private lateinit var providerProvider: LazyProvider<MatchThePairsViewModelImpl>
+
+    override fun get(): Any {
+        return provideMatchThePairsViewModel(
+            module,
+            fragmentProvider.get(),
+            providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideMatchThePairsViewModel(
+            module: MatchThePairsModule,
+            fragment: MatchThePairsFragment,
+            provider: LazyProvider<MatchThePairsViewModelImpl>
+        ): MatchThePairsViewModel {
+            // Reuses the fragment's stored instance when present. The provider runs only the first
+            // time for this fragment.
+            val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
+                MatchThePairsViewModelImpl::class.java
+            )
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

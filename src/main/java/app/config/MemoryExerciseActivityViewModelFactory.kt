@@ -1,0 +1,43 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
+import factory.DaggerFactory
+import lesson.LessonSharedViewModel
+import lesson.LessonViewModel
+import provider.LazyProvider
+
+class MemoryExerciseActivityViewModelFactory : DaggerFactory {
+
+    private lateinit var module: InjectionModuleB
+
+    private lateinit var fragmentProvider: LazyProvider<MemoryExerciseFragment>
+
+    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+
+    override fun get(): LessonViewModel {
+        return createMemoryExerciseActivityViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is scoped to the host activity, so every fragment there shares one
+         * LessonSharedViewModel.
+         */
+        fun createMemoryExerciseActivityViewModel(
+            module: InjectionModuleB,
+            fragment: MemoryExerciseFragment,
+            provider: LazyProvider<LessonSharedViewModel>
+        ): LessonViewModel {
+            // requireActivity throws IllegalStateException if the fragment is not attached, so
+            // call this only while it is attached.
+            val activity = fragment.requireActivity()
+            val factory = ActivityProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(activity, factory).get(LessonSharedViewModel::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
+import factory.DaggerFactory
+import memoryexercise.MemoryExerciseViewModel
+import memoryexercise.MemoryExerciseViewModelImpl
+import provider.LazyProvider
+
+class MemoryExerciseHostViewModelFactory : DaggerFactory {
+
+    private lateinit var module: InjectionModuleB
+
+    private lateinit var fragmentProvider: LazyProvider<MemoryExerciseFragment>
+
+    private lateinit var providerProvider: LazyProvider<MemoryExerciseViewModelImpl>
+
+    /**
+     * The lateinit fields must be set before get() runs, or UninitializedPropertyAccessException
+     * is thrown.
+     */
+    override fun get(): MemoryExerciseViewModel {
+        return createMemoryExerciseViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when this fragment has no
+         * MemoryExerciseViewModelImpl yet; module is passed but never read.
+         */
+        fun createMemoryExerciseViewModel(
+            module: InjectionModuleB,
+            fragment: MemoryExerciseFragment,
+            provider: LazyProvider<MemoryExerciseViewModelImpl>
+        ): MemoryExerciseViewModel {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(MemoryExerciseViewModelImpl::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment
+import oddoneout.OddOneOutViewModel
+import oddoneout.OddOneOutViewModelImpl
+
+class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
+  private lateinit var module: OddOneOutModule
+
+  private lateinit var fragmentProvider: mb.a_2<OddOneOutFragment>
+
+  private lateinit var providerProvider: mb.a_2<OddOneOutViewModelImpl>
+
+  public override fun `get`(): OddOneOutViewModel = provideOddOneOutViewModel(module,
+      fragmentProvider.get(), providerProvider)
+
+  public companion object {
+    // Scoped to the fragment itself, so each OddOneOutFragment gets its own
+    // OddOneOutViewModelImpl, which is kept until that fragment's store is cleared.
+    public fun provideOddOneOutViewModel(
+      module: OddOneOutModule,
+      fragment: OddOneOutFragment,
+      provider: mb.a_2<OddOneOutViewModelImpl>,
+    ): OddOneOutViewModel =
+        A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
+  }
+}

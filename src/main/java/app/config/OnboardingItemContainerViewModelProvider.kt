@@ -1,0 +1,28 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment
+import onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModelImpl
+
+public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewModel> {
+  private lateinit var module: OnboardingItemContainerModule
+
+  private lateinit var fragmentProvider: mb.a_2<OnboardingItemContainerFragment>
+
+  private lateinit var providerProvider: mb.a_2<OnboardingViewModelImpl>
+
+  override fun `get`(): OnboardingViewModel = provideOnboardingItemContainerViewModel(module,
+      fragmentProvider.get(), providerProvider)
+
+  public companion object {
+    // Activity-scoped, so this container and StoryIntroFragment in the same activity share one
+    // OnboardingViewModelImpl; onboarding state set on one screen is seen by the other.
+    public fun provideOnboardingItemContainerViewModel(
+      module: OnboardingItemContainerModule,
+      fragment: OnboardingItemContainerFragment,
+      provider: mb.a_2<OnboardingViewModelImpl>,
+    ): OnboardingViewModel =
+        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
+  }
+}

@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.onboardingitem.OnboardingItemViewModel
+import app.onboardingitem.OnboardingItemViewModelImpl
+import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
+
+class OnboardingItemViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: OnboardingItemModule
+    private lateinit var fragmentProvider: mb.a_2<OnboardingItemFragment>
+    private lateinit var providerProvider: mb.a_2<OnboardingItemViewModelImpl>
+
+    override fun get(): Any {
+        return OnboardingItemViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Activity-scoped, so all OnboardingItemFragments in one activity share this instance,
+         * unlike the per-fragment OnboardingItemScreenViewModelFactory.
+         */
+        @JvmStatic
+        fun createViewModel(
+            module: OnboardingItemModule,
+            fragment: OnboardingItemFragment,
+            provider: mb.a_2<OnboardingItemViewModelImpl>,
+        ): OnboardingItemViewModel {
+            // requireActivity() throws IllegalStateException when the fragment is detached. The
+            // instance outlives each fragment until the activity finishes.
+            return ActivityLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment.requireActivity(), it) }
+                .get(OnboardingItemViewModelImpl::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import onboarding.OnboardingViewModelBase
+import com.belriria.student.feature.onboarding.OnboardingActivity
+import com.belriria.student.feature.onboarding.OnboardingViewModel
+import di.DaggerFactory
+import inject.LazyProvider
+
+/**
+ * Scopes the onboarding view model to OnboardingActivity. get() throws if the lateinit providers
+ * have not been injected.
+ */
+class OnboardingViewModelFactory : DaggerFactory {
+    private lateinit var activityProvider: LazyProvider<OnboardingActivity>
+    private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
+
+    override fun get(): Any {
+        return provideOnboardingViewModel(
+            activityProvider.get(), providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideOnboardingViewModel(
+            activity: OnboardingActivity,
+            provider: LazyProvider<OnboardingViewModel>
+        ): OnboardingViewModelBase {
+            // An instance stored for the activity is reused, so the provider builds a new one only
+            // when the store is empty.
+            val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
+                .get(OnboardingViewModel::class.java)
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.onboarding.OnboardingSharedViewModel
+import com.belriria.student.feature.onboarding.OnboardingViewModel
+import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+
+class OnboardingViewModelFactory2: hb.b_2<Any> {
+    private lateinit var module: StudyPlanModule
+    private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
+    private lateinit var providerProvider: mb.a_2<OnboardingViewModel>
+
+    override fun get(): Any {
+        return OnboardingViewModelFactory2.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Gives StudyPlanFragment the activity-wide OnboardingViewModel, so state set here is seen
+         * by other screens in the same activity that fetch this class.
+         */
+        @JvmStatic
+        fun createViewModel(
+            module: StudyPlanModule,
+            fragment: StudyPlanFragment,
+            provider: mb.a_2<OnboardingViewModel>,
+        ): OnboardingSharedViewModel {
+            // requireActivity() throws IllegalStateException before the fragment is attached.
+            return ActivityLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment.requireActivity(), it) }
+                .get(OnboardingViewModel::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

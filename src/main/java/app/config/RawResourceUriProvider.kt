@@ -1,0 +1,13 @@
+package app.config
+
+import androidx.media3.datasource.RawResourceDataSource
+
+class RawResourceUriProvider(private val module: AppModule) : hb.b_2<String> {
+  public override fun `get`(): String {
+      // Builds a raw-resource URI and returns it in string form.
+      val resId = 2131951621
+      val uris = RawResourceDataSource.buildRawResourceUri(resId)
+      val path = uris.toString()
+      return A0.a_2.q(path)
+  }
+}

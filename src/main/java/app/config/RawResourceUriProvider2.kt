@@ -1,0 +1,13 @@
+package app.config
+
+import androidx.media3.datasource.RawResourceDataSource
+
+class RawResourceUriProvider2(
+    private val module: AppModule,
+) : hb.b_2<Any> {
+
+    override fun get(): String {
+        // The resource id is fixed, so every call yields the same rawresource URI string.
+        return RawResourceDataSource.buildRawResourceUri(2131951625).toString().let { A0.a_2.q(it) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Module class with no members or behaviour.
+ */
+class ReservedModule {
+
+}

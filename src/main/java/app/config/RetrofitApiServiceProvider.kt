@@ -1,0 +1,21 @@
+package app.config
+
+import api.ApiService
+import checks.FragmentNullChecker
+import factory.DaggerFactory
+import factory.InstanceProvider
+import retrofit2.Retrofit
+
+class RetrofitApiServiceProvider(
+    private val module: NetworkModule,
+    private val retrofitProvider: InstanceProvider<Retrofit>,
+) :
+    DaggerFactory {
+
+    override fun get(): ApiService {
+        // Each call builds a new ApiService proxy from the provided Retrofit instance.
+        val apiService: ApiService = retrofitProvider.get().create(ApiService::class.java)
+        FragmentNullChecker.checkNotNull(apiService)
+        return apiService
+    }
+}

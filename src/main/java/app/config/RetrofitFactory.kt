@@ -1,0 +1,33 @@
+package app.config
+
+import converter.JsonConverterFactory
+import di.DaggerFactory
+import di.InstanceProvider
+import extension.ExtensionFactory
+import httpclient.HttpClient
+import inject.LazyProvider
+import json.JsonSerializer
+import rest.ApiClient
+
+class RetrofitFactory(
+    private val module: NetworkModule,
+    private val okHttpClientProvider: InstanceProvider<HttpClient>,
+    private val gsonProvider: LazyProvider<JsonSerializer>,
+    private val apiUrlProvider: LazyProvider<String>,
+) : DaggerFactory {
+    /**
+     * Each call builds a new ApiClient with the current URL, serializer and HTTP client.
+     */
+    override fun get(): Any {
+        val gson = gsonProvider.get()
+        val apiUrl = apiUrlProvider.get()
+        val okHttpClient = okHttpClientProvider.get()
+        return ApiClient.Builder().apply {
+            baseUrl(apiUrl)
+            // The extension factory is added before the JSON converter, so it is registered first.
+            addFactory(ExtensionFactory())
+            addFactory(JsonConverterFactory.create(gson))
+            client(okHttpClient)
+        }.build()
+    }
+}

@@ -1,0 +1,33 @@
+package app.config
+
+import converter.JsonConverterFactory
+import di.DaggerFactory
+import di.InstanceProvider
+import extension.ExtensionFactory
+import httpclient.HttpClient
+import inject.LazyProvider
+import json.JsonSerializer
+import rest.ApiClient
+
+class RetrofitFactoryAlt(
+    private val module: NetworkModule,
+    private val apiUrlProvider: InstanceProvider<String>,
+    private val gsonProvider: LazyProvider<JsonSerializer>,
+    private val okHttpClientProvider: LazyProvider<HttpClient>
+) : DaggerFactory {
+    /**
+     * Builds a new ApiClient per call, like RetrofitFactory. Here the URL comes from an
+     * InstanceProvider and the HTTP client from a LazyProvider, the reverse of RetrofitFactory.
+     */
+    override fun get(): Any {
+        val gson = gsonProvider.get()
+        val apiUrl = apiUrlProvider.get()
+        val okHttpClient = okHttpClientProvider.get()
+        return ApiClient.Builder().apply {
+            baseUrl(apiUrl)
+            addFactory(ExtensionFactory())
+            addFactory(JsonConverterFactory.create(gson))
+            client(okHttpClient)
+        }.build()
+    }
+}

@@ -1,0 +1,19 @@
+package app.config
+
+import compat.ContextCompatHelper
+import android.content.Context
+import android.hardware.SensorManager
+import di.DaggerFactory
+import inject.LazyProvider
+
+class SensorManagerFactory(
+    private val module: AppModule,
+    private val contextProvider: LazyProvider<Context>,
+) : DaggerFactory {
+    override fun get(): Any {
+        val context = contextProvider.get()
+        // getSystemService may return null. Casting null to the non-null SensorManager type throws
+        // here, not at a later use.
+        return ContextCompatHelper.getSystemService(context, SensorManager::class.java) as SensorManager
+    }
+}

@@ -1,0 +1,39 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
+import di.DaggerFactory
+import inject.LazyProvider
+import settings.SettingsViewModel
+import settings.SettingsViewModelImpl
+
+/**
+ * Scopes SettingsViewModelImpl to SettingsActivity. get() throws if the lateinit providers were
+ * never injected.
+ */
+class SettingsActivityViewModelFactory : DaggerFactory {
+    private lateinit var activityProvider: LazyProvider<SettingsActivity>
+    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+
+    override fun get(): Any {
+        return provideSettingsActivityViewModel(
+            activityProvider.get(), providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideSettingsActivityViewModel(
+            activity: SettingsActivity,
+            provider: LazyProvider<SettingsViewModelImpl>
+        ): SettingsViewModel {
+            // The activity's store is keyed by SettingsViewModelImpl, so this is the same instance
+            // that the settings fragments receive.
+            val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
+                .get(SettingsViewModelImpl::class.java)
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
+import di.DaggerFactory
+import inject.LazyProvider
+import settings.SettingsViewModel
+import settings.SettingsViewModelImpl
+
+/**
+ * Gives SettingsFragment the view model of its host activity rather than one of its own.
+ */
+class SettingsFragmentViewModelFactory : DaggerFactory {
+    private lateinit var fragmentProvider: LazyProvider<SettingsFragment>
+    private lateinit var module: SettingsModule
+    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+
+    override fun get(): Any {
+        return provideSettingsFragmentViewModel(
+            module,
+            fragmentProvider.get(),
+            providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideSettingsFragmentViewModel(
+            module: SettingsModule,
+            fragment: SettingsFragment,
+            provider: LazyProvider<SettingsViewModelImpl>
+        ): SettingsViewModel {
+            // Activity scope with the same class key as SettingsActivityViewModelFactory shares
+            // one instance. requireActivity throws if the fragment is detached.
+            val vm = ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(
+                SettingsViewModelImpl::class.java
+            )
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

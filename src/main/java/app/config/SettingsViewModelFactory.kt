@@ -1,0 +1,44 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+import settingslist.SettingsViewModel
+import settingslist.SettingsViewModelImpl
+
+class SettingsViewModelFactory : DaggerFactory {
+
+    private lateinit var module: SettingsModule
+
+    private lateinit var fragmentProvider: LazyProvider<SettingsFragment>
+
+    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+
+    /**
+     * The lateinit fields must be set before get() runs. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun get(): SettingsViewModel {
+        return createSettingsViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when the fragment's store
+         * holds no SettingsViewModelImpl yet; module is never read.
+         */
+        fun createSettingsViewModel(
+            module: SettingsModule,
+            fragment: SettingsFragment,
+            provider: LazyProvider<SettingsViewModelImpl>
+        ): SettingsViewModel {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(SettingsViewModelImpl::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

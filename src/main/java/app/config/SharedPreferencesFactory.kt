@@ -1,0 +1,21 @@
+package app.config
+
+import checks.FragmentNullChecker
+import android.content.Context
+import android.content.SharedPreferences
+import di.DaggerFactory
+import inject.LazyProvider
+
+class SharedPreferencesFactory(
+    private val module: AppModule,
+    private val contextProvider: LazyProvider<Context>
+) : DaggerFactory {
+    override fun get(): Any {
+        val context = contextProvider.get()
+        // Mode 0 is MODE_PRIVATE. Asking for the same name returns the one instance backed by that
+        // file within the process.
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("default", 0)
+        FragmentNullChecker.checkNotNull(sharedPreferences)
+        return sharedPreferences!!
+    }
+}

@@ -1,0 +1,40 @@
+package app.config
+
+import checks.FragmentNullChecker
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.billing.parent.ShopActivity
+import shop.ShopSharedViewModel
+import shop.ShopViewModel
+import di.DaggerFactory
+import inject.LazyProvider
+
+/**
+ * Scopes ShopSharedViewModel to ShopActivity. get() throws if the lateinit providers have not been
+ * injected.
+ */
+class ShopActivityViewModelFactory : DaggerFactory {
+    private lateinit var activityProvider: LazyProvider<ShopActivity>
+    private lateinit var providerProvider: LazyProvider<ShopSharedViewModel>
+
+    override fun get(): Any {
+        return provideShopActivityViewModel(
+            activityProvider.get(),
+            providerProvider
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideShopActivityViewModel(
+            activity: ShopActivity,
+            provider: LazyProvider<ShopSharedViewModel>
+        ): ShopViewModel {
+            // An instance already stored in the activity is returned. The provider builds one only
+            // when none exists.
+            val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
+                .get(ShopSharedViewModel::class.java)
+            FragmentNullChecker.checkNotNull(vm)
+            return vm!!
+        }
+    }
+}

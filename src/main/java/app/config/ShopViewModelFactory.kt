@@ -1,0 +1,40 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.billing.shop.ShopFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+import shop.SupportOptionsPresenter
+import shop.SupportOptionsPresenterImpl
+
+class ShopViewModelFactory : DaggerFactory {
+
+    private lateinit var module: ShopModule
+
+    private lateinit var fragmentProvider: LazyProvider<ShopFragment>
+
+    private lateinit var providerProvider: LazyProvider<SupportOptionsPresenterImpl>
+
+    override fun get(): SupportOptionsPresenter {
+        return createShopViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when this fragment's store
+         * has no SupportOptionsPresenterImpl yet; module is never read.
+         */
+        fun createShopViewModel(
+            module: ShopModule,
+            fragment: ShopFragment,
+            provider: LazyProvider<SupportOptionsPresenterImpl>
+        ): SupportOptionsPresenter {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(SupportOptionsPresenterImpl::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.storyintro.StoryIntroViewModel
+import app.storyintro.StoryIntroViewModelImpl
+import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
+
+/**
+ * Returns the interface type, yet the instance is stored under the StoryIntroViewModelImpl class
+ * key, so other lookups must use that class.
+ */
+class StoryIntroViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: StoryIntroModule
+    private lateinit var fragmentProvider: mb.a_2<StoryIntroFragment>
+    private lateinit var providerProvider: mb.a_2<StoryIntroViewModelImpl>
+
+    override fun get(): Any {
+        return StoryIntroViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createViewModel(
+            module: StoryIntroModule,
+            fragment: StoryIntroFragment,
+            provider: mb.a_2<StoryIntroViewModelImpl>,
+        ): StoryIntroViewModel {
+            // Fragment-scoped: each fragment gets its own instance, which survives configuration
+            // changes.
+            return FragmentLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment, it) }
+                .get(StoryIntroViewModelImpl::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import app.studyplan.StudyPlanViewModel
+import app.studyplan.StudyPlanViewModelImpl
+import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+
+class StudyPlanViewModelFactory: hb.b_2<Any> {
+    private lateinit var module: StudyPlanModule
+    private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
+    private lateinit var providerProvider: mb.a_2<StudyPlanViewModelImpl>
+
+    override fun get(): Any {
+        return StudyPlanViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * Fragment-scoped StudyPlanViewModelImpl, separate from the activity-wide
+         * OnboardingViewModel that OnboardingViewModelFactory2 gives the same fragment.
+         */
+        @JvmStatic
+        fun createViewModel(
+            module: StudyPlanModule,
+            fragment: StudyPlanFragment,
+            provider: mb.a_2<StudyPlanViewModelImpl>,
+        ): StudyPlanViewModel {
+            // Survives configuration changes, and lookups must use the Impl class key to reach it.
+            return FragmentLazyViewModelFactory(provider)
+                .let { ViewModelProvider(fragment, it) }
+                .get(StudyPlanViewModelImpl::class.java)
+                .let { A0.a_2.q(it) }
+        }
+    }
+}

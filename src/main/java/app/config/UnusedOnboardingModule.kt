@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Declares no members, state or constructor parameters.
+ */
+class UnusedOnboardingModule

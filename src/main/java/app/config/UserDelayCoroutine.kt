@@ -1,0 +1,9 @@
+package app.config
+
+import Zc.m
+import app.user.UserRepository
+
+suspend fun userDelay(userSource: UserRepository): Any? {
+    // The result passes through unchanged, null included, so callers must handle null.
+    return userSource.observeUser(100L).m()
+}

@@ -1,0 +1,40 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+import userprogress.UserProgressSummaryViewModel
+import userprogress.UserProgressSummaryViewModelBase
+
+class UserProgressSummaryViewModelFactory : DaggerFactory {
+
+    private lateinit var fragmentProvider: LazyProvider<UserProgressSummaryFragment>
+
+    private lateinit var providerProvider: LazyProvider<UserProgressSummaryViewModel>
+
+    /**
+     * The lateinit fields must be set before get() runs. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun get(): UserProgressSummaryViewModelBase {
+        return createUserProgressSummaryViewModel(fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when this fragment has no
+         * UserProgressSummaryViewModel yet, and later calls return the stored instance.
+         */
+        fun createUserProgressSummaryViewModel(
+            fragment: UserProgressSummaryFragment, provider: LazyProvider<UserProgressSummaryViewModel>
+        ): UserProgressSummaryViewModelBase {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(UserProgressSummaryViewModel::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.onboarding.OnboardingViewModel
+import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
+import factory.DaggerFactory
+import onboarding.OnboardingViewModelBase
+import provider.LazyProvider
+
+class WelcomeActivityViewModelFactory : DaggerFactory {
+
+    private lateinit var module: WelcomeModule
+
+    private lateinit var fragmentProvider: LazyProvider<WelcomeFragment>
+
+    private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
+
+    override fun get(): OnboardingViewModelBase {
+        return createWelcomeActivityViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is scoped to the host activity, so all its fragments share one
+         * OnboardingViewModel.
+         */
+        fun createWelcomeActivityViewModel(
+            module: WelcomeModule,
+            fragment: WelcomeFragment,
+            provider: LazyProvider<OnboardingViewModel>
+        ): OnboardingViewModelBase {
+            // requireActivity throws IllegalStateException while the fragment is detached.
+            val activity = fragment.requireActivity()
+            val factory = ActivityProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(activity, factory).get(OnboardingViewModel::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

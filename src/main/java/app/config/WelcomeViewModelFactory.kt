@@ -1,0 +1,44 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import checks.FragmentNullChecker
+import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
+import factory.DaggerFactory
+import provider.LazyProvider
+import welcome.WelcomeViewModel
+import welcome.WelcomeViewModelBase
+
+class WelcomeViewModelFactory : DaggerFactory {
+
+    private lateinit var module: WelcomeModule
+
+    private lateinit var fragmentProvider: LazyProvider<WelcomeFragment>
+
+    private lateinit var providerProvider: LazyProvider<WelcomeViewModel>
+
+    /**
+     * The lateinit fields must be set before get() runs. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun get(): WelcomeViewModelBase {
+        return createWelcomeViewModel(module, fragmentProvider.get(), providerProvider)
+    }
+
+    companion object {
+        /**
+         * The ViewModel is fragment-scoped. The factory is used only when this fragment has no
+         * WelcomeViewModel yet; module is never read.
+         */
+        fun createWelcomeViewModel(
+            module: WelcomeModule,
+            fragment: WelcomeFragment,
+            provider: LazyProvider<WelcomeViewModel>
+        ): WelcomeViewModelBase {
+            val factory = ProviderViewModelFactory(provider)
+            val viewModel = ViewModelProvider(fragment, factory).get(WelcomeViewModel::class.java)
+            FragmentNullChecker.checkNotNull(viewModel)
+            return viewModel
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment
+import lesson.LessonSharedViewModel
+import lesson.LessonViewModel
+
+class WhatIsOnThePictureViewModelProvider : hb.b_2<LessonViewModel> {
+  private lateinit var module: WhatIsOnThePictureModule
+
+  private lateinit var fragmentProvider: mb.a_2<WhatIsOnThePictureFragment>
+
+  private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+
+  public override fun `get`(): LessonViewModel = provideWhatIsOnThePictureViewModel(module,
+      fragmentProvider.get(), providerProvider)
+
+  public companion object {
+    // Activity-scoped LessonSharedViewModel, so within one activity this returns the same instance
+    // that WordPuzzleViewModelProvider hands out, letting exercises share lesson state.
+    public fun provideWhatIsOnThePictureViewModel(
+      module: WhatIsOnThePictureModule,
+      fragment: WhatIsOnThePictureFragment,
+      provider: mb.a_2<LessonSharedViewModel>,
+    ): LessonViewModel =
+        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(LessonSharedViewModel::class.java))
+  }
+}

@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Empty; it carries no bindings or state of its own.
+ */
+class WordPuzzleModule {
+
+}

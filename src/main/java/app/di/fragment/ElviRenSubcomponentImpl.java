@@ -1,0 +1,104 @@
+package app.di.fragment;
+
+import app.config.ElviRenModule;
+import app.config.ElviRenViewModelFactory;
+import app.config.ElviRenViewModelProvider;
+import app.config.YouTubePlayerViewModelModule;
+import app.elviren.ElviRenViewModel2;
+import app.elviren.ElviRenViewModelImplFactory;
+import app.youtube.YouTubePlayerViewModel;
+import app.youtube.YouTubeViewModelFactory;
+import app.youtube.YouTubeViewModelImpl;
+import app.viewmodel.AppViewModelFactory;
+import app.lesson.LessonSharedViewModel;
+import app.lesson.LessonSharedViewModelImplFactory;
+import app.session.SessionHelper;
+import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment;
+import dagger.android.AndroidInjector;
+import hb.c_2;
+import hb.d_2;
+
+/**
+ * Injector for one ElviRenFragment. Every view model it hands out is built against the
+ * module and fragment stored here, not against whatever object inject later receives.
+ */
+public final class ElviRenSubcomponentImpl implements AndroidInjector {
+    private final ElviRenSubcomponentImpl elviRenFragmentSubcomponentImpl;
+    private final AppComponentImpl appComponentImpl;
+    private final ElviRenModule elviRenModule;
+    private final ElviRenFragment fragment;
+    private d_2<ElviRenFragment> fragmentProvider;
+    private d_2<YouTubeViewModelImpl> youTubeViewModelImplProvider;
+    private d_2<YouTubePlayerViewModel> provideYouTubePlayerViewModelProvider;
+    private d_2<ElviRenViewModel2> elviRenViewModelImplProvider;
+    private d_2<LessonSharedViewModel> lessonSharedViewModelImplProvider;
+
+    /**
+     * All fields are assigned before initialize runs. It reads appComponentImpl, and the injection
+     * step later reads the module and fragment.
+     */
+    public ElviRenSubcomponentImpl(AppComponentImpl appComponentImpl, ElviRenModule elviRenModule, ElviRenFragment fragment) {
+        this.elviRenFragmentSubcomponentImpl = this;
+        this.appComponentImpl = appComponentImpl;
+        this.elviRenModule = elviRenModule;
+        this.fragment = fragment;
+        initialize(elviRenModule, fragment);
+    }
+
+    /**
+     * Order matters here. fragmentProvider and youTubeViewModelImplProvider must exist before the
+     * player provider is built, and the player provider must exist before the chooser factory
+     * receives it.
+     */
+    private void initialize(final ElviRenModule elviRenModule, final ElviRenFragment fragment) {
+        this.fragmentProvider = c_2.a(fragment);
+        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        this.youTubeViewModelImplProvider = new YouTubeViewModelFactory(dispatchers, errorHandler);
+        // This cast holds only because the previous statement assigned a YouTubeViewModelFactory.
+        // Assigning any other d_2 there would fail at runtime.
+        this.provideYouTubePlayerViewModelProvider = new YouTubePlayerViewModelModule(elviRenModule, this.fragmentProvider, (YouTubeViewModelFactory) this.youTubeViewModelImplProvider);
+        d_2 chooserDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        d_2 chooserErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 exerciseRepository = AppComponentImpl.exerciseRepositoryProvider(this.appComponentImpl);
+        d_2 youTubeRepository = AppComponentImpl.youTubeRepositoryProvider(this.appComponentImpl);
+        // The chooser factory receives the player provider built above, not a separately created
+        // one.
+        d_2 youTubePlayerViewModel = this.provideYouTubePlayerViewModelProvider;
+        this.elviRenViewModelImplProvider = new ElviRenViewModelImplFactory(chooserDispatchers, chooserErrorHandler, exerciseRepository, youTubeRepository, youTubePlayerViewModel);
+        d_2 lessonDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        d_2 lessonErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 lessonRepository = AppComponentImpl.lessonRepositoryProvider(this.appComponentImpl);
+        d_2 lessonProgressRepository = AppComponentImpl.lessonProgressRepositoryProvider(this.appComponentImpl);
+        d_2 exerciseResultRepository = AppComponentImpl.exerciseResultRepositoryProvider(this.appComponentImpl);
+        d_2 languageRepository = AppComponentImpl.languageRepositoryProvider(this.appComponentImpl);
+        d_2 courseRepository = AppComponentImpl.courseRepositoryProvider(this.appComponentImpl);
+        d_2 soundPlayer = AppComponentImpl.soundPlayerProvider(this.appComponentImpl);
+        d_2 homeworkRepository = AppComponentImpl.homeworkRepositoryProvider(this.appComponentImpl);
+        d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        d_2 hapticFeedback = AppComponentImpl.hapticFeedbackProvider(this.appComponentImpl);
+        // All eleven arguments are raw d_2 locals, so swapping two of them still compiles. The
+        // factory depends on this exact positional order.
+        this.lessonSharedViewModelImplProvider = new LessonSharedViewModelImplFactory(lessonDispatchers, lessonErrorHandler, lessonRepository, lessonProgressRepository, exerciseResultRepository, languageRepository, courseRepository, soundPlayer, homeworkRepository, userRepository, hapticFeedback);
+    }
+
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
+        injectElviRenFragment((ElviRenFragment) obj);
+    }
+
+    /**
+     * Every call fills all the fields again. A new SessionHelper is created on each injection and
+     * is not shared.
+     */
+    private ElviRenFragment injectElviRenFragment(ElviRenFragment elviRenFragment) {
+        elviRenFragment.analytics = this.appComponentImpl.analytics();
+        elviRenFragment.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(this.appComponentImpl).get();
+        // Both view models use the stored fragment rather than the argument, so inject should
+        // receive the fragment this injector was created for.
+        elviRenFragment.viewModel = ElviRenViewModelProvider.createViewModel(this.elviRenModule, this.fragment, this.elviRenViewModelImplProvider);
+        elviRenFragment.lessonSharedViewModel = ElviRenViewModelFactory.createViewModel(this.elviRenModule, this.fragment, this.lessonSharedViewModelImplProvider);
+        elviRenFragment.sessionHelper = new SessionHelper();
+        return elviRenFragment;
+    }
+}

@@ -1,0 +1,75 @@
+package app.di.fragment;
+
+import app.config.ProWelcomeModule;
+import app.config.ProWelcomeViewModelModule;
+import app.config.ShopSharedModule;
+import app.prowelcome.ProWelcomeViewModel;
+import app.prowelcome.ProWelcomeViewModelImplFactory;
+import app.shop.ShopSharedViewModel;
+import app.shop.ShopSharedViewModelImplFactory;
+import app.chatbot.ChatbotImageDescriptor;
+import app.viewmodel.AppViewModelFactory;
+import com.belriria.student.feature.billing.pro_welcome.ProWelcomeFragment;
+import dagger.android.AndroidInjector;
+import hb.d_2;
+
+/**
+ * Injector for one ProWelcomeFragment. It supplies the fragment's own view model plus a shop
+ * shared view model.
+ */
+public final class ProWelcomeSubcomponentImpl implements AndroidInjector {
+    private final ProWelcomeSubcomponentImpl proWelcomeFragmentSubcomponentImpl;
+    private final AppComponentImpl appComponentImpl;
+    private final ProWelcomeModule proWelcomeModule;
+    private final ProWelcomeFragment fragment;
+    private d_2<ProWelcomeViewModel> proWelcomeViewModelImplProvider;
+    private d_2<ShopSharedViewModel> shopSharedViewModelImplProvider;
+
+    public ProWelcomeSubcomponentImpl(AppComponentImpl appComponentImpl, ProWelcomeModule proWelcomeModule, ProWelcomeFragment fragment) {
+        this.proWelcomeFragmentSubcomponentImpl = this;
+        this.appComponentImpl = appComponentImpl;
+        this.proWelcomeModule = proWelcomeModule;
+        this.fragment = fragment;
+        initialize(proWelcomeModule, fragment);
+    }
+
+    /**
+     * The two factories are built independently. Neither takes the other's provider, so their
+     * relative order carries no constraint.
+     */
+    private void initialize(ProWelcomeModule proWelcomeModule, ProWelcomeFragment proWelcomeFragment) {
+        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 productRepository = AppComponentImpl.productRepositoryProvider(this.appComponentImpl);
+        d_2 subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
+        d_2 remoteConfig = AppComponentImpl.remoteConfigProvider(this.appComponentImpl);
+        this.proWelcomeViewModelImplProvider = new ProWelcomeViewModelImplFactory(dispatchers, errorHandler, productRepository, subscriptionRepository, remoteConfig);
+        d_2 shopDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        d_2 shopErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
+        d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        // subscriptionRepositoryProvider is called again here, so each factory gets the result of
+        // its own call.
+        d_2 shopSubscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
+        // The raw d_2 arguments are positional. The factory expects the shop repository before the
+        // user repository and the subscription repository last.
+        this.shopSharedViewModelImplProvider = new ShopSharedViewModelImplFactory(shopDispatchers, shopErrorHandler, shopRepository, userRepository, shopSubscriptionRepository);
+    }
+
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
+        injectProWelcomeFragment((ProWelcomeFragment) obj);
+    }
+
+    private ProWelcomeFragment injectProWelcomeFragment(ProWelcomeFragment proWelcomeFragment) {
+        proWelcomeFragment.analytics = this.appComponentImpl.analytics();
+        proWelcomeFragment.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(this.appComponentImpl).get();
+        proWelcomeFragment.viewModel = ProWelcomeViewModelModule.createViewModel(this.proWelcomeModule, this.fragment, this.proWelcomeViewModelImplProvider);
+        // The shop shared view model is created through ProWelcomeModule and the stored fragment,
+        // the same pair used for the pro-welcome view model.
+        proWelcomeFragment.shopSharedViewModel = ShopSharedModule.createViewModel(this.proWelcomeModule, this.fragment, this.shopSharedViewModelImplProvider);
+        // The chatbot image descriptor is fetched from the app component on every injection.
+        proWelcomeFragment.chatbotImageDescriptor = (ChatbotImageDescriptor) AppComponentImpl.chatbotImageDescriptorProvider(this.appComponentImpl).get();
+        return proWelcomeFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.exercise.fillgap
+
+/**
+ * Builds text for Solving field.
+ */
+internal interface SolvingFieldTextBuilder {
+  /**
+   * @param parts parsed from input text.
+   */
+  fun buildFromText(
+    parts: List<Any>,
+  ): GapTextBuilder
+
+  fun buildFromId(
+    height: Long?,
+  ): GapTextBuilder
+}

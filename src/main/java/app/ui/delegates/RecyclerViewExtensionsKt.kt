@@ -1,0 +1,23 @@
+package app.ui.delegates
+
+import adapters.ConversationSpeedAdapter
+import android.widget.EditText
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import decoration.SpanOffset
+import kotlinx.coroutines.flow.StateFlow
+import recycler.ItemViewModel
+import recycler.RecyclerBinder
+
+fun RecyclerView.setupRecycler(
+    lifecycleCoroutineScope: LifecycleCoroutineScope,
+    specialCharacters: StateFlow<CharSequence>,
+    textInput: EditText
+): Unit {
+    // Kind 0 makes the factory build answer holders whose callback is tied to textInput.
+    val adapterItemViewModel = ItemViewModel(ConversationSpeedAdapter(), AdapterDelegateFactory(textInput, 0), null, null, 12)
+    // Items from specialCharacters are laid out in a single horizontal row, not reversed.
+    RecyclerBinder.bind(this, lifecycleCoroutineScope, specialCharacters, adapterItemViewModel, false, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), 8)
+    RecyclerBinder.addSpanOffset(this, SpanOffset(0, 6))
+}

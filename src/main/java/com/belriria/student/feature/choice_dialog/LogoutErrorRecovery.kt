@@ -1,0 +1,11 @@
+package com.belriria.student.feature.choice_dialog
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal class LogoutErrorRecovery(private val viewModel: ChoiceViewModelImpl) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(throwable: Throwable) {
+        // Retries the logout in a new coroutine of the view model's scope
+        viewModel.viewModelScope.launch { LogoutAction(viewModel).invoke() }
+    }
+}

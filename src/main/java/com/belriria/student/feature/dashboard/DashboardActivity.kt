@@ -1,0 +1,75 @@
+package com.belriria.student.feature.dashboard
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navArgs
+import androidx.navigation.ui.setupWithNavController
+import base.BaseActivity
+import com.belriria.student.R
+import dashboard.DashboardArgs
+import feature.dashboard.DashboardViewModel
+import databinding.ActivityDashboardBinding
+import extensions.setNavigationBarColorRes
+import extensions.setStatusBarColorRes
+import extensions.setTransitionAnimations
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import lifecycle.launchWhenStarted
+import viewmodel.ViewModelFactory
+
+class DashboardActivity : BaseActivity() {
+    private var currentBinding: ActivityDashboardBinding? = null
+    /**
+     * Throws if read before onCreate assigns currentBinding.
+     */
+    val binding: ActivityDashboardBinding
+        get() = currentBinding!!
+
+    @Inject override lateinit var viewModel: DashboardViewModel
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navController: NavController
+    private val args: DashboardArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTransitionAnimations(
+            R.anim.hold,
+            2130772051,
+            R.anim.navigation_slide_bottom_to_top,
+            R.anim.navigation_slide_none
+        )
+
+        setStatusBarColorRes(R.color.white)
+        setNavigationBarColorRes(R.color.froly)
+
+        // The binding must exist before lifecycleOwner and viewModel are set on it below.
+        currentBinding = DataBindingUtil.setContentView<ActivityDashboardBinding>(this, R.layout.activity_dashboard)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        // onStart reads navController, so it must be assigned here in onCreate, which always runs
+        // first.
+        navController = navHostFragment.navController
+        binding.bottomNav.setupWithNavController(navController)
+
+        // Collected only while started; collect() without an action just keeps each flow active.
+        launchWhenStarted { viewModel.selectedLanguage.collect() }
+        launchWhenStarted { viewModel.navigation.collect() }
+        launchWhenStarted { viewModel.messages.collect() }
+
+        viewModel.loadFor(args.sourceLanguage)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Not called while the task set solver is the current destination
+        if (navController.currentDestination?.id != R.id.taskSetSolveFragment) {
+            viewModel.onStartWithoutDestination()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belriria.student.feature.dashboard.learning.flash_card
+
+import O6.ViewModel
+import Zc.x0_2
+import cb.BaseView
+import com.belriria.student.model.learning.expression.Expression
+
+/**
+ * Implemented as both a view model and a BaseView over FlashCardViewState, so one object holds the
+ * flash card state and the actions on it.
+ */
+interface FlashCardView : ViewModel, BaseView<FlashCardViewState> {
+    fun getExpressions(): x0_2<List<Expression>>
+    fun observeFavourite(): x0_2<Boolean>
+    fun observeCompleted(): x0_2<Boolean>
+    fun observeCurrentExpressionId(): x0_2<Long>
+    fun showExpressions(list: List<Expression>, showFavouriteButton: Boolean)
+    fun onExpressionChanged(expression: Expression)
+    fun refresh()
+    fun selectPage(position: Int)
+    fun finishSession()
+    fun getFavouriteState(): FlashCardsPagerViewModelImpl.ExpressionsFavouriteState
+}

@@ -1,0 +1,128 @@
+package com.belriria.student.feature.dashboard.learning.lesson
+
+import C1.BackPressCallback
+import C8.NavigationClickListener
+import E0.ResultDispatcher
+import E1.NavControllerFinder
+import Ha.LifecycleScope
+import Ja.ChatbotAnalytics
+import O6.BaseActivity
+import Q6.ActivityLessonBinding
+import R.U_2
+import Za.ChatbotMessageHandler
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.navArgs
+import bb.ActivityWindowHelper
+import bb.ViewInsetsHelper
+import c8.LessonActivityArgs
+import c8.LessonViewModel
+import c8.ObserveLessonEvents
+import c8.ObserveNavigationEvents
+import com.belriria.student.R
+import com.belriria.student.model.core.LessonType
+import app.analytics.AudioPlayerHelper
+
+class LessonActivity : BaseActivity() {
+    override lateinit var viewModel: LessonViewModel
+    private var currentBinding: ActivityLessonBinding? = null
+    lateinit var analytics: ChatbotMessageHandler
+    lateinit var preferences: AudioPlayerHelper
+    lateinit var keyboardManager: ChatbotAnalytics
+
+    private val args: LessonActivityArgs by navArgs()
+
+    private val navController by lazy {
+        supportFragmentManager
+            .findFragmentById(R.id.main_nav_host)
+            ?.let { NavControllerFinder.findNavController(it) }
+    }
+
+    // Hides the toolbar on the lesson content and lesson next screens
+    private val onDestinationChangedListener =
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            getBinding().toolbar.visibility = when (destination.id) {
+                in listOf(R.id.lessonContentFragment, R.id.lessonNextFragment) -> View.GONE
+                else -> View.VISIBLE
+            }
+        }
+
+    override fun finish() {
+        super.finish()
+        // The transition override must follow finish() to apply to the closing animation.
+        ActivityWindowHelper.overrideTransition(this, R.anim.hold_on, R.anim.move_left, isClosing = true)
+    }
+
+    /**
+     * Throws if called before setContentView in onCreate or after onDestroy.
+     */
+    fun getBinding(): ActivityLessonBinding = currentBinding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityWindowHelper.overrideTransition(this, R.anim.move_right, R.anim.move_left)
+
+        // Chatbot lessons get their own status bar colour; every other lesson type uses navy.
+        val statusBarColor = when(args.lessonArguments.lessonType) {
+            LessonType.CHAT_BOT -> R.color.chatbot_status_bar
+            else -> R.color.navy
+        }
+
+        ActivityWindowHelper.setStatusBarColor(this, statusBarColor)
+        ActivityWindowHelper.setNavigationBarColor(this, R.color.white)
+
+        // The view model is initialized before the layout is bound, because the binding receives
+        // it below.
+        viewModel.initialize(args.lessonArguments)
+        LifecycleScope.launch(this, ObserveLessonEvents(this, null))
+        keyboardManager.attach(this)
+        val binding = DataBindingUtil.setContentView<ActivityLessonBinding>(this, R.layout.activity_lesson)
+        currentBinding = binding
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
+        ViewInsetsHelper.applyWindowInsets(binding.root)
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
+        binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
+        LifecycleScope.launch(this, ObserveNavigationEvents(this, null))
+        // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
+        // If no host is found, the listener is not added and the toolbar visibility is left
+        // unchanged.
+        navController?.addOnDestinationChangedListener(onDestinationChangedListener)
+
+        // Registered with this activity as owner, so the callback is removed when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this, 2))
+    }
+
+    override fun onDestroy() {
+        U_2.a(window, true)
+        // Detaches the listener so the nav controller keeps no reference to this destroyed
+        // activity.
+        navController?.removeOnDestinationChangedListener(onDestinationChangedListener)
+        currentBinding = null
+        super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.onStop()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    /**
+     * Pops back to and including lessonStartFragment and drops the saved state of the popped
+     * entries, so back cannot return to the start screen.
+     */
+    private val firstNavOptions = NavOptions.Builder()
+        .b(R.anim.fade_in)
+        .c(R.anim.fade_out)
+        .setPopUpTo(R.id.lessonStartFragment, inclusive = true, saveState = false)
+        .build()
+}
