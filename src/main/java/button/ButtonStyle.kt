@@ -1,0 +1,3 @@
+package button
+
+typealias ButtonStyle = state.ButtonStyle
