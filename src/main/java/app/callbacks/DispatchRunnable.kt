@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.util.Log
 import androidx.fragment.app.FragmentManager
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import r8.androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import r8.androidx.work.impl.workers.ConstraintTrackingWorker
 
 /**
  * The action is chosen by `targetType`, and `callback` and `arg` are cast to the types that branch
@@ -49,7 +49,7 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
                 val operation = callback as androidx.fragment.app.K_2.c_2
                 val effect = arg as androidx.fragment.app.b_2.g_2
                 // The verbose log is written only when `FragmentManager.n0(2)` returns true.
-                if (FragmentManager.n0(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation $operation has completed")
                 }
                 operation.f(effect)

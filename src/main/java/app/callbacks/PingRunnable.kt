@@ -26,7 +26,7 @@ class PingRunnable (
             0 -> {
                 E0.a0_2.a(
                     fragment as E0.a0_2,
-                    tabPosition as com.google.common.collect.e_2.a_2,
+                    tabPosition as com.google.common.collect.e_2.a_2<*>,
                     tab as androidx.media3.exoplayer.source.k_2.b_2
                 )
             }
