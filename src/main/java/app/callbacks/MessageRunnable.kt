@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import androidx.recyclerview.widget.RecyclerView
 
 import com.appsflyer.internal.AFi1kSDK
-import com.facebook.FacebookSdk
+import r8.com.facebook.FacebookSdk
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 
 import java.io.IOException

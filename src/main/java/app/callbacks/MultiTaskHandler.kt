@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.JsonReader
 
-import com.facebook.FacebookSdk
+import r8.com.facebook.FacebookSdk
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.media3.exoplayer.image.ImageDecoderException
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.FacebookSdk
+import r8.com.facebook.FacebookSdk
 import com.google.android.gms.internal.play_billing.zzby
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
@@ -80,7 +80,7 @@ class TaskAdapter(@JvmField val kind: Int) : ListenerRegistry.Event, BitmapImage
 
         @JvmStatic
         fun computeSize(sizeHint: Int, con: Int, strNo: Int, long: Int): Int {
-            return (CodedOutputStream.E(sizeHint) + con + strNo + long)
+            return (CodedOutputStream.computeUInt32SizeNoTag(sizeHint) + con + strNo + long)
         }
 
         @JvmStatic
