@@ -2,5 +2,6 @@
 package features;
 
 public class FeatureCheck {
-    public interface Callback { default void onEnabledChanged(boolean enabled) {} }
+    public interface Callback { default void onEnabledChanged(boolean enabled) {}
+        default void handleToggle(boolean enabled) {} }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.x_2
 import bridge.AnalyticsBridge
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.navigation.NavigationBarView
+import r8.com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment
@@ -59,7 +59,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     override fun checkLoginState(): Boolean {
         target as OnboardingActivity
         // The splash visibility value must already hold a non-null Boolean, or the cast throws.
-        return target.activityViewModel.splashVisibility().value as Boolean
+        return target.viewModel.splashVisibility().value as Boolean
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -121,7 +121,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     }
 
     override fun onConfigureTab(p1: TabLayout.Tab, p2: Int) {
-        ClassroomActivity.configureTab(target as ClassroomActivity, p1, p2)
+        (target as ClassroomActivity).configureTab(p1, p2)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -73,7 +73,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun onConfigureTab(p1: TabLayout.Tab, p2: Int) {
         target as PracticeFragment
-        p1.n(
+        p1.setText(
             when (p2) {
                 0 -> target.getString(R.string.practiceFragmentPracticeLabel)
                 1 -> target.getString(R.string.practiceFragmentVocabularyLabel)
@@ -112,7 +112,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         p1.data?.extras?.getParcelable<Parcelable>("DKT_LOGIN_BUNDLE_KEY") as? Choice
                     }
 
-                    target.activityViewModel.onLoginChoiceResult(result!!)
+                    target.viewModel.onLoginChoiceResult(result!!)
                 }
             }
             else -> {

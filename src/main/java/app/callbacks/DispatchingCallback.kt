@@ -14,7 +14,7 @@ import com.appsflyer.internal.AFb1vSDK
 import com.appsflyer.internal.AFd1iSDK
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
-import com.facebook.login.LoginClient
+import r8.com.facebook.login.LoginClient
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -138,7 +138,7 @@ class DispatchingCallback(val target: Any?,
 
     override fun onResult(o: Any?) {
         val f = target as UserProgressSummaryFragment
-        f.getViewModel().onReturnedFromActivity()
+        f.viewModel.onReturnedFromActivity()
     }
 
     override fun onConfigurationChanged(success: Boolean) {
@@ -333,7 +333,7 @@ class DispatchingCallback(val target: Any?,
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val classroomActivity = target as ClassroomActivity
-        classroomActivity.getViewModel().onToolbarMenuItemClicked()
+        classroomActivity.viewModel.onToolbarMenuItemClicked()
         // Returning true marks the click as handled.
         return true
     }

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import r8.androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 
 import com.facebook.FacebookException
 import com.facebook.internal.FacebookDialogFragment
@@ -192,12 +192,12 @@ class DispatchingListener(val other: Any?,
         when(kind){
             7 -> {
                 val i = other as OnboardingSalesFragment
-                i.getViewModel().onCloseClicked()
+                i.viewModel.onCloseClicked()
                 return true
             }
             else -> {
                 val i = other as ShopFragment
-                i.getViewModel().onCloseClicked()
+                i.viewModel.onCloseClicked()
                 return true
             }
         }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 
 import androidx.media3.exoplayer.ExoPlaybackException
-import androidx.media3.exoplayer.audio.AudioSink
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import r8.androidx.media3.exoplayer.audio.AudioSink
+import r8.androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.appsflyer.internal.AFi1kSDK
@@ -46,7 +47,7 @@ class MessageRunnable(
                 }
             }
             1 -> {
-                (callback as G.g_2.f_2).c(arg as Typeface)
+                (callback as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
             }
             2 -> {
                 androidx.media3.exoplayer.audio.c_2.a_2.f(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as AudioSink.a_2)
@@ -93,7 +94,7 @@ class MessageRunnable(
                 // Scrolls to the last item only when an adapter exists and holds items. With 5
                 // items the target index is 4.
                 recyclerView.adapter?.itemCount?.takeIf { it > 0 }?.let {
-                    bind.binding.messageList.y0(it - 1)
+                    bind.binding.messageRecyclerView.smoothScrollToPosition(it - 1)
                 }
             }
         }

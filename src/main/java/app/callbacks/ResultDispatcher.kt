@@ -45,7 +45,7 @@ class ResultDispatcher(val target: Any, val kind: Int) :
     SeekHelper.PositionMapper,
     Toolbar.OnMenuItemClickListener,
     OnSuccessListener<Any?>,
-    InstanceFactory,
+    InstanceFactory<Any?>,
     LateBinding.Handler,
     ResultCallback,
     Continuation<Any?, Any?> {
@@ -119,7 +119,7 @@ class ResultDispatcher(val target: Any, val kind: Int) :
                 // left unhandled for other menu handling.
                 when(p0.itemId) {
                     R.id.overflowMenuItemSettings -> {
-                        target.activityViewModel.onSettingsMenuClicked()
+                        target.viewModel.onSettingsMenuClicked()
                         true
                     }
                     else -> { false }
@@ -139,7 +139,7 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         target as LevelChooserFragment
         // Null is passed when the result is not OK or has no level. For example, OK with level 2
         // gives 2, and RESULT_CANCELED gives null.
-        target.levelChooserViewModel.onRecommendedLevelSelected(
+        target.viewModel.onRecommendedLevelSelected(
             if (p1.resultCode == Activity.RESULT_OK && p1.data?.hasExtra("RECOMMENDED_LEVEL") == true) {
                 p1.data?.getIntExtra("RECOMMENDED_LEVEL", 0)
             } else {

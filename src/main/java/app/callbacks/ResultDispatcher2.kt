@@ -106,10 +106,10 @@ class ResultDispatcher2(val other: Any?,
         }
         val state = parcelable as FlashCardsPagerViewModelImpl.ExpressionsFavouriteState?
         state?.let {
-            other_.getSharedViewModel().updateFavouriteState(it)
+            other_.sharedViewModel.updateFavouriteState(it)
         }
         // Runs whether or not a favourite state was present.
-        other_.getViewModel().onFlashCardsFinished()
+        other_.viewModel.onFlashCardsFinished()
 
     }
 
@@ -126,7 +126,7 @@ class ResultDispatcher2(val other: Any?,
                 // A level is passed only for RESULT_OK with the extra present; every other case
                 // passes null. hasExtra is checked first, so the default 0 is never the value
                 // returned.
-                fragment.getViewModel().onLevelTestResult( if (activityResult.resultCode == Activity.RESULT_OK) {
+                fragment.viewModel.onLevelTestResult( if (activityResult.resultCode == Activity.RESULT_OK) {
                     if (activityResult.data?.hasExtra("RECOMMENDED_LEVEL") == true) {
                         activityResult.data?.getIntExtra("RECOMMENDED_LEVEL", 0)
                     } else {

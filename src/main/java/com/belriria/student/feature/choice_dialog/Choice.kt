@@ -1,0 +1,6 @@
+package com.belriria.student.feature.choice_dialog
+
+import android.os.Parcelable
+
+// Minimal: only the members app/callbacks call; the screen itself is written elsewhere.
+interface Choice : Parcelable

@@ -1,0 +1,9 @@
+package com.belriria.student.feature.onboarding.onboarding_sales
+
+import androidx.fragment.app.Fragment
+import app.onboarding.sales.OnboardingSalesViewModel
+
+// Minimal: only the members app/callbacks call; the screen itself is written elsewhere.
+open class OnboardingSalesFragment : Fragment() {
+    lateinit var viewModel: OnboardingSalesViewModel
+}

@@ -1,0 +1,6 @@
+package shop
+
+// Minimal: only the members app/callbacks call; the screen itself is written elsewhere.
+interface ShopViewModel {
+    fun onCloseClicked()
+}

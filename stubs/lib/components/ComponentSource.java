@@ -1,0 +1,4 @@
+// Stand-in for Firebase components ComponentContainer: only the members app/callbacks call.
+package components;
+
+public class ComponentSource {}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics DevelopmentPlatformProvider: only the members app/callbacks call.
+package crashreport;
+
+public class PlatformInfoProvider {
+    public PlatformInfoProvider(Object context) {}
+}

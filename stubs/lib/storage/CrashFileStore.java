@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics FileStore: only the members app/callbacks call.
+package storage;
+
+public class CrashFileStore {
+    public CrashFileStore(Object context) {}
+}
