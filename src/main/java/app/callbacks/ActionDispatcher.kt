@@ -59,7 +59,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     override fun checkLoginState(): Boolean {
         target as OnboardingActivity
         // The splash visibility value must already hold a non-null Boolean, or the cast throws.
-        return target.viewModel.splashVisibility().value as Boolean
+        return target.activityViewModel.splashVisibility().value as Boolean
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -112,7 +112,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         p1.data?.extras?.getParcelable<Parcelable>("DKT_LOGIN_BUNDLE_KEY") as? Choice
                     }
 
-                    target.viewModel.onLoginChoiceResult(result!!)
+                    target.activityViewModel.onLoginChoiceResult(result!!)
                 }
             }
             else -> {
