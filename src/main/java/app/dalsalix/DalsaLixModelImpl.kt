@@ -70,8 +70,8 @@ class DalsaLixModelImpl(
 
   override fun onAnswerSelected(selectedOption: GapOption) {
     scope.launch {
-      // Requires an active gap: the !! throws when none is selected.
-      val currentActiveGapIndexValue = _activeGapIndex.first()!!
+      // Without an active gap the selection is ignored.
+      val currentActiveGapIndexValue = _activeGapIndex.first() ?: return@launch
       _selectedAnswerByGapIndex.update { currentMap ->
         currentMap + (currentActiveGapIndexValue to selectedOption)
       }

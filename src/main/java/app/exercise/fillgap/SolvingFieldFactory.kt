@@ -1,6 +1,7 @@
 package app.exercise.fillgap
 
 import app.dalsalix.DalsaLixModelImpl
+import app.scope.ViewModelScope
 
 /**
  * Factory that creates [DalsaLixModelImpl].

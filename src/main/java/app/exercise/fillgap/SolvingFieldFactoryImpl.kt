@@ -1,6 +1,7 @@
 package app.exercise.fillgap
 
 import app.dalsalix.DalsaLixModelImpl
+import app.scope.ViewModelScope
 import java.util.regex.Pattern
 
 internal class SolvingFieldFactoryImpl(
@@ -12,10 +13,10 @@ internal class SolvingFieldFactoryImpl(
     multipleBlankSpaces: Boolean,
   ): DalsaLixModelImpl {
     return DalsaLixModelImpl(
-      textBuilder = solvingFieldTextBuilder,
+      solvingFieldTextBuilder = solvingFieldTextBuilder,
       scope = scope,
-      isMultipleLetterExercise = multipleBlankSpaces,
-      textSpannable = text
+      shouldActivateFirstGap = multipleBlankSpaces,
+      fragments = text
         .trim()
         .splitInternal(Pattern.compile("\\{\\{[0-9]+\\}\\}")),
     )

@@ -3,7 +3,7 @@ package app.exercise.fillgap
 /**
  * Builds text for Solving field.
  */
-internal interface SolvingFieldTextBuilder {
+interface SolvingFieldTextBuilder {
   /**
    * @param parts parsed from input text.
    */

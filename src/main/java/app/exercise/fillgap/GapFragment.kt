@@ -1,0 +1,5 @@
+package app.exercise.fillgap
+
+interface GapFragment {
+  val index: Int
+}

@@ -1,0 +1,3 @@
+package app.exercise.fillgap
+
+data class GapPart(override val index: Int) : GapFragment

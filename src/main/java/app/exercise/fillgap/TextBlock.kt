@@ -1,0 +1,3 @@
+package app.exercise.fillgap
+
+data class TextBlock(val text: String)
