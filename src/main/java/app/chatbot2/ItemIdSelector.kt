@@ -1,6 +1,6 @@
 package app.chatbot2
 
-import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotListItem
+import app.chatbot2.ChatbotItem as ChatbotListItem
 
 object ItemIdSelector : (ChatbotListItem) -> Any? {
     override fun invoke(p1: ChatbotListItem): Any? {

@@ -1,0 +1,4 @@
+package app.chatbot2
+
+/** A message of a bot reply. */
+interface ChatbotMessage

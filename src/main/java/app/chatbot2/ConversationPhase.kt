@@ -1,0 +1,7 @@
+package app.chatbot2
+
+enum class ConversationPhase {
+    TUTORIAL,
+    CONVERSATION,
+    OUTRO,
+}
