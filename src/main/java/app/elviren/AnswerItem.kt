@@ -1,6 +1,6 @@
 package app.elviren
 
-import gap.GapOption
+import app.answer.GapOption
 import items.ListItem
 
 /**

@@ -1,7 +1,7 @@
 package app.elviren
 
 import navargs.NavArgumentChecker
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 /**

@@ -2,7 +2,7 @@ package app.speech.recording
 
 import app.presentation.factory.SpeechRecognitionConfig
 
-import Zc.m0_2
+import kotlinx.coroutines.flow.Flow
 
 import com.belriria.student.feature.speech_recognition.SrMode
 
@@ -10,7 +10,7 @@ interface SpeechRecognitionSession {
     /**
      * Recognition outcomes arrive here, because startRecording and start return nothing.
      */
-    val results: m0_2<SpeechRecognitionResult>
+    val results: Flow<SpeechRecognitionResult>
 
     /**
      * Sets configuration.

@@ -3,7 +3,7 @@ package com.belriria.student.feature.speech_recognition
 import com.google.android.gms.common.annotation.KeepName
 
 @KeepName
-internal enum class SrMode(val code: Int) {
+enum class SrMode(val code: Int) {
     /**
      * -1 means no choice and stays apart from the engine codes 0 to 2.
      */

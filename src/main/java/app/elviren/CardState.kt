@@ -1,0 +1,8 @@
+package app.elviren
+
+enum class CardState {
+    DEFAULT,
+    SELECTED,
+    CORRECT,
+    INCORRECT,
+}

@@ -1,0 +1,4 @@
+package app.presentation.factory
+
+/** Settings handed to a speech recognition session. */
+class SpeechRecognitionConfig

@@ -1,0 +1,7 @@
+package lesson
+
+/** The checked state of an exercise. */
+interface LessonContent {
+    /** Null until the answer is checked. */
+    fun isCorrect(): Boolean?
+}

@@ -1,0 +1,18 @@
+package navargs
+
+import android.os.Bundle
+
+/** Sets [cls]'s class loader on [bundle], then tells whether it holds [key]. */
+object NavArgumentChecker {
+    @JvmStatic
+    fun containsArgument(bundle: Bundle, name: String, cls: Class<*>, key: String): Boolean {
+        bundle.setClassLoader(cls.classLoader)
+        return bundle.containsKey(key)
+    }
+
+    @JvmStatic
+    fun check(bundle: Bundle, name: String, cls: Class<*>, key: String) = containsArgument(bundle, name, cls, key)
+
+    @JvmStatic
+    fun hasArgument(bundle: Bundle, name: String, cls: Class<*>, key: String) = containsArgument(bundle, name, cls, key)
+}
