@@ -3,14 +3,14 @@ package app.ui.textinput
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.crash.CrashReporter
-import app.gapfill.GapOption
+import app.answer.GapOption
 import app.keyboard.Message
 import app.specialcharacters.SpecialCharactersProvider
 import app.speech.recording.SpeechRecognitionResult
 import app.speech.recording.SpeechRecognitionSession
 import app.user.UserRepository
 import app.elviren.AnswerItem
-import app.elviren.AnswerState
+import app.elviren.CardState as AnswerState
 import com.belriria.student.model.core.TargetLanguage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
