@@ -1,0 +1,3 @@
+package apierror
+
+class ClassroomApiErrorDto(val message: String?, val code: Int?, val status: Int?, val type: String?)

@@ -1,0 +1,3 @@
+package classroom
+
+class ClassroomJoinResponse

@@ -1,0 +1,3 @@
+package com.belriria.student.network.dto
+
+class TextToSpeechDto

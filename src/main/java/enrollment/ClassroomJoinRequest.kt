@@ -1,0 +1,3 @@
+package enrollment
+
+class ClassroomJoinRequest

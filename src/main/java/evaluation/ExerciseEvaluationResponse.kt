@@ -1,0 +1,3 @@
+package evaluation
+
+class ExerciseEvaluationResponse

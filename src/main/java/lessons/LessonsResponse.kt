@@ -1,0 +1,3 @@
+package lessons
+
+class LessonsResponse

@@ -1,0 +1,3 @@
+package requests
+
+class IdpAuthenticationRequest(val token: String, val deviceId: String? = null)

@@ -1,0 +1,3 @@
+package requests
+
+class LanguageProfileRequest(val learnedLanguageCode: String? = null, val contentLanguageCode: String? = null)

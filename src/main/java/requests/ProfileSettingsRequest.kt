@@ -1,0 +1,3 @@
+package requests
+
+class ProfileSettingsRequest(val contentLanguageCode: String? = null)

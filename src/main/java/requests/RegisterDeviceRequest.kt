@@ -1,0 +1,3 @@
+package requests
+
+class RegisterDeviceRequest(val deviceId: String, val deviceName: String? = null)

@@ -1,0 +1,3 @@
+package requests
+
+class SimpleProfileRequest(val name: String? = null)

@@ -1,0 +1,3 @@
+package requests
+
+class UserActionRequest(val action: String)

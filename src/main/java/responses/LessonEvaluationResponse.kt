@@ -1,0 +1,3 @@
+package responses
+
+class LessonEvaluationResponse

@@ -1,0 +1,5 @@
+package responses
+
+import com.belriria.student.model.user.User
+
+class ProfileResponse(val user: User? = null)

@@ -1,0 +1,5 @@
+package responses
+
+import com.belriria.student.model.user.User
+
+class SessionResponse(val authToken: String? = null, val user: User? = null)

@@ -1,0 +1,3 @@
+package responses
+
+class ZeroPasswordInitiationResponse(val pollToken: String? = null)

@@ -1,0 +1,3 @@
+package subscriptions
+
+class SalesPositionResponse

@@ -1,0 +1,3 @@
+package thematics
+
+class ThematicsResponse

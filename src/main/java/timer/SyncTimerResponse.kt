@@ -1,0 +1,3 @@
+package timer
+
+class SyncTimerResponse(val totalSeconds: Long = 0)

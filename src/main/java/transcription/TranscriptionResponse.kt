@@ -1,0 +1,3 @@
+package transcription
+
+class TranscriptionResponse
