@@ -1,6 +1,7 @@
 package app.config
 
-import settings.AppSettingsRepository
+import appsettings.AppSettingsRepository
+import kotlinx.coroutines.flow.first
 
 // Saved token, or an empty string when none is saved
 class AuthTokenLambda(val tokenStore: AppSettingsRepository) {
@@ -8,7 +9,7 @@ class AuthTokenLambda(val tokenStore: AppSettingsRepository) {
    * Never returns null; a missing token comes back as an empty string.
    */
   suspend operator fun invoke(): String {
-    val token = Zc.i_2.m(tokenStore.settingsFlow()) as String?
+    val token = tokenStore.settingsFlow().first() as String?
     return token ?: ""
   }
 }

@@ -2,25 +2,29 @@ package app.config
 
 import apierror.ClassroomApiErrorDto
 import com.belriria.student.network.error.ClassroomApiError
+import com.google.gson.Gson
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ClassroomErrorInterceptor(val gson: X5.j_2) : md.y_2 {
+class ClassroomErrorInterceptor(val gson: Gson) : Interceptor {
 
-    override fun a(chain: sd.g_2): md.I_2 {
-        val response = chain.j(chain.l())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
         // Only status 200 passes through; every other code, including other 2xx codes, ends in an
         // exception.
-        if (response.h() == 200) return response
+        if (response.code == 200) return response
         else {
-            val json = response.a()?.g()?.let { source ->
-                source.U(Long.MAX_VALUE) // request the entire body.
-                val buffer = source.d()
+            val json = response.body?.source()?.let { source ->
+                source.request(Long.MAX_VALUE) // request the entire body.
+                val buffer = source.buffer
                 // Reading a clone leaves the original buffer's bytes in place.
-                buffer.clone().P(StandardCharsets.UTF_8)
+                buffer.clone().readString(StandardCharsets.UTF_8)
             }
+            response.close()
             val error = try {
-                gson.c(ClassroomApiErrorDto::class.java, json) as ClassroomApiErrorDto
+                gson.fromJson(json, ClassroomApiErrorDto::class.java) as ClassroomApiErrorDto
             } catch (e: Exception) {
                 // A body that cannot be parsed surfaces as a plain IOException.
                 throw IOException()

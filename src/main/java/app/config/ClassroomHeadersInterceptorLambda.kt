@@ -1,19 +1,20 @@
 package app.config
 
-import settings.AppSettingsRepository
+import appsettings.AppSettingsRepository
+import kotlinx.coroutines.flow.first
 
 // Stores the saved token in the holder when one is present
 class ClassroomHeadersInterceptorLambda(
   val tokenStore: AppSettingsRepository,
-  val `$tokenHolder`: Bb.D_2<String>
+  val `$tokenHolder`: kotlin.jvm.internal.Ref.ObjectRef<String>
 ) {
   /**
    * With no saved token, the holder keeps its previous value and null is returned.
    */
   suspend operator fun invoke(): Unit? {
-    val token = Zc.i_2.m(tokenStore.settingsFlow()) as String?
+    val token = tokenStore.settingsFlow().first() as String?
     return token?.let {
-        `$tokenHolder`.c = it
+        `$tokenHolder`.element = it
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.config
 
-import Zc.m
-import app.settings.AppSettingsRepository
+import kotlinx.coroutines.flow.first as m
+import appsettings.AppSettingsRepository
 
 suspend fun deviceToken(tokenSource: AppSettingsRepository): String {
     // A null token comes back as an empty string, never null.

@@ -1,7 +1,7 @@
 package app.config
 
-import Zc.k
-import app.settings.AppSettingsRepository
+import kotlinx.coroutines.flow.first as k
+import appsettings.AppSettingsRepository
 
 suspend fun systemLanguageCode(codeSource: AppSettingsRepository): String {
     // Only the observed language's code string is returned, not the language itself.
