@@ -1,0 +1,134 @@
+// Stands for the app's backend, the REST API that app/network_api calls at app.config.ApiUrls:
+// a loopback HTTP server serving UserApi and DeviceRegistrationApi from Accounts. Success is 200
+// with JSON; errors are {"error":{"code","message"}} (main API) or {message,code,status,type}
+// under /classroom/, the shapes the app's error interceptors parse.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class BackendServer {
+    private final HttpServer http;
+    private final Accounts accounts;
+    private volatile Headers lastHeaders;
+
+    private BackendServer(HttpServer http, Accounts accounts) {
+        this.http = http;
+        this.accounts = accounts;
+        http.createContext("/", ex -> serve(ex, false));
+        http.createContext("/classroom/", ex -> serve(ex, true));
+    }
+
+    /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")));
+    }
+
+    public static BackendServer start(int port, Path seed) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer server = new BackendServer(http, new Accounts(data));
+        http.start();
+        return server;
+    }
+
+    /** The base URL, ending in '/'. */
+    public String url() {
+        InetSocketAddress a = http.getAddress();
+        return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort() + "/";
+    }
+
+    /** The headers of the last request served. */
+    public Headers lastRequestHeaders() {
+        return lastHeaders;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange ex, boolean classroom) throws IOException {
+        lastHeaders = ex.getRequestHeaders();
+        String token = ex.getRequestHeaders().getFirst("Auth-Token");
+        int status = 200;
+        JsonElement reply;
+        try {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            reply = classroom ? classroom(token, path) : users(ex.getRequestMethod(), path, token, json);
+        } catch (ApiError e) {
+            status = e.code;
+            reply = classroom ? classroomError(e) : error(e);
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+            status = 400;
+            ApiError bad = new ApiError(400, "Malformed JSON body");
+            reply = classroom ? classroomError(bad) : error(bad);
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement users(String method, String path, String token, JsonObject body) {
+        String route = method + " " + path.replaceFirst("^/1/users/", "");
+        switch (route) {
+            case "POST register_device": return accounts.registerDevice(body);
+            case "POST login": return accounts.login(body, token);
+            case "POST idp_authentication": return accounts.idpAuthentication(body);
+            case "POST initiate_zero_password_authentication": return accounts.initiateZeroPassword(body);
+            case "POST poll_zero_password_authentication": return accounts.pollZeroPassword(body);
+            case "GET profile": return accounts.profile(token);
+            case "POST profile": return accounts.updateProfile(token, body);
+            case "POST destroy": return accounts.destroy(token);
+            case "POST sync_timer": return accounts.syncTimer(token, body);
+            case "POST user_action": return accounts.userAction(token, body);
+            default: throw new ApiError(404, "No such endpoint: " + route);
+        }
+    }
+
+    private JsonElement classroom(String token, String path) {
+        accounts.userId(token);
+        throw new ApiError(404, "No such endpoint: " + path);
+    }
+
+    private static JsonObject error(ApiError e) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", e.code);
+        error.addProperty("message", e.getMessage());
+        JsonObject reply = new JsonObject();
+        reply.add("error", error);
+        return reply;
+    }
+
+    private static JsonObject classroomError(ApiError e) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", e.getMessage());
+        reply.addProperty("code", e.code);
+        reply.addProperty("status", e.code);
+        reply.addProperty("type", e.code == 401 ? "UNAUTHORIZED" : "NOT_FOUND");
+        return reply;
+    }
+
+    /** Arguments: [port (0 = free)] [seed file]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendServer server = args.length > 1 ? start(port, Path.of(args[1])) : start(port);
+        System.out.println("Backend stand-in at " + server.url());
+    }
+}
