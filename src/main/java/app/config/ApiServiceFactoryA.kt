@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import app.network_api.SubscriptionManagementApi
 import di.DaggerFactory
 import inject.LazyProvider
-import rest.ApiClient
+import retrofit2.Retrofit as ApiClient
 
 class ApiServiceFactoryA(
     private val module: NetworkModule,

@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import app.network_api.TextToSpeechApi
 import di.DaggerFactory
 import di.InstanceProvider
-import rest.ApiClient
+import retrofit2.Retrofit as ApiClient
 
 class ApiServiceFactoryB(
     private val module: NetworkModule,

@@ -1,13 +1,13 @@
 package app.config
 
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import di.DaggerFactory
 import di.InstanceProvider
 import extension.ExtensionFactory
-import httpclient.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import inject.LazyProvider
-import json.JsonSerializer
-import rest.ApiClient
+import com.google.gson.Gson as JsonSerializer
+import retrofit2.Retrofit as ApiClient
 
 class RetrofitFactoryAlt(
     private val module: NetworkModule,
@@ -25,8 +25,8 @@ class RetrofitFactoryAlt(
         val okHttpClient = okHttpClientProvider.get()
         return ApiClient.Builder().apply {
             baseUrl(apiUrl)
-            addFactory(ExtensionFactory())
-            addFactory(JsonConverterFactory.create(gson))
+            addConverterFactory(ExtensionFactory())
+            addConverterFactory(JsonConverterFactory.create(gson))
             client(okHttpClient)
         }.build()
     }
