@@ -1,7 +1,7 @@
 package drariria
 
-import actionchannel.ActionChannel
-import actionchannel.actionChannel
+import channel.ActionChannel
+import channel.actionChannel
 import androidx.lifecycle.viewModelScope
 import app.timer.LearningTimer
 import appsettings.AppSettingsRepository
@@ -9,7 +9,7 @@ import base.AnalyticsEvent
 import base.BaseViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.Chatbot
 import com.belriria.student.model.core.LessonType
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -21,7 +21,7 @@ import settings.isUnavailable
 import tracking.AnalyticsKey
 import tracking.AnalyticsParams
 import tracking.AnalyticsTracker
-import userdata.UserRepository
+import user.UserRepository
 import usersettings.UserSettingKey
 import usersettings.UserSettingsRepository
 

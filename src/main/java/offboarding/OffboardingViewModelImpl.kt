@@ -1,9 +1,9 @@
 package offboarding
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import channel.ActionChannel
 import channel.autoChannel
-import repository.UserRepository
+import user.UserRepository
 import crash.CrashReporter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow

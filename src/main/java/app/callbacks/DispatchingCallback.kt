@@ -42,7 +42,7 @@ import common.SystemClockSource
 import components.DependencyContainer
 import components.InstanceFactory
 import crashanalytics.AnalyticsProxy
-import crashanalytics.CrashReporter
+import crash.CrashReporter
 import crashanalytics.SettingsLoadContinuation
 import crashanalytics.StartupTask
 import crashcore.AppDetails

@@ -1,7 +1,7 @@
 package app.config
 
 import Zc.m
-import app.user.UserRepository
+import user.UserRepository
 
 suspend fun userDelay(userSource: UserRepository): Any? {
     // The result passes through unchanged, null included, so callers must handle null.

@@ -3,12 +3,12 @@ package app.update_version
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import crash.CrashReporter
-import events.ActionChannel
-import events.ActionChannelFactory
+import channel.ActionChannel
+import channel.ActionChannelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import user.UserRepository
 
 class UpdateVersionViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepository) :
     BaseViewModel(crashlytics, userRepository), UpdateVersionViewModel {

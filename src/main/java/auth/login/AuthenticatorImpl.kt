@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mb.LazyProvider
-import qa.UserRepository
+import user.UserRepository
 import v9.FacebookResult
 
 /**

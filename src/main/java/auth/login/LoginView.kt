@@ -2,10 +2,10 @@ package auth.login
 
 import android.app.Activity
 import android.content.Intent
-import cb.ActionChannel
+import channel.ActionChannel
 import com.belriria.student.model.user.AuthenticationProvider
 import kotlinx.coroutines.flow.Flow
-import O6.ViewModel
+import base.ViewModel
 
 /**
  * An interface for login views that

@@ -1,6 +1,6 @@
 package app.debug.lessons
 
-import base.BaseViewModel
+import base.ViewModel as BaseViewModel
 import com.belriria.student.feature.debug.lessons.DebugLessonsEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package app.terms.ui
 
 import actions.ActionEmitter
-import base.ViewModelContract
+import base.ViewModel as ViewModelContract
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsType
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,14 +1,14 @@
 package app.ui.textinput
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.crash.CrashReporter
+import base.BaseViewModel
+import crash.CrashReporter
 import app.gapfill.GapOption
 import app.keyboard.Message
 import app.specialcharacters.SpecialCharactersProvider
 import app.speech.recording.SpeechRecognitionResult
 import app.speech.recording.SpeechRecognitionSession
-import app.user.UserRepository
+import user.UserRepository
 import app.elviren.AnswerItem
 import app.elviren.AnswerState
 import com.belriria.student.model.core.TargetLanguage

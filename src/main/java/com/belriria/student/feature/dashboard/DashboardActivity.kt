@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import androidx.navigation.ui.setupWithNavController
-import base.BaseActivity
+import com.belriria.student.architecture.base.BaseActivity
 import com.belriria.student.R
 import dashboard.DashboardArgs
 import feature.dashboard.DashboardViewModel

@@ -1,7 +1,7 @@
 package com.belriria.student.feature.debug
 
 import com.belriria.student.architecture.base.BaseActivity
-import com.belriria.student.architecture.base.BaseViewModel
+import base.BaseViewModel
 import androidx.databinding.DataBindingUtil
 import com.belriria.student.R
 import com.belriria.student.analytics.EventLogger
@@ -16,7 +16,7 @@ class DebugActivity : BaseActivity() {
     lateinit var toastManager: ToastManager
 
     @Inject
-    lateinit var viewModel: DebugViewModel
+    override lateinit var viewModel: DebugViewModel
 
     @Inject
     lateinit var eventLogger: EventLogger

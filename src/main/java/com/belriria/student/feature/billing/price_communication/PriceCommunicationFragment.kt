@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import bindings.PriceCommunicationBinding
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import coroutines.launchOnViewLifecycle
+import lifecycle.launchOnViewLifecycle
 import javax.inject.Inject
 import pricecommunication.PriceCommunicationArgs
 import pricecommunication.PriceCommunicationViewModel

@@ -12,7 +12,7 @@ import choice.setChoiceResultListener
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.choice_dialog.Choice
-import coroutines.launchOnViewLifecycle
+import lifecycle.launchOnViewLifecycle
 import javax.inject.Inject
 import prowelcome.ProWelcomeViewModel
 import shop.SharedViewModel

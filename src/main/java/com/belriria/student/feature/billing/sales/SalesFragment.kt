@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.billing.info.InfoType
-import coroutines.launchOnViewLifecycle
+import lifecycle.launchOnViewLifecycle
 import imageloading.loadAndReferImageWithGlideAndAnimations
 import imageresources.loadImageResource
 import info.setInfoResultListener

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import architecture.BaseViewModel
+import base.BaseViewModel
 import classroommenu.ClassroomMenuItem
 import classroommenu.ClassroomMenuViewModel
 import com.belriria.student.R
@@ -26,7 +26,7 @@ class ClassroomMenuFragment : BaseBottomSheetDialogFragment() {
     // endregion
 
     // region BaseBottomSheetDialogFragment
-    lateinit var viewModel: ClassroomMenuViewModel
+    override lateinit var viewModel: ClassroomMenuViewModel
     override fun provideViewModel(): BaseViewModel = viewModel
     // endregion
 

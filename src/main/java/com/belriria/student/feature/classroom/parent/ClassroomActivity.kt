@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import architecture.ViewModelActivity
+import com.belriria.student.architecture.base.BaseActivity as ViewModelActivity
 import assignments.AssignmentsFragmentArgs
 import classroom.ClassroomActivityArgs
 import classroom.ClassroomActivityViewModel
@@ -34,7 +34,7 @@ class ClassroomActivity : ViewModelActivity() {
     // endregion
 
     // region ViewModelActivity
-    lateinit var viewModel: ClassroomActivityViewModel
+    override lateinit var viewModel: ClassroomActivityViewModel
 
     override fun provideViewModel(): ClassroomActivityViewModel = viewModel
     // endregion

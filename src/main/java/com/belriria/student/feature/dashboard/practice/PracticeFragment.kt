@@ -27,7 +27,7 @@ import pager.PracticePagerFragmentFactory
 import practice.PracticeViewModel
 import ui.SuspendedAnimation
 
-class PracticeFragment : BaseFragment<PracticeViewModel>() {
+class PracticeFragment : BaseFragment() {
 
     @Inject
     lateinit var practicePagerFragmentFactory: PracticePagerFragmentFactory

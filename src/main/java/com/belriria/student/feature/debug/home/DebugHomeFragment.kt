@@ -25,7 +25,7 @@ class DebugHomeFragment : BaseFragment() {
     lateinit var toastManager: ToastManager
 
     @Inject
-    lateinit var viewModel: DebugHomeViewModel
+    override lateinit var viewModel: DebugHomeViewModel
 
     override fun provideViewModel(): DebugHomeViewModel = viewModel
 

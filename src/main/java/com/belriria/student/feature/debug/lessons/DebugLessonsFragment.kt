@@ -16,7 +16,7 @@ import app.debug.lessons.DebugLessonsFragmentArgs
 import app.debug.lessons.DebugLessonsViewModel
 import app.debug.lessons.DebugListItem
 import kotlinx.coroutines.flow.filterIsInstance
-import launcher.launchOnViewLifecycle
+import lifecycle.launchOnViewLifecycle
 import recycler.ItemViewModel
 import recycler.bind
 

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.debug.lessons
 
-import analytics.CrashReporter
+import crash.CrashReporter
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.belriria.student.model.core.DebugLesson
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import model.BuildFlavor
 import model.DebugLessonItem
 import model.DebugLessonType
-import repository.UserRepository
+import user.UserRepository
 import java.util.EnumSet
 
 class DebugLessonsViewModelImpl constructor(

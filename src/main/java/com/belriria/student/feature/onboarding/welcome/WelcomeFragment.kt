@@ -23,7 +23,7 @@ import welcome.observeDialogs
 import welcome.observeErrors
 import welcome.observeNavigation
 
-internal class WelcomeFragment : BaseFragment<WelcomeViewModel>() {
+internal class WelcomeFragment : BaseFragment() {
 
     override lateinit var viewModel: WelcomeViewModel
     lateinit var sharedViewModel: WelcomeSharedViewModel

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.flash_card
 
-import O6.ViewModel
+import base.ViewModel
 import Zc.x0_2
 import cb.BaseView
 import com.belriria.student.model.learning.expression.Expression

@@ -6,7 +6,7 @@ import E0.ResultDispatcher
 import E1.NavControllerFinder
 import Ha.LifecycleScope
 import Ja.ChatbotAnalytics
-import O6.BaseActivity
+import com.belriria.student.architecture.base.BaseActivity
 import Q6.ActivityLessonBinding
 import R.U_2
 import Za.ChatbotMessageHandler

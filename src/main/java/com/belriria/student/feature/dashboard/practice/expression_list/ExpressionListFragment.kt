@@ -28,7 +28,7 @@ import recycler.setup
 import ui.SuspendedAnimation
 import ui.setStatusBarColor
 
-class ExpressionListFragment : BaseFragment<ExpressionListViewModel>() {
+class ExpressionListFragment : BaseFragment() {
 
     @Inject
     override lateinit var viewModel: ExpressionListViewModel

@@ -24,7 +24,7 @@ class ConsentModeSettingsFragment : BaseBottomSheetDialogFragment() {
     private var currentBinding: ConsentModeSettingsBinding? = null
 
     @Inject
-    lateinit var viewModel: ConsentModeSettingsViewModel
+    override lateinit var viewModel: ConsentModeSettingsViewModel
 
     override fun provideViewModel() = viewModel
 

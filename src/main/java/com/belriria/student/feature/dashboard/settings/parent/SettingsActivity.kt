@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySettingsBinding
 import auth.login.ActivityHelper
 import auth.login.SourceScreen
-import base.BaseActivity
+import com.belriria.student.architecture.base.BaseActivity
 import com.belriria.student.R
 import extensions.launchInActivity
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class SettingsActivity : BaseActivity() {
     private var currentBinding: ActivitySettingsBinding? = null
 
     @Inject
-    lateinit var viewModel: SettingsActivityViewModel
+    override lateinit var viewModel: SettingsActivityViewModel
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -26,7 +26,7 @@ class ProDetailsFragment : BaseFragment() {
     private var currentBinding: ProDetailsBinding? = null
 
     @Inject
-    lateinit var viewModel: ProDetailsViewModel
+    override lateinit var viewModel: ProDetailsViewModel
 
     override fun provideViewModel() = viewModel
 

@@ -1,0 +1,3 @@
+package app.inject
+
+fun interface InstanceProvider<T> : dagger.internal.Provider<T>

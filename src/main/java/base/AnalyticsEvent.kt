@@ -1,0 +1,5 @@
+package base
+
+sealed class AnalyticsEvent {
+    data class LessonAnalyticsEvent(val lessonId: Long? = null) : AnalyticsEvent()
+}

@@ -1,0 +1,4 @@
+package base
+
+/** What every screen's view model contract shares. */
+interface ViewModel

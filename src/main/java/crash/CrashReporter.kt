@@ -1,0 +1,5 @@
+package crash
+
+interface CrashReporter {
+    fun recordException(throwable: Throwable) = Unit
+}

@@ -1,0 +1,23 @@
+package lifecycle
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Runs [block] while [owner] is at least started, again on each start; cancelled when it is destroyed. */
+fun launchOn(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+    owner.lifecycleScope.launch { owner.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
+
+/** The fragment's view lifecycle: from onViewCreated, stopped with the view. */
+fun Fragment.launchOnViewLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchOn(viewLifecycleOwner, block)
+
+fun Fragment.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchOnViewLifecycle(block)
+
+fun LifecycleOwner.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchOn(this, block)
+
+fun LifecycleOwner.launchWhenStarted(block: suspend CoroutineScope.() -> Unit): Job = launchOn(this, block)
