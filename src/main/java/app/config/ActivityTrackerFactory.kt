@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 import di.DaggerFactory
 import activity.RunningActivityProvider
 import tracking.ActivityTracker

@@ -3,8 +3,8 @@ package app.config
 import android.content.Context
 import android.provider.Settings
 import checks.FragmentNullChecker
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 
 class AndroidIdProvider(
     private val module: AppModule,

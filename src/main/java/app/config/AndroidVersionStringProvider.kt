@@ -3,8 +3,8 @@ package app.config
 import android.os.Build
 import checks.FragmentNullChecker
 import com.belriria.student.R
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import resource.ResourceProvider
 
 class AndroidVersionStringProvider(

@@ -3,7 +3,7 @@ package app.config
 import checks.FragmentNullChecker
 import app.network_api.SubscriptionManagementApi
 import di.DaggerFactory
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 import rest.ApiClient
 
 class ApiServiceFactoryA(

@@ -3,7 +3,7 @@ package app.config
 import checks.FragmentNullChecker
 import app.network_api.TextToSpeechApi
 import di.DaggerFactory
-import di.InstanceProvider
+import app.inject.InstanceProvider
 import rest.ApiClient
 
 class ApiServiceFactoryB(

@@ -4,8 +4,8 @@ import auth.login.AuthenticatorImpl
 import auth.login.DktIdentity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import di.DaggerFactory
-import di.InstanceProvider
-import inject.LazyProvider
+import app.inject.InstanceProvider
+import app.inject.InstanceProvider as LazyProvider
 import user.UserRepository
 
 class AuthManagerFactory(

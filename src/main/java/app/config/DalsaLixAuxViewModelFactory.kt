@@ -3,8 +3,8 @@ package app.config
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import youtube.YouTubePlayerViewModel
 import youtube.YouTubeViewModelFactory
 import youtube.YouTubeViewModelImpl

@@ -5,8 +5,8 @@ import app.exercise.fillgap.DalsaLixViewModelImpl
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 
 class DalsaLixHostViewModelFactory : DaggerFactory {
 

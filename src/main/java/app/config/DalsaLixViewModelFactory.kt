@@ -6,8 +6,8 @@ import audioplayer.AudioPlayerViewModelImpl
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 
 class DalsaLixViewModelFactory(
     private val module: InjectionModuleA,

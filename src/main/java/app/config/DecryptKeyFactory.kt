@@ -1,7 +1,7 @@
 package app.config
 
 import di.DaggerFactory
-import di.InstanceProvider
+import app.inject.InstanceProvider
 import java.nio.charset.StandardCharsets
 import javax.crypto.spec.SecretKeySpec
 

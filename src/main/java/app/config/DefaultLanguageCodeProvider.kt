@@ -5,7 +5,7 @@ import android.os.Build
 import checks.FragmentNullChecker
 import com.belriria.student.model.core.LanguageRes
 import compat.LocaleCompat
-import factory.DaggerFactory
+import di.DaggerFactory
 
 class DefaultLanguageCodeProvider(private val module: AppModule) : DaggerFactory {
 

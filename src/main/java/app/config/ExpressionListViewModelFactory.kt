@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
 import di.DaggerFactory
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 import expressions.ExpressionListViewModel
 import expressions.ExpressionListViewModelImpl
 

@@ -3,8 +3,8 @@ package app.config
 import checks.FragmentNullChecker
 import com.belriria.student.R
 import com.belriria.student.model.core.LanguageRes
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import resource.ResourceProvider
 
 class LanguageNameProvider(

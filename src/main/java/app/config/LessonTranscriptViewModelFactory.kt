@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_transcript.
 import di.DaggerFactory
 import transcript.LessonTranscriptViewModel
 import transcript.LessonTranscriptViewModelImpl
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 
 /**
  * Gives LessonTranscriptFragment its own view model instance. The lateinit providers must be

@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
 import di.DaggerFactory
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 import matchpairs.MatchThePairsViewModel
 import matchpairs.MatchThePairsViewModelImpl
 

@@ -3,10 +3,10 @@ package app.config
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
-import factory.DaggerFactory
+import di.DaggerFactory
 import memoryexercise.MemoryExerciseViewModel
 import memoryexercise.MemoryExerciseViewModelImpl
-import provider.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 
 class MemoryExerciseHostViewModelFactory : DaggerFactory {
 

@@ -6,8 +6,8 @@ import audioplayer.AudioPlayerViewModelImpl
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 
 class MemoryExerciseViewModelFactory(
     private val module: InjectionModuleB,

@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permis
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModelImpl
 import di.DaggerFactory
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 
 /**
  * Scopes the microphone permission view model to its fragment. The lateinit providers must be set

@@ -2,8 +2,8 @@ package app.config
 
 import api.ApiService
 import checks.FragmentNullChecker
-import factory.DaggerFactory
-import factory.InstanceProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider
 import retrofit2.Retrofit
 
 class RetrofitApiServiceProvider(

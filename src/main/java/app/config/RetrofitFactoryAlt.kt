@@ -2,10 +2,10 @@ package app.config
 
 import converter.JsonConverterFactory
 import di.DaggerFactory
-import di.InstanceProvider
+import app.inject.InstanceProvider
 import extension.ExtensionFactory
 import httpclient.HttpClient
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 import json.JsonSerializer
 import rest.ApiClient
 

@@ -4,7 +4,7 @@ import compat.ContextCompatHelper
 import android.content.Context
 import android.hardware.SensorManager
 import di.DaggerFactory
-import inject.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 
 class SensorManagerFactory(
     private val module: AppModule,

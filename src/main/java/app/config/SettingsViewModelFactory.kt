@@ -3,8 +3,8 @@ package app.config
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import settingslist.SettingsViewModel
 import settingslist.SettingsViewModelImpl
 

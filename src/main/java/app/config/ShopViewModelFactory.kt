@@ -3,8 +3,8 @@ package app.config
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.billing.shop.ShopFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import shop.SupportOptionsPresenter
 import shop.SupportOptionsPresenterImpl
 

@@ -2,8 +2,8 @@ package app.config
 
 import checks.FragmentNullChecker
 import com.belriria.student.R
-import factory.DaggerFactory
-import factory.InstanceProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider
 import resource.ResourceProvider
 
 class StringResourceProvider(

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
-import factory.DaggerFactory
+import di.DaggerFactory
 import onboarding.OnboardingViewModelBase
-import provider.LazyProvider
+import app.inject.InstanceProvider as LazyProvider
 
 class WelcomeActivityViewModelFactory : DaggerFactory {
 

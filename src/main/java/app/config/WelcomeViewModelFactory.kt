@@ -3,8 +3,8 @@ package app.config
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
-import factory.DaggerFactory
-import provider.LazyProvider
+import di.DaggerFactory
+import app.inject.InstanceProvider as LazyProvider
 import welcome.WelcomeViewModel
 import welcome.WelcomeViewModelBase
 

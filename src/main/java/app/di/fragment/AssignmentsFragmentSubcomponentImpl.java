@@ -23,7 +23,7 @@ import paging.AssignmentPager;
 import paging.AssignmentPagingSource;
 import paging.AssignmentPagingSource_Factory;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 

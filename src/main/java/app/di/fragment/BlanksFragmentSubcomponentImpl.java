@@ -25,7 +25,7 @@ import lesson.LessonSharedViewModel;
 import lesson.LessonSharedViewModelImpl_Factory;
 
 import provider.InstanceFactory;
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import userinput.UserInputViewModel;
 import app.ui.textinput.UserInputViewModelImpl;

@@ -13,7 +13,7 @@ import app.config.ChatbotViewModelFactory
 import app.config.ExerciseCommonModule
 import app.config.ImageLoaderFragmentFactory
 import app.di.InstanceFactory
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.factory.AppViewModelFactory
 import app.preconditions.FragmentNullChecker
 import app.ui.textinput.ReplyInputView

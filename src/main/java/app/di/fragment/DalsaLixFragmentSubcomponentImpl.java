@@ -8,7 +8,7 @@ import app.config.DalsaLixAudioViewModelFactory;
 import app.config.DalsaLixAuxViewModelFactory;
 import app.config.DalsaLixHostViewModelFactory;
 import app.config.DalsaLixModule;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.di.internal.InstanceProviderFactory;
 import app.exercise.ExerciseHelper;
 import app.exercise.fillgap.ContextHolder;

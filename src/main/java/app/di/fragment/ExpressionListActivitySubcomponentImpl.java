@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.ExpressionListActivityModule;
 import app.expressions.shared.ExpressionListSharedViewModel;
 import app.expressions.shared.ExpressionListSharedViewModelImplFactory;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity;
 import dagger.android.AndroidInjector;

@@ -5,7 +5,7 @@ import app.config.ExpressionListModule;
 import app.config.ExpressionListViewModelFactory;
 import app.expressions.ExpressionListViewModel;
 import app.expressions.ExpressionListViewModelImplFactory;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment;
 import dagger.android.AndroidInjector;

@@ -4,7 +4,7 @@ import app.billing.family.FamilyProductInfoViewModel;
 import app.billing.family.FamilyProductInfoViewModelImplFactory;
 import app.config.FamilyProductInfoModule;
 import app.config.FamilyProductInfoViewModelFactory;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment;
 import dagger.android.AndroidInjector;

@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.config.FlashCardBottomSheetModule;
 import app.config.FlashCardBottomSheetSharedViewModelFactory;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.flashcard.FlashCardFragmentFactory;
 import app.lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;

@@ -16,7 +16,7 @@ import fragments.FragmentNullChecker;
 import lesson.LessonSharedViewModel;
 import lesson.LessonSharedViewModelImpl_Factory;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 

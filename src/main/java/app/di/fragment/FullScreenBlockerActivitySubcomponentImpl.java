@@ -9,7 +9,7 @@ import com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivit
 
 import dagger.android.AndroidInjector;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 

@@ -4,7 +4,7 @@ import app.config.ExerciseCommonModule
 import app.config.ImageDescriptorLessonSharedFactory
 import app.config.ImageDescriptorModule
 import app.config.ImageLoaderFragmentFactory
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.factory.AppViewModelFactory
 import app.preconditions.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel

@@ -7,7 +7,7 @@ import app.exercise.oddoneout.OddOneOutViewModel;
 import app.exercise.oddoneout.OddOneOutViewModelImplFactory;
 import app.lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment;
 import dagger.android.AndroidInjector;

@@ -2,12 +2,11 @@ package app.di.fragment;
 
 import app.analytics.AudioPlayerHelper;
 import app.chatbot.ChatbotHelper;
-import app.config.OnboardingViewModelProvider;
 import app.imagedescriptor.ChatbotImageDescriptor;
 import app.navigation.OnboardingNavigator;
 import app.onboarding.OnboardingViewModelFactory;
 import app.onboarding.tracking.OnboardingTracker;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.tracking.ChatbotTracker;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
@@ -65,7 +64,7 @@ public final class OnboardingActivitySubcomponentImpl implements AndroidInjector
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
     instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.appViewModelFactoryProvider(appComponentImpl).get();
     // Bound to the activity given at creation, not to instance.
-    instance.viewModel = OnboardingViewModelProvider.provideOnboardingViewModel(activity, onboardingViewModelImplProvider);
+    instance.viewModel = app.config.OnboardingViewModelFactory.provideOnboardingViewModel(activity, onboardingViewModelImplProvider);
     instance.audioPlayerHelper = (AudioPlayerHelper) AppComponentImpl.audioPlayerHelperProvider(appComponentImpl).get();
     instance.onboardingTracker = (OnboardingTracker) AppComponentImpl.onboardingTrackerProvider(appComponentImpl).get();
     // The same chatbotHelper binding is also passed to the view model factory above. Both get

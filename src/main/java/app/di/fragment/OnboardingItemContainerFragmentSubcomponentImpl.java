@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.config.OnboardingItemContainerModule;
 import app.config.OnboardingItemContainerViewModelProvider;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.onboarding.container.OnboardingItemContainerViewModelFactory;
 import app.onboarding.container.OnboardingItemContainerViewModelImpl;
 import app.viewmodel.ViewModelFactory;

@@ -4,7 +4,7 @@ import app.analytics.AudioPlayerHelper;
 import app.config.OnboardingItemModule;
 import app.config.OnboardingItemParentViewModelFactory;
 import app.config.OnboardingItemScreenViewModelFactory;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.onboarding.container.OnboardingItemContainerViewModelFactory;
 import app.onboarding.container.OnboardingItemContainerViewModelImpl;
 import app.onboarding.item.OnboardingItemViewModelFactory;

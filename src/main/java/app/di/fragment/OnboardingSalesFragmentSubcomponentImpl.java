@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.OnboardingSalesParentViewModelFactory;
 import app.config.OnboardingSalesScreenViewModelFactory;
 import app.config.SpareModule;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.onboarding.main.OnboardingViewModelFactory;
 import app.onboarding.sales.OnboardingSalesViewModel;
 import app.onboarding.sales.OnboardingSalesViewModelFactory;

@@ -5,7 +5,7 @@ import app.config.ImageLoaderFragmentFactory
 import app.config.PictureFinderLessonSharedFactory
 import app.config.PictureFinderModule
 import app.config.PictureFinderViewModelFactory
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.factory.AppViewModelFactory
 import app.picturefinder.PictureFinderImageLoader
 import app.picturefinder.PictureFinderViewModel

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 import expressions.PracticeExpressionsViewModelImpl;
 import expressions.PracticeExpressionsViewModelImpl_Factory;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 

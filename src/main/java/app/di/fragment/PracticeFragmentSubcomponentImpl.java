@@ -17,7 +17,7 @@ import pager.PracticePagerFragmentFactory;
 import practice.PracticeViewModelImpl;
 import practice.PracticeViewModelImpl_Factory;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import viewmodel.ViewModelFactory;
 

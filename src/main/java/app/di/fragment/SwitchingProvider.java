@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 
 /**
  * Hands out injector factories by numeric id. The id is fixed at construction, so one instance

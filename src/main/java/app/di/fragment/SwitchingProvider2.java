@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 
 /**
  * This id-to-factory table has the same shape as SwitchingProvider. Each instance has a fixed id,

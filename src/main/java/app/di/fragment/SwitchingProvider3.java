@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 
 /**
  * This is a third id-to-factory table. Each instance has a fixed id, and each get() builds a new

@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
 /**
  * Returns one of twelve injector factories, chosen by switchId. The id is fixed at construction.

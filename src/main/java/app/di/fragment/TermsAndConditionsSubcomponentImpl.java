@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.config.TermsAndConditionsModule;
 import app.config.TermsAndConditionsViewModelProvider;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.terms.ui.TermsAndConditionsViewModelImpl;
 import app.terms.ui.TermsAndConditionsViewModelImplFactory;
 import app.viewmodel.AppViewModelFactory;

@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.ThirdPartyLoginModule;
 import app.config.ThirdPartyLoginViewModelProvider;
 import app.login.thirdparty.ThirdPartyLoginViewModelFactory;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginViewModel;

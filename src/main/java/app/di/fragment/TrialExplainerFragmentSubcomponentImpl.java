@@ -4,7 +4,7 @@ import app.billing.trial.TrialExplainerViewModel;
 import app.billing.trial.TrialExplainerViewModelImplFactory;
 import app.config.TrialExplainerModule;
 import app.config.TrialExplainerViewModelProvider;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment;
 import dagger.android.AndroidInjector;

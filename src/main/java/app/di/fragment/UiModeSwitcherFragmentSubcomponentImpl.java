@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.config.UiModeSwitcherModule;
 import app.config.UiModeSwitcherScreenViewModelFactory;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.settings.uimode.UiModeSwitcherViewModelFactory;
 import app.settings.uimode.UiModeSwitcherViewModelImpl;
 import app.viewmodel.ViewModelFactory;

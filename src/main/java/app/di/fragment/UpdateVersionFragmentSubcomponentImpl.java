@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import app.config.UpdateVersionModule;
 import app.config.UpdateVersionScreenViewModelFactory;
-import app.di.internal.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.update_version.UpdateVersionViewModelFactory;
 import app.update_version.UpdateVersionViewModelImpl;
 import app.viewmodel.ViewModelFactory;

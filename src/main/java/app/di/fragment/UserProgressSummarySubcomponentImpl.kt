@@ -6,7 +6,7 @@ import app.config.ExerciseCommonModule
 import app.config.ImageLoaderFragmentFactory
 import app.config.UserProgressSummaryModule
 import app.config.UserProgressSummaryViewModelFactory
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.factory.AppViewModelFactory
 import app.preconditions.FragmentNullChecker
 import app.repository.ProgressRepository

@@ -6,7 +6,7 @@ import app.config.WelcomeViewModelFactory;
 import app.inject.InstanceProvider;
 import app.onboarding.OnboardingViewModelFactory;
 import app.viewmodel.AppViewModelFactory;
-import app.welcome.WelcomeViewModel;
+import welcome.WelcomeViewModel;
 import app.welcome.WelcomeViewModelImplFactory;
 
 import com.belriria.student.feature.onboarding.OnboardingViewModel;
@@ -71,9 +71,9 @@ public final class WelcomeFragmentSubcomponentImpl implements AndroidInjector {
         // Fetched again from the app component's provider on every injection.
         instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.getAppViewModelFactory(appComponentImpl).get();
         instance.viewModel =
-                WelcomeViewModelFactory.providerWelcomeViewModel(welcomeModule, fragment, welcomeViewModelImplProvider);
+                WelcomeViewModelFactory.Companion.createWelcomeViewModel(welcomeModule, fragment, welcomeViewModelImplProvider);
         instance.sharedViewModel = WelcomeActivityViewModelFactory
-                .providerWelcomeActivityViewModel(welcomeModule, fragment, onboardingViewModelImplProvider);
+                .Companion.createWelcomeActivityViewModel(welcomeModule, fragment, onboardingViewModelImplProvider);
 
         return instance;
     }

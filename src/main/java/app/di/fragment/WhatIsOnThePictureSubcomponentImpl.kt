@@ -11,7 +11,7 @@ import app.config.WhatIsOnThePictureImageDescriptorFactory
 import app.config.WhatIsOnThePictureModule
 import app.config.WhatIsOnThePictureViewModelProvider
 import app.di.InstanceFactory
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.expression.ExpressionViewModel
 import app.expression.ExpressionViewModelImpl
 import app.expression.ExpressionViewModelImplFactory

@@ -6,7 +6,7 @@ import app.config.ImageLoaderFragmentFactory
 import app.config.WordPuzzleModule
 import app.config.WordPuzzleViewModelFactory
 import app.config.WordPuzzleViewModelProvider
-import app.di.InstanceProvider
+import app.inject.InstanceProvider
 import app.factory.AppViewModelFactory
 import app.preconditions.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel

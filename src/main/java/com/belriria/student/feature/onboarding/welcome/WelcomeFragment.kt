@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import auth.setAuthProviderResultListener
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.model.user.AuthenticationProvider
-import databinding.FragmentWelcomeBinding
+import app.databinding.FragmentWelcomeBinding
 import lifecycle.launchOnViewLifecycle
 import onboarding.WelcomeSharedViewModel
 import ui.isNightModeActive
@@ -23,7 +23,7 @@ import welcome.observeDialogs
 import welcome.observeErrors
 import welcome.observeNavigation
 
-internal class WelcomeFragment : BaseFragment() {
+class WelcomeFragment : BaseFragment() {
 
     override lateinit var viewModel: WelcomeViewModel
     lateinit var sharedViewModel: WelcomeSharedViewModel

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Plays a view's animation and its sound. */
+open class AudioPlayerHelper

@@ -1,0 +1,4 @@
+package app.chatbot
+
+/** Prepares the onboarding chatbot. */
+open class ChatbotHelper

@@ -1,0 +1,4 @@
+package app.imagedescriptor
+
+/** Describes the chatbot's images. */
+open class ChatbotImageDescriptor

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens the app's top-level screens. */
+open class AppNavigator

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Moves between the onboarding screens. */
+open class OnboardingNavigator

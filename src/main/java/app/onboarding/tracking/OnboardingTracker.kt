@@ -1,0 +1,4 @@
+package app.onboarding.tracking
+
+/** Reports the onboarding steps. */
+open class OnboardingTracker

@@ -1,0 +1,4 @@
+package app.tracking
+
+/** Reports the chatbot's events. */
+open class ChatbotTracker

@@ -1,0 +1,3 @@
+package com.belriria.student.model.user
+
+enum class AuthenticationProvider { GOOGLE, FACEBOOK, TRIAL }

@@ -1,0 +1,3 @@
+package onboarding
+
+typealias OnboardingViewModelBase = com.belriria.student.feature.onboarding.OnboardingViewModel

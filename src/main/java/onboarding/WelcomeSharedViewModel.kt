@@ -1,0 +1,10 @@
+package onboarding
+
+import com.belriria.student.model.user.AuthenticationProvider
+
+/** What the welcome screen asks of the onboarding flow that hosts it. */
+interface WelcomeSharedViewModel {
+    fun onAuthButtonClicked(provider: AuthenticationProvider)
+    fun startLogin()
+    fun setPromotionCode(promotionCode: String)
+}

@@ -1,0 +1,3 @@
+package requests
+
+class UpdateProfileRequest(val name: String? = null, val learnedLanguageCode: String? = null)
