@@ -2,10 +2,10 @@ package app.config
 
 import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import di.DaggerFactory
-import di.InstanceProvider
+import app.inject.InstanceProvider
 import extension.ExtensionFactory
+import app.inject.InstanceProvider as LazyProvider
 import okhttp3.OkHttpClient as HttpClient
-import inject.LazyProvider
 import com.google.gson.Gson as JsonSerializer
 import retrofit2.Retrofit as ApiClient
 
