@@ -1,6 +1,6 @@
 package app.config
 
-import Zc.m
+import kotlinx.coroutines.flow.first as m
 import user.UserRepository
 
 suspend fun userDelay(userSource: UserRepository): Any? {
