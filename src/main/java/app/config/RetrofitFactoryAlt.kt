@@ -4,8 +4,8 @@ import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import di.DaggerFactory
 import app.inject.InstanceProvider
 import extension.ExtensionFactory
-import app.inject.InstanceProvider as LazyProvider
 import okhttp3.OkHttpClient as HttpClient
+import app.inject.InstanceProvider as LazyProvider
 import com.google.gson.Gson as JsonSerializer
 import retrofit2.Retrofit as ApiClient
 
