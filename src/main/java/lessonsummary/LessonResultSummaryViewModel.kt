@@ -1,0 +1,3 @@
+package lessonsummary
+
+interface LessonResultSummaryViewModel

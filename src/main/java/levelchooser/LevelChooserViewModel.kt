@@ -1,0 +1,3 @@
+package levelchooser
+
+interface LevelChooserViewModel

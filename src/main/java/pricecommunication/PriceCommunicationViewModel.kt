@@ -1,0 +1,3 @@
+package pricecommunication
+
+interface PriceCommunicationViewModel

@@ -1,0 +1,6 @@
+package profile
+
+interface ProfileViewModel {
+    fun showCourseOverview()
+    fun showGoals()
+}

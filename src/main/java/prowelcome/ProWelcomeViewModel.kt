@@ -1,0 +1,3 @@
+package prowelcome
+
+interface ProWelcomeViewModel

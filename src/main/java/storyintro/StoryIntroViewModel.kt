@@ -1,0 +1,3 @@
+package storyintro
+
+interface StoryIntroViewModel

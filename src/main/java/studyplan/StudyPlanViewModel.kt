@@ -1,0 +1,3 @@
+package studyplan
+
+interface StudyPlanViewModel

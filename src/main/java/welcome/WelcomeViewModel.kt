@@ -1,0 +1,3 @@
+package welcome
+
+interface WelcomeViewModel
