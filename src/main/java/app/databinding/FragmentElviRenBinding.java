@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import app.R;
 import app.elviren.ElviRenViewModel;
-import com.belriria.student.R;
 import lesson.LessonViewModel;
 
 public class FragmentElviRenBinding extends ViewDataBinding {
@@ -18,6 +19,8 @@ public class FragmentElviRenBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final RecyclerView answersRecyclerView;
+    @NonNull
+    public final YoutubePlayerViewBinding baseViewModel;
     @Nullable
     private ElviRenViewModel mViewModel;
     @Nullable
@@ -25,19 +28,22 @@ public class FragmentElviRenBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"youtube_player_view"}, new int[]{2}, new int[]{R.layout.youtube_player_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.answers_recycler_view, 1);
     }
 
     public FragmentElviRenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentElviRenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
         this.answersRecyclerView = (RecyclerView) bindings[1];
+        this.baseViewModel = (YoutubePlayerViewBinding) bindings[2];
+        setContainedBinding(this.baseViewModel);
         setRootTag(view);
         invalidateAll();
     }
@@ -47,6 +53,7 @@ public class FragmentElviRenBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
+        baseViewModel.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +64,7 @@ public class FragmentElviRenBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return baseViewModel.hasPendingBindings();
     }
 
     @Override
@@ -92,6 +99,12 @@ public class FragmentElviRenBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseViewModel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -101,5 +114,6 @@ public class FragmentElviRenBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(baseViewModel);
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.belriria.student.R;
 import lessonsummary.LessonResultSummaryViewModel;
 
 public class FragmentLessonResultSummaryBinding extends ViewDataBinding {

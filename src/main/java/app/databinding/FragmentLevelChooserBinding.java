@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.belriria.student.R;
+import app.R;
 import levelchooser.LevelChooserViewModel;
 
 public class FragmentLevelChooserBinding extends ViewDataBinding {

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
-import com.belriria.student.R;
+import app.R;
 import com.google.android.material.tabs.TabLayout;
 import practice.PracticeViewModel;
 
@@ -20,19 +21,22 @@ public class FragmentPracticeBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final TimerViewBinding timerLayout;
     @Nullable
     private PracticeViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"timer_view"}, new int[]{3}, new int[]{R.layout.timer_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public FragmentPracticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentPracticeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -40,6 +44,8 @@ public class FragmentPracticeBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager2) bindings[2];
+        this.timerLayout = (TimerViewBinding) bindings[3];
+        setContainedBinding(this.timerLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -49,6 +55,7 @@ public class FragmentPracticeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
+        timerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +66,7 @@ public class FragmentPracticeBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return timerLayout.hasPendingBindings();
     }
 
     @Override
@@ -81,6 +88,12 @@ public class FragmentPracticeBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        timerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -90,5 +103,6 @@ public class FragmentPracticeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(timerLayout);
     }
 }

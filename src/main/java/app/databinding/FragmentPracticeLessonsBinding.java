@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.belriria.student.R;
+import app.R;
 import practice.PracticeLessonsViewModel;
 
 public class FragmentPracticeLessonsBinding extends ViewDataBinding {

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.belriria.student.R;
+import androidx.lifecycle.LifecycleOwner;
+import app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public class FragmentProDetailsBinding extends ViewDataBinding {
@@ -16,22 +17,31 @@ public class FragmentProDetailsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final MaterialToolbar toolbar;
+    @NonNull
+    public final ProCardBinding statusCard;
+    @NonNull
+    public final LoadingButtonBinding actionButton;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"pro_card", "loading_button"}, new int[]{2, 3}, new int[]{R.layout.pro_card, R.layout.loading_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public FragmentProDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentProDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
         this.toolbar = (MaterialToolbar) bindings[1];
+        this.statusCard = (ProCardBinding) bindings[2];
+        setContainedBinding(this.statusCard);
+        this.actionButton = (LoadingButtonBinding) bindings[3];
+        setContainedBinding(this.actionButton);
         setRootTag(view);
         invalidateAll();
     }
@@ -41,6 +51,8 @@ public class FragmentProDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
+        statusCard.invalidateAll();
+        actionButton.invalidateAll();
         requestRebind();
     }
 
@@ -51,12 +63,19 @@ public class FragmentProDetailsBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return statusCard.hasPendingBindings() || actionButton.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        statusCard.setLifecycleOwner(lifecycleOwner);
+        actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -69,5 +88,7 @@ public class FragmentProDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(statusCard);
+        executeBindingsOn(actionButton);
     }
 }

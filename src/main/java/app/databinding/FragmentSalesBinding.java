@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import com.belriria.student.R;
+import app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import sales.SalesViewModel;
 

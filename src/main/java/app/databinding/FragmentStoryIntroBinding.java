@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.belriria.student.R;
+import app.R;
 import storyintro.StoryIntroViewModel;
 
 public class FragmentStoryIntroBinding extends ViewDataBinding {

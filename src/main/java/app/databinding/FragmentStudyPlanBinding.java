@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import com.belriria.student.R;
+import app.R;
 import studyplan.StudyPlanViewModel;
 
 public class FragmentStudyPlanBinding extends ViewDataBinding {
@@ -26,29 +26,49 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
     public final LinearLayout contentArea;
     @NonNull
     public final HeaderStudyPlanBinding header;
+    @NonNull
+    public final ItemStudyPlanBinding firstPlan;
+    @NonNull
+    public final ItemStudyPlanBinding secondPlan;
+    @NonNull
+    public final ItemStudyPlanBinding thirdPlan;
+    @NonNull
+    public final ItemStudyPlanBinding fourthPlan;
+    @NonNull
+    public final ItemStudyPlanBinding fifthPlan;
     @Nullable
     private StudyPlanViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"header_study_plan"}, new int[]{3}, new int[]{R.layout.header_study_plan});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"header_study_plan", "item_study_plan", "item_study_plan", "item_study_plan", "item_study_plan", "item_study_plan"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.header_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scroll_view, 1);
-        sViewsWithIds.put(R.id.content_area, 2);
+        sViewsWithIds.put(R.id.content_area, 1);
     }
 
     public FragmentStudyPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentStudyPlanBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        ((View) bindings[0]).setTag(null);
-        this.scrollView = (NestedScrollView) bindings[1];
-        this.contentArea = (LinearLayout) bindings[2];
-        this.header = (HeaderStudyPlanBinding) bindings[3];
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.contentArea = (LinearLayout) bindings[1];
+        this.contentArea.setTag(null);
+        this.header = (HeaderStudyPlanBinding) bindings[2];
         setContainedBinding(this.header);
+        this.firstPlan = (ItemStudyPlanBinding) bindings[3];
+        setContainedBinding(this.firstPlan);
+        this.secondPlan = (ItemStudyPlanBinding) bindings[4];
+        setContainedBinding(this.secondPlan);
+        this.thirdPlan = (ItemStudyPlanBinding) bindings[5];
+        setContainedBinding(this.thirdPlan);
+        this.fourthPlan = (ItemStudyPlanBinding) bindings[6];
+        setContainedBinding(this.fourthPlan);
+        this.fifthPlan = (ItemStudyPlanBinding) bindings[7];
+        setContainedBinding(this.fifthPlan);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,6 +79,11 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
             mDirtyFlags = 1;
         }
         header.invalidateAll();
+        firstPlan.invalidateAll();
+        secondPlan.invalidateAll();
+        thirdPlan.invalidateAll();
+        fourthPlan.invalidateAll();
+        fifthPlan.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +94,7 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return header.hasPendingBindings();
+        return header.hasPendingBindings() || firstPlan.hasPendingBindings() || secondPlan.hasPendingBindings() || thirdPlan.hasPendingBindings() || fourthPlan.hasPendingBindings() || fifthPlan.hasPendingBindings();
     }
 
     @Override
@@ -94,6 +119,11 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
+        firstPlan.setLifecycleOwner(lifecycleOwner);
+        secondPlan.setLifecycleOwner(lifecycleOwner);
+        thirdPlan.setLifecycleOwner(lifecycleOwner);
+        fourthPlan.setLifecycleOwner(lifecycleOwner);
+        fifthPlan.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,6 +137,11 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(header);
+        executeBindingsOn(firstPlan);
+        executeBindingsOn(secondPlan);
+        executeBindingsOn(thirdPlan);
+        executeBindingsOn(fourthPlan);
+        executeBindingsOn(fifthPlan);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import com.belriria.student.R;
+import app.R;
 
 public class ItemChatbotMessageBinding extends ViewDataBinding {
     @Nullable

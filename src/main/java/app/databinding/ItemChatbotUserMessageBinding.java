@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.belriria.student.R;
+import app.R;
 
 public class ItemChatbotUserMessageBinding extends ViewDataBinding {
     @Nullable
