@@ -20,8 +20,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public final class BackendServer {
+    /** One area's endpoints: the reply, or null when the path is not one of them. */
+    interface Routes {
+        JsonElement handle(String method, String path, String token, JsonObject body);
+    }
+
     private final HttpServer http;
     private final Accounts accounts;
+    /** The areas' endpoints, asked in turn; each area adds itself in the constructor. */
+    private final java.util.List<Routes> routes = new java.util.ArrayList<>();
     private volatile Headers lastHeaders;
 
     private BackendServer(HttpServer http, Accounts accounts) {
@@ -68,7 +75,13 @@ public final class BackendServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
-            reply = classroom ? classroom(token, path) : users(ex.getRequestMethod(), path, token, json);
+            reply = null;
+            for (Routes r : routes) {
+                if (reply == null) reply = r.handle(ex.getRequestMethod(), path, token, json);
+            }
+            if (reply == null) {
+                reply = classroom ? classroom(token, path) : users(ex.getRequestMethod(), path, token, json);
+            }
         } catch (ApiError e) {
             status = e.code;
             reply = classroom ? classroomError(e) : error(e);
