@@ -3,8 +3,8 @@ package app.config
 import checks.FragmentNullChecker
 import app.network_api.SubscriptionManagementApi
 import di.DaggerFactory
-import inject.LazyProvider
-import rest.ApiClient
+import app.inject.InstanceProvider as LazyProvider
+import retrofit2.Retrofit as ApiClient
 
 class ApiServiceFactoryA(
     private val module: NetworkModule,
