@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import di.DaggerFactory
 import activity.RunningActivityProvider
 import tracking.ActivityTracker

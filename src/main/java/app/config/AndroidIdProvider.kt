@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import checks.FragmentNullChecker
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class AndroidIdProvider(
     private val module: AppModule,

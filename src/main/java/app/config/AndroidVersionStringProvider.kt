@@ -4,7 +4,7 @@ import android.os.Build
 import checks.FragmentNullChecker
 import com.belriria.student.R
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import resource.ResourceProvider
 
 class AndroidVersionStringProvider(

@@ -3,7 +3,7 @@ package app.config
 import checks.FragmentNullChecker
 import app.network_api.SubscriptionManagementApi
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import retrofit2.Retrofit as ApiClient
 
 class ApiServiceFactoryA(

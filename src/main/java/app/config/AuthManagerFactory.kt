@@ -5,7 +5,7 @@ import auth.login.DktIdentity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import di.DaggerFactory
 import app.inject.InstanceProvider
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import user.UserRepository
 
 class AuthManagerFactory(

@@ -9,7 +9,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class CommonHeadersInterceptor(
     private val packageName: String,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import youtube.YouTubePlayerViewModel
 import youtube.YouTubeViewModelFactory
 import youtube.YouTubeViewModelImpl

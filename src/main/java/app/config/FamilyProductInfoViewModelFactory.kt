@@ -6,7 +6,7 @@ import familyproduct.FamilyProductInfoViewModel
 import familyproduct.FamilyProductInfoViewModelImpl
 import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Gives FamilyProductInfoFragment its own view model instance. module and both lateinit providers

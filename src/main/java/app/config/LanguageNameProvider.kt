@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import com.belriria.student.R
 import com.belriria.student.model.core.LanguageRes
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import resource.ResourceProvider
 
 class LanguageNameProvider(

@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_transcript.
 import di.DaggerFactory
 import transcript.LessonTranscriptViewModel
 import transcript.LessonTranscriptViewModelImpl
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Gives LessonTranscriptFragment its own view model instance. The lateinit providers must be

@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment
 import com.belriria.student.feature.dashboard.level_chooser.LevelChooserViewModelImpl
 import di.DaggerFactory
 import levelchooser.LevelChooserViewModel
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Scopes the level chooser view model to its fragment. get() throws if the lateinit providers were

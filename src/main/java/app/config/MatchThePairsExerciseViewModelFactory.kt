@@ -6,7 +6,7 @@ import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Serves the match-the-pairs screen the lesson view model owned by its host activity, not a

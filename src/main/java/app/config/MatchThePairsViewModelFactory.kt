@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import matchpairs.MatchThePairsViewModel
 import matchpairs.MatchThePairsViewModelImpl
 

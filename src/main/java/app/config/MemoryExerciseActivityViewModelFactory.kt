@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExe
 import di.DaggerFactory
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class MemoryExerciseActivityViewModelFactory : DaggerFactory {
 

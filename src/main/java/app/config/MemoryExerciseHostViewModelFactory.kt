@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExe
 import di.DaggerFactory
 import memoryexercise.MemoryExerciseViewModel
 import memoryexercise.MemoryExerciseViewModelImpl
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class MemoryExerciseHostViewModelFactory : DaggerFactory {
 

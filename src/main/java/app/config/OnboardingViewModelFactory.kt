@@ -6,7 +6,7 @@ import onboarding.OnboardingViewModelBase
 import com.belriria.student.feature.onboarding.OnboardingActivity
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Scopes the onboarding view model to OnboardingActivity. get() throws if the lateinit providers

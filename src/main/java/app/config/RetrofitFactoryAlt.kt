@@ -5,7 +5,7 @@ import di.DaggerFactory
 import app.inject.InstanceProvider
 import extension.ExtensionFactory
 import okhttp3.OkHttpClient as HttpClient
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import com.google.gson.Gson as JsonSerializer
 import retrofit2.Retrofit as ApiClient
 

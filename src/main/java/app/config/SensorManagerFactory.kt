@@ -4,7 +4,7 @@ import compat.ContextCompatHelper
 import android.content.Context
 import android.hardware.SensorManager
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class SensorManagerFactory(
     private val module: AppModule,

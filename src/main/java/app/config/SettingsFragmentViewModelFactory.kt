@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import settings.SettingsViewModel
 import settings.SettingsViewModelImpl
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import settingslist.SettingsViewModel
 import settingslist.SettingsViewModelImpl
 

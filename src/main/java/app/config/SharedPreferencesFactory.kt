@@ -4,7 +4,7 @@ import checks.FragmentNullChecker
 import android.content.Context
 import android.content.SharedPreferences
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class SharedPreferencesFactory(
     private val module: AppModule,

@@ -6,7 +6,7 @@ import com.belriria.student.feature.billing.parent.ShopActivity
 import shop.ShopSharedViewModel
 import shop.ShopViewModel
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 /**
  * Scopes ShopSharedViewModel to ShopActivity. get() throws if the lateinit providers have not been

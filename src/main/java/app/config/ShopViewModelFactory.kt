@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.billing.shop.ShopFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import shop.SupportOptionsPresenter
 import shop.SupportOptionsPresenterImpl
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
 import di.DaggerFactory
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 import userprogress.UserProgressSummaryViewModel
 import userprogress.UserProgressSummaryViewModelBase
 

@@ -6,7 +6,7 @@ import com.belriria.student.feature.onboarding.OnboardingViewModel
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
 import di.DaggerFactory
 import onboarding.OnboardingViewModelBase
-import app.inject.InstanceProvider as LazyProvider
+import javax.inject.Provider as LazyProvider
 
 class WelcomeActivityViewModelFactory : DaggerFactory {
 

@@ -1,26 +1,40 @@
 package app.di.fragment;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
 import android.util.Log;
 import app.analytics.AudioPlayerHelper;
 import app.chatbot.ChatbotHelper;
+import app.config.ApiUrls;
+import app.config.ClassroomHeadersInterceptor;
+import app.config.CommonHeadersInterceptor;
+import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
 import app.inject.InstanceProvider;
 import app.navigation.AppNavigator;
 import app.navigation.OnboardingNavigator;
+import app.network_api.DeviceRegistrationApi;
+import app.network_api.UserApi;
 import app.onboarding.tracking.OnboardingTracker;
 import app.viewmodel.AppViewModelFactory;
+import appsettings.AppSettingsStore;
+import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
 import crash.CrashReporter;
+import dao.UserStore;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 import user.UserRepository;
+import user.UserRepositoryImpl;
 
 /**
  * The app component: the app-wide objects and the accessors the subcomponents call. The subcomponents name
@@ -36,6 +50,20 @@ public final class AppComponentImpl {
       Log.w("CrashReporter", throwable);
     }
   };
+
+  final AppSettingsStore settings;
+
+  final UserStore userDao;
+
+  final NetworkModule networkModule = new NetworkModule();
+
+  final Gson gson = networkModule.provideGson();
+
+  /** The main API; its base URL is read when the component is created (ApiUrls). */
+  final Retrofit retrofit;
+
+  /** The classroom API. */
+  final Retrofit classroomRetrofit;
 
   final UserRepository userRepository;
 
@@ -57,7 +85,16 @@ public final class AppComponentImpl {
 
   public AppComponentImpl(Application application) {
     this.application = application;
-    this.userRepository = null;
+    SharedPreferences prefs = application.getSharedPreferences("default", 0);
+    this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
+    this.userDao = new UserStore(prefs, gson);
+    CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
+        Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
+    this.retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
+    this.classroomRetrofit = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+        networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+    this.userRepository = new UserRepositoryImpl(retrofit.create(UserApi.class),
+        retrofit.create(DeviceRegistrationApi.class), settings, userDao);
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
