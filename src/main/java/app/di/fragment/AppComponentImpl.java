@@ -11,7 +11,6 @@ import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
-import app.inject.InstanceProvider;
 import app.navigation.AppNavigator;
 import app.navigation.OnboardingNavigator;
 import app.network_api.DeviceRegistrationApi;
@@ -24,6 +23,7 @@ import com.belriria.student.feature.onboarding.OnboardingActivity;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
 import crash.CrashReporter;
 import dao.UserStore;
+import hb.d_2;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -50,6 +50,8 @@ public final class AppComponentImpl {
       Log.w("CrashReporter", throwable);
     }
   };
+
+  final SharedPreferences preferences;
 
   final AppSettingsStore settings;
 
@@ -86,6 +88,7 @@ public final class AppComponentImpl {
   public AppComponentImpl(Application application) {
     this.application = application;
     SharedPreferences prefs = application.getSharedPreferences("default", 0);
+    this.preferences = prefs;
     this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
     this.userDao = new UserStore(prefs, gson);
     CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
@@ -101,56 +104,207 @@ public final class AppComponentImpl {
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
-  private static InstanceProvider of(Object instance) {
+  private static d_2 of(Object instance) {
     return () -> instance;
   }
 
-  private static final InstanceProvider NONE = () -> null;
+  /** What no view model reads yet. */
+  private static final d_2 NONE = () -> null;
 
   public DispatchingAndroidInjector<Object> androidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> getAndroidInjector() { return androidInjector; }
+  public DispatchingAndroidInjector<Object> fragmentInjector() { return androidInjector; }
+  public DispatchingAndroidInjector<Object> getChildFragmentInjector() { return androidInjector; }
 
   static AppComponentImpl getAppComponentImpl(AppComponentImpl c) { return c; }
   static AppComponentImpl componentOf(AppComponentImpl c) { return c; }
 
-  // Position 1 of every view model: the crash reporter.
-  static InstanceProvider contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static InstanceProvider getContext(AppComponentImpl c) { return of(c.crashReporter); }
-  // Position 2: the user repository.
-  static InstanceProvider dispatcherProvider(AppComponentImpl c) { return of(c.userRepository); }
-  static InstanceProvider getUserRepository(AppComponentImpl c) { return of(c.userRepository); }
-
-  static InstanceProvider appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static InstanceProvider getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
-  static InstanceProvider onboardingNavigatorProvider(AppComponentImpl c) { return of(c.onboardingNavigator); }
-  static InstanceProvider onboardingTrackerProvider(AppComponentImpl c) { return of(c.onboardingTracker); }
-  static InstanceProvider audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static InstanceProvider chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
-  static InstanceProvider chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
 
-  static InstanceProvider sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider errorHandlerProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider loggerProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider stringProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider routingProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider purchaseProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider eventTrackerProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider remoteConfigProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider cacheProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider connectivityProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider timeProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getErrorHandler(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getSettingsRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getPreferences(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getDispatchers(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getLessonRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getPracticeRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getExerciseRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getCourseRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getClassroomRepository(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getLogger(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getNavigator(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getResourceManager(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getEventTracker(AppComponentImpl c) { return NONE; }
+  UserRepository userRepository() { return userRepository; }
+
+  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
+  // The fields the dialect-A subcomponents read.
+  final d_2 accountRepositoryImplProvider = () -> userRepository();
+  final d_2 amplitudeHandlerProvider = NONE;
+  final d_2 analyticsTrackerProvider = NONE;
+  final d_2 answerCheckerProvider = NONE;
+  final d_2 assignmentServiceImplProvider = NONE;
+  final d_2 audioPlayerImplProvider = NONE;
+  final d_2 audioRecordHandlerImplProvider = NONE;
+  final d_2 contextHolderImplProvider = NONE;
+  final d_2 courseRepositoryImplProvider = NONE;
+  final d_2 exerciseParserImplProvider = NONE;
+  final d_2 exerciseRepositoryImplProvider = () -> crashReporter;
+  final d_2 getFlashCardsAsPlayablesProvider = NONE;
+  final d_2 getImageProvider = NONE;
+  final d_2 getUserInputProvider = NONE;
+  final d_2 lessonResultHandlerProvider = NONE;
+  final d_2 prepareCollocationProvider = NONE;
+  final d_2 prepareConversationProvider = NONE;
+  final d_2 prepareEidetixProvider = NONE;
+  final d_2 prepareExpressionProvider = NONE;
+  final d_2 prepareIntroductoryStateProvider = NONE;
+  final d_2 providesChatbotAnalyticsProvider = NONE;
+  final d_2 providesViewModelFactoryProvider = () -> appViewModelFactory;
+  final d_2 segmentHandlerProvider = NONE;
+  final d_2 trackAnalyticsEventProvider = NONE;
+  final d_2 trackAudioHandlerProvider = NONE;
+  final d_2 userInputValidatorProvider = NONE;
+  final d_2 videoPlayerImplProvider = NONE;
+
+  static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
+  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
+  static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static d_2 audioPlayerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 authRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 cacheProvider(AppComponentImpl c) { return NONE; }
+  static d_2 chatbotAnalyticsProvider(AppComponentImpl c) { return NONE; }
+  static d_2 chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
+  static d_2 chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
+  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
+  static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
+  static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
+  static d_2 dispatcherProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getBillingRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 getCourseRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getDispatchers(AppComponentImpl c) { return NONE; }
+  static d_2 getErrorHandler(AppComponentImpl c) { return NONE; }
+  static d_2 getEventTracker(AppComponentImpl c) { return NONE; }
+  static d_2 getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getExerciseRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getInAppMessageRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getInstitutionalRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getLocale(AppComponentImpl c) { return NONE; }
+  static d_2 getLogger(AppComponentImpl c) { return NONE; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getNavigator(AppComponentImpl c) { return NONE; }
+  static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getPermissionChecker(AppComponentImpl c) { return NONE; }
+  static d_2 getPracticeRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getPreferences(AppComponentImpl c) { return NONE; }
+  static d_2 getProductDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getPronunciationDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getPurchaseDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getResourceManager(AppComponentImpl c) { return NONE; }
+  static d_2 getSettingsRepository(AppComponentImpl c) { return of(c.settings); }
+  static d_2 getSharedPreferences(AppComponentImpl c) { return of(c.preferences); }
+  static d_2 getSharedServiceProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getStrings(AppComponentImpl c) { return NONE; }
+  static d_2 getSubscriptionDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getUserProgressDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getUserSession(AppComponentImpl c) { return NONE; }
+  static d_2 getViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static d_2 hapticFeedbackProvider(AppComponentImpl c) { return NONE; }
+  static d_2 heartRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 homeworkRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 keyboardManagerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 languageRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
+  static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 navigationProvider(AppComponentImpl c) { return NONE; }
+  static d_2 notificationPermissionProvider(AppComponentImpl c) { return NONE; }
+  static d_2 notificationSchedulerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 onboardingManagerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 onboardingNavigatorProvider(AppComponentImpl c) { return of(c.onboardingNavigator); }
+  static d_2 onboardingRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 onboardingStepRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 onboardingTrackerProvider(AppComponentImpl c) { return of(c.onboardingTracker); }
+  static d_2 preferencesProvider(AppComponentImpl c) { return NONE; }
+  static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideApiService(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
+  static d_2 provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static d_2 provideChatbotAnalytics(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotAudio(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotClient(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotEventBus(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotImageDescriptor(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static d_2 provideChatbotMessageHandler(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotSettings(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotSpeech(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotStateStore(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotTimer(AppComponentImpl c) { return NONE; }
+  static d_2 provideCoroutineScope(AppComponentImpl c) { return NONE; }
+  static d_2 provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
+  static d_2 provideExerciseRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideExpressionProvider(AppComponentImpl c) { return NONE; }
+  static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
+  static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideLogger(AppComponentImpl c) { return NONE; }
+  static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
+  static d_2 provideProgressRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
+  static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
+  static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
+  static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
+  static d_2 routingProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
+  static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 stringProvider(AppComponentImpl c) { return NONE; }
+  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 timeProvider(AppComponentImpl c) { return NONE; }
+  static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }
+  static d_2 uiModeRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 userProvider(AppComponentImpl c) { return NONE; }
+  static d_2 userRepositoryProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 }
