@@ -25,7 +25,7 @@ import paging.AssignmentPagingSource_Factory;
 
 import app.inject.InstanceProvider;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects AssignmentsFragment. Providers are built once in the constructor and reused by every
@@ -80,7 +80,7 @@ public final class AssignmentsFragmentSubcomponentImpl implements AndroidInjecto
   public final void inject(Object o) {
     AssignmentsFragment instance = (AssignmentsFragment) o;
     instance.androidInjector = appComponentImpl.androidInjector();
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     // Both view models go through the module with the fragment stored at construction, not the
     // injected instance. The module receives the provider, not a built view model.
     instance.viewModel = AssignmentsViewModelFactory_AssignmentsModule_Companion_ProvideAssignmentsViewModelFactory.proxyProvideAssignmentsViewModelFactory(assignmentsModule, fragment, assignmentsViewModelImplProvider);

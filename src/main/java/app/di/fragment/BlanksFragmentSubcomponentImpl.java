@@ -24,14 +24,14 @@ import dagger.android.AndroidInjector;
 import lesson.LessonSharedViewModel;
 import lesson.LessonSharedViewModelImpl_Factory;
 
-import provider.InstanceFactory;
+import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
 
 import userinput.UserInputViewModel;
 import app.ui.textinput.UserInputViewModelImpl;
 import userinput.UserInputViewModelImpl_Factory;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects BlanksFragment. Its view model is assembled from audio player and user input view models
@@ -105,7 +105,7 @@ public final class BlanksFragmentSubcomponentImpl implements AndroidInjector {
   public final void inject(Object o) {
     BlanksFragment instance = (BlanksFragment) o;
     instance.androidInjector = appComponentImpl.androidInjector();
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     instance.blanksViewModel = BlanksExerciseViewModelProvider_BlanksModule_Companion_ProvideBlanksExerciseViewModelFactory.proxyProvideBlanksExerciseViewModelFactory(blanksModule, fragment, blanksViewModelImplProvider);
     instance.sharedViewModel = LessonSharedViewModelFactory_BlanksModule_Companion_ProvideLessonSharedViewModelFactory.proxyProvideLessonSharedViewModelFactory(blanksModule, fragment, lessonSharedViewModelImplProvider);
     // Both objects are read from app component providers at inject time, not held by this

@@ -3,7 +3,7 @@ package app.di.fragment
 import app.analytics.AudioPlayerHelper
 import app.chatbot2.ChatbotViewModelImplFactory
 import app.chatbotanalytics.ChatbotAnalytics
-import app.chatbotimage.ChatbotImageDescriptor
+import app.imagedescriptor.ChatbotImageDescriptor
 import app.chatbotmessage.ChatbotMessageHandler
 import app.chatbotresponse.ChatbotResponseHandler
 import app.config.ChatbotLessonSharedFactory
@@ -12,10 +12,10 @@ import app.config.ChatbotUserInputViewModelFactory
 import app.config.ChatbotViewModelFactory
 import app.config.ExerciseCommonModule
 import app.config.ImageLoaderFragmentFactory
-import app.di.InstanceFactory
+import app.inject.InstanceFactory
 import app.inject.InstanceProvider
-import app.factory.AppViewModelFactory
-import app.preconditions.FragmentNullChecker
+import app.viewmodel.AppViewModelFactory
+import checks.FragmentNullChecker
 import app.ui.textinput.ReplyInputView
 import app.ui.textinput.UserInputViewModelImpl
 import app.ui.textinput.UserInputViewModelImplFactory

@@ -16,7 +16,7 @@ import app.exercise.fillgap.DalsaLixViewModelFactory;
 import app.exercise.fillgap.DalsaLixViewModelImpl;
 import app.lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import app.youtube.YouTubePlayerViewModel;
 import app.youtube.YouTubeViewModelFactory;
 import app.youtube.YouTubeViewModelImpl;
@@ -89,7 +89,7 @@ public final class DalsaLixFragmentSubcomponentImpl implements AndroidInjector<D
    */
   private DalsaLixFragment injectDalsaLixFragment(DalsaLixFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = DalsaLixHostViewModelFactory.createDalsaLixHostViewModel(dalsaLixModule, fragment, dalsaLixViewModelImplProvider);
     instance.sharedViewModel = DalsaLixActivityViewModelFactory.createDalsaLixActivityViewModel(dalsaLixModule, fragment, lessonSharedViewModelImplProvider);
     // A new helper is built on every inject call and is never reused across calls.

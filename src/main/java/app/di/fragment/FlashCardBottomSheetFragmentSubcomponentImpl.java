@@ -6,7 +6,7 @@ import app.inject.InstanceProvider;
 import app.flashcard.FlashCardFragmentFactory;
 import app.lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment;
 import dagger.android.AndroidInjector;
 
@@ -54,7 +54,7 @@ public final class FlashCardBottomSheetFragmentSubcomponentImpl implements Andro
   private FlashCardBottomSheetFragment injectFlashCardBottomSheetFragment(
       FlashCardBottomSheetFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     // A new FlashCardFragmentFactory is created on every inject call.
     instance.flashCardFragmentFactory = new FlashCardFragmentFactory();
     // Created against the fragment held since construction, not the injected instance.

@@ -19,7 +19,7 @@ import app.flashcard.FlashCardViewModelImplFactory
 import app.flashcard.FlashCardsPagerViewModelImplFactory
 import app.inject.InstanceFactory
 import app.inject.InstanceProvider
-import app.util.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl

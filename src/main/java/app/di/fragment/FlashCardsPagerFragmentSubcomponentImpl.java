@@ -18,7 +18,7 @@ import lesson.LessonSharedViewModelImpl_Factory;
 
 import app.inject.InstanceProvider;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects FlashCardsPagerFragment with its pager view model, a fragment factory and the
@@ -61,7 +61,7 @@ public final class FlashCardsPagerFragmentSubcomponentImpl implements AndroidInj
   public final void inject(Object o) {
     FlashCardsPagerFragment instance = (FlashCardsPagerFragment) o;
     instance.androidInjector = appComponentImpl.androidInjector();
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     // Resolved through the module with the fragment captured at construction, not with the
     // injected instance.
     instance.viewModel = FlashCardsPagerViewModelFactory_FlashCardsPagerModule_Companion_ProvideFlashCardsPagerViewModelFactory.proxyProvideFlashCardsPagerViewModelFactory(flashCardsPagerModule, fragment, flashCardsPagerViewModelImplProvider);

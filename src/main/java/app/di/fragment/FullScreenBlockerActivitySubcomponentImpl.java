@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 
 import app.inject.InstanceProvider;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects FullScreenBlockerActivity. Unlike the fragment injectors, it sets no androidInjector,
@@ -44,7 +44,7 @@ public final class FullScreenBlockerActivitySubcomponentImpl implements AndroidI
   @Override
   public final void inject(Object o) {
     FullScreenBlockerActivity instance = (FullScreenBlockerActivity) o;
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     // No module is passed here. The view model provider receives only the activity stored at
     // construction and the impl provider.
     instance.viewModel = FullScreenBlockerViewModelProvider_Factory.proxyProvideFullScreenBlockerViewModelFactory(activity, fullScreenBlockerViewModelImplProvider);

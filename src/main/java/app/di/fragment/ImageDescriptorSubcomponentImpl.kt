@@ -5,8 +5,8 @@ import app.config.ImageDescriptorLessonSharedFactory
 import app.config.ImageDescriptorModule
 import app.config.ImageLoaderFragmentFactory
 import app.inject.InstanceProvider
-import app.factory.AppViewModelFactory
-import app.preconditions.FragmentNullChecker
+import app.viewmodel.AppViewModelFactory
+import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.image_descriptor.ImageDescriptorFragment

@@ -17,7 +17,7 @@ import app.lesson.LessonSharedViewModelImplFactory
 import app.memory.MemoryExerciseHelper
 import app.memory.MemoryExerciseViewModelImpl
 import app.memory.MemoryExerciseViewModelImplFactory
-import app.util.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
 import dagger.android.AndroidInjector

@@ -5,7 +5,7 @@ import app.config.OnboardingItemContainerViewModelProvider;
 import app.inject.InstanceProvider;
 import app.onboarding.container.OnboardingItemContainerViewModelFactory;
 import app.onboarding.container.OnboardingItemContainerViewModelImpl;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment;
 import dagger.android.AndroidInjector;
 
@@ -52,7 +52,7 @@ public final class OnboardingItemContainerFragmentSubcomponentImpl implements An
   private OnboardingItemContainerFragment injectOnboardingItemContainerFragment(
       OnboardingItemContainerFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = OnboardingItemContainerViewModelProvider.provideOnboardingItemContainerViewModel(onboardingItemContainerModule, fragment, onboardingItemContainerViewModelImplProvider);
     return instance;
   }

@@ -9,7 +9,7 @@ import app.onboarding.container.OnboardingItemContainerViewModelFactory;
 import app.onboarding.container.OnboardingItemContainerViewModelImpl;
 import app.onboarding.item.OnboardingItemViewModelFactory;
 import app.onboarding.manager.OnboardingManager;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment;
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemViewModelImpl;
 import dagger.android.AndroidInjector;
@@ -57,7 +57,7 @@ public final class OnboardingItemFragmentSubcomponentImpl implements AndroidInje
 
   private OnboardingItemFragment injectOnboardingItemFragment(OnboardingItemFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = OnboardingItemScreenViewModelFactory.createViewModel(onboardingItemModule, fragment, onboardingItemViewModelImplProvider);
     // flashCardFragmentFactory is set to the view model produced from the container provider,
     // bound to the fragment given at construction.

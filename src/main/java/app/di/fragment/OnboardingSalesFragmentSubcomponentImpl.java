@@ -7,7 +7,7 @@ import app.inject.InstanceProvider;
 import app.onboarding.main.OnboardingViewModelFactory;
 import app.onboarding.sales.OnboardingSalesViewModel;
 import app.onboarding.sales.OnboardingSalesViewModelFactory;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.onboarding.OnboardingViewModel;
 import com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesFragment;
 import dagger.android.AndroidInjector;
@@ -60,7 +60,7 @@ public final class OnboardingSalesFragmentSubcomponentImpl implements AndroidInj
    */
   private OnboardingSalesFragment injectOnboardingSalesFragment(OnboardingSalesFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = OnboardingSalesScreenViewModelFactory.createViewModel(onboardingSalesModule, fragment, onboardingSalesViewModelImplProvider);
     // flashCardFragmentFactory receives the onboarding view model from the parent factory, while
     // viewModel holds the sales screen one built just above.

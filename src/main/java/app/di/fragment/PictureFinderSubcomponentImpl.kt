@@ -6,11 +6,11 @@ import app.config.PictureFinderLessonSharedFactory
 import app.config.PictureFinderModule
 import app.config.PictureFinderViewModelFactory
 import app.inject.InstanceProvider
-import app.factory.AppViewModelFactory
+import app.viewmodel.AppViewModelFactory
 import app.picturefinder.PictureFinderImageLoader
 import app.picturefinder.PictureFinderViewModel
 import app.picturefinder.PictureFinderViewModelImplFactory
-import app.preconditions.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.picture_finder.PictureFinderFragment

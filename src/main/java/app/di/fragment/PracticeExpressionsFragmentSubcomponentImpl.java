@@ -12,7 +12,7 @@ import expressions.PracticeExpressionsViewModelImpl_Factory;
 
 import app.inject.InstanceProvider;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects PracticeExpressionsFragment with the shared view model factory and a single view model
@@ -50,7 +50,7 @@ public final class PracticeExpressionsFragmentSubcomponentImpl implements Androi
   public final void inject(Object o) {
     PracticeExpressionsFragment instance = (PracticeExpressionsFragment) o;
     instance.androidInjector = appComponentImpl.androidInjector();
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     // Uses the fragment captured at construction, not the injected instance, and passes the
     // provider rather than a built view model.
     instance.viewModel = PracticeExpressionsViewModelProvider_PracticeModule_Companion_ProvidePracticeExpressionsViewModelFactory.proxyProvidePracticeExpressionsViewModelFactory(practiceModule, fragment, practiceExpressionsViewModelImplProvider);

@@ -19,7 +19,7 @@ import practice.PracticeViewModelImpl_Factory;
 
 import app.inject.InstanceProvider;
 
-import viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 
 /**
  * Injects PracticeFragment with two view models obtained through PracticeModule, a pager fragment
@@ -60,7 +60,7 @@ public final class PracticeFragmentSubcomponentImpl implements AndroidInjector {
   public final void inject(Object o) {
     PracticeFragment instance = (PracticeFragment) o;
     instance.androidInjector = appComponentImpl.androidInjector();
-    instance.viewModelFactory = (ViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
+    instance.viewModelFactory = (AppViewModelFactory) appComponentImpl.providesViewModelFactoryProvider.get();
     // A new PracticePagerFragmentFactory is created on every inject call rather than taken from
     // the app component.
     instance.practicePagerFragmentFactory = new PracticePagerFragmentFactory();

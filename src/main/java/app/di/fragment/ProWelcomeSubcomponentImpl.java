@@ -7,7 +7,7 @@ import app.prowelcome.ProWelcomeViewModel;
 import app.prowelcome.ProWelcomeViewModelImplFactory;
 import app.shop.ShopSharedViewModel;
 import app.shop.ShopSharedViewModelImplFactory;
-import app.chatbot.ChatbotImageDescriptor;
+import app.imagedescriptor.ChatbotImageDescriptor;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.billing.pro_welcome.ProWelcomeFragment;
 import dagger.android.AndroidInjector;

@@ -12,7 +12,7 @@ import app.config.PronunciationExpressionViewModelProvider
 import app.config.PronunciationLessonSharedViewModelProvider
 import app.config.PronunciationModule
 import app.config.PronunciationViewModelProvider
-import app.descriptor.ChatbotImageDescriptor
+import app.imagedescriptor.ChatbotImageDescriptor
 import app.expression.ExpressionViewModel
 import app.expression.ExpressionViewModelImpl
 import app.expression.ExpressionViewModelImplFactory
@@ -22,7 +22,7 @@ import app.lesson.LessonSharedViewModel
 import app.lesson.LessonSharedViewModelImplFactory
 import app.presentation.factory.PronunciationViewModelImpl
 import app.presentation.factory.PronunciationViewModelImplFactory
-import app.util.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment
 import dagger.android.AndroidInjector

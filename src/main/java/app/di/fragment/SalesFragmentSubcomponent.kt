@@ -7,7 +7,7 @@ import app.config.SalesViewModelProvider
 import app.inject.InstanceProvider
 import app.sales.SalesViewModelImpl
 import app.sales.SalesViewModelImplFactory
-import app.util.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.billing.sales.SalesFragment
 import dagger.android.AndroidInjector

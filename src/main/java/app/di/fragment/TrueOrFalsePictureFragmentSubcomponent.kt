@@ -19,7 +19,7 @@ import app.inject.InstanceFactory
 import app.inject.InstanceProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonSharedViewModelImplFactory
-import app.util.FragmentNullChecker
+import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment
 import com.belriria.student.model.learning.exercise.TrueOrFalsePictureExercise

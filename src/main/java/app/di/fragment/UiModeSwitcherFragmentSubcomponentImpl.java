@@ -5,7 +5,7 @@ import app.config.UiModeSwitcherScreenViewModelFactory;
 import app.inject.InstanceProvider;
 import app.settings.uimode.UiModeSwitcherViewModelFactory;
 import app.settings.uimode.UiModeSwitcherViewModelImpl;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment;
 import dagger.android.AndroidInjector;
 
@@ -50,7 +50,7 @@ public final class UiModeSwitcherFragmentSubcomponentImpl implements AndroidInje
    */
   private UiModeSwitcherFragment injectUiModeSwitcherFragment(UiModeSwitcherFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = UiModeSwitcherScreenViewModelFactory.createViewModel(uiModeSwitcherModule, fragment, uiModeSwitcherViewModelImplProvider);
     return instance;
   }

@@ -5,7 +5,7 @@ import app.config.UpdateVersionScreenViewModelFactory;
 import app.inject.InstanceProvider;
 import app.update_version.UpdateVersionViewModelFactory;
 import app.update_version.UpdateVersionViewModelImpl;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment;
 import dagger.android.AndroidInjector;
 
@@ -49,7 +49,7 @@ public final class UpdateVersionFragmentSubcomponentImpl implements AndroidInjec
    */
   private UpdateVersionFragment injectUpdateVersionFragment(UpdateVersionFragment instance) {
     instance.sessionManager = appComponentImpl.getSessionManager();
-    instance.viewModelFactory = (ViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
+    instance.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(appComponentImpl).get();
     instance.viewModel = UpdateVersionScreenViewModelFactory.createViewModel(updateVersionModule, fragment, updateVersionViewModelImplProvider);
     return instance;
   }

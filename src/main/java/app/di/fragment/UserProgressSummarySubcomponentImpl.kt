@@ -7,8 +7,8 @@ import app.config.ImageLoaderFragmentFactory
 import app.config.UserProgressSummaryModule
 import app.config.UserProgressSummaryViewModelFactory
 import app.inject.InstanceProvider
-import app.factory.AppViewModelFactory
-import app.preconditions.FragmentNullChecker
+import app.viewmodel.AppViewModelFactory
+import checks.FragmentNullChecker
 import app.repository.ProgressRepository
 import app.tracking.UserProgressTracker
 import app.userprogress.UserProgressSummaryViewModel

@@ -7,8 +7,8 @@ import app.config.WordPuzzleModule
 import app.config.WordPuzzleViewModelFactory
 import app.config.WordPuzzleViewModelProvider
 import app.inject.InstanceProvider
-import app.factory.AppViewModelFactory
-import app.preconditions.FragmentNullChecker
+import app.viewmodel.AppViewModelFactory
+import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import app.wordpuzzle.WordPuzzleViewModel

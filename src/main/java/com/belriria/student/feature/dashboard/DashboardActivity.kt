@@ -17,7 +17,7 @@ import extensions.setTransitionAnimations
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import lifecycle.launchWhenStarted
-import viewmodel.ViewModelFactory
+import app.viewmodel.AppViewModelFactory as ViewModelFactory
 
 class DashboardActivity : BaseActivity() {
     private var currentBinding: ActivityDashboardBinding? = null

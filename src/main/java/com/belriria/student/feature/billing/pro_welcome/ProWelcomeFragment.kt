@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import auth.setAuthProviderResultListener
 import auth.setLoginSkippedResultListener
 import bindings.ProWelcomeBinding
-import chatbot.ChatbotImageDescriptor
+import app.imagedescriptor.ChatbotImageDescriptor
 import choice.setChoiceResultListener
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment

@@ -46,7 +46,7 @@ import coroutines.launchInViewLifecycle
 import databinding.ChatbotBinding
 import databinding.ShimmerImageBinding
 import decoration.SpanOffset
-import descriptor.ChatbotImageDescriptor
+import app.imagedescriptor.ChatbotImageDescriptor
 import diff.ConversationSpeedAdapter
 import help.HelpHolderFactory
 import imageloader.ImageLoader
