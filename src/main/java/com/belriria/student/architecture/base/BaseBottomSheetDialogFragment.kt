@@ -13,6 +13,7 @@ import lifecycle.launchOnViewLifecycle
 /** A bottom sheet (its dialog is a BottomSheetDialog) injected through dagger-android when attached. */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
     @JvmField var androidInjector: DispatchingAndroidInjector<Any>? = null
+    @JvmField var childFragmentInjector: DispatchingAndroidInjector<Any>? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var sessionManager: Any? = null
 
@@ -25,7 +26,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
         super.onAttach(context)
     }
 
-    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector)
+    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector ?: childFragmentInjector)
 
     fun observeBaseEvents(events: Flow<*>) = launchOnViewLifecycle { events.collect {} }
 }

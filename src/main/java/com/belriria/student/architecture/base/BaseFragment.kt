@@ -13,6 +13,7 @@ import lifecycle.launchOnViewLifecycle
 /** A screen injected through dagger-android when attached; its injector sets the fields below. */
 abstract class BaseFragment : Fragment(), HasAndroidInjector {
     @JvmField var androidInjector: DispatchingAndroidInjector<Any>? = null
+    @JvmField var childFragmentInjector: DispatchingAndroidInjector<Any>? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var sessionManager: Any? = null
 
@@ -25,7 +26,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
         super.onAttach(context)
     }
 
-    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector)
+    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector ?: childFragmentInjector)
 
     fun observeBaseEvents(events: Flow<*>) = launchOnViewLifecycle { events.collect {} }
 
