@@ -1,6 +1,7 @@
 package lifecycle
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,3 +22,15 @@ fun Fragment.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = 
 fun LifecycleOwner.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchOn(this, block)
 
 fun LifecycleOwner.launchWhenStarted(block: suspend CoroutineScope.() -> Unit): Job = launchOn(this, block)
+
+fun Fragment.collectOnStarted(block: suspend CoroutineScope.() -> Unit): Job = launchOnViewLifecycle(block)
+
+fun launchWithLifecycle(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job = fragment.launchOnViewLifecycle(block)
+
+/** Runs [block] once the view is created, until the view is destroyed. */
+fun Fragment.repeatOnViewCreated(block: suspend CoroutineScope.() -> Unit): Job =
+    viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED, block) }
+
+fun LifecycleOwner.doOnDestroy(action: () -> Unit) = lifecycle.addObserver(object : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) = action()
+})

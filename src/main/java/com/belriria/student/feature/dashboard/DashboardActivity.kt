@@ -11,9 +11,9 @@ import com.belriria.student.R
 import dashboard.DashboardArgs
 import feature.dashboard.DashboardViewModel
 import databinding.ActivityDashboardBinding
-import extensions.setNavigationBarColorRes
-import extensions.setStatusBarColorRes
-import extensions.setTransitionAnimations
+import ui.setNavigationBarColor as setNavigationBarColorRes
+import ui.setStatusBarColor as setStatusBarColorRes
+import ui.overrideTransition as setTransitionAnimations
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import lifecycle.launchWhenStarted

@@ -3,8 +3,8 @@ package com.belriria.student.feature.classroom.assignments
 import recycler.BindingListAdapter
 import recycler.bind
 import recycler.observeScroll
-import scope.repeatOnViewCreated
-import scope.repeatOnViewStarted
+import lifecycle.repeatOnViewCreated
+import lifecycle.launchOnViewLifecycle as repeatOnViewStarted
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs

@@ -22,7 +22,7 @@ import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import app.databinding.ClassroomJoinBinding
 import javax.inject.Inject
-import lifecycleutils.observe
+import lifecycle.launchOnViewLifecycle as observe
 import spans.ClickablePart
 import textviews.setTextWithClickableParts
 

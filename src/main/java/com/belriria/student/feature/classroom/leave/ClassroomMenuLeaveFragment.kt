@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import lifecycleutils.observe
+import lifecycle.launchOnViewLifecycle as observe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

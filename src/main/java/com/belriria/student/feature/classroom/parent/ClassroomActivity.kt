@@ -18,10 +18,10 @@ import com.belriria.student.model.classroom.AssignmentsType
 import databinding.ClassroomActivityBinding
 import lifecycle.launchOnLifecycle
 import pager.ClassroomPagerFragmentFactory
-import screen.applyStatusBarColor
-import screen.applyWindowBackground
+import ui.setStatusBarColor as applyStatusBarColor
+import ui.setWindowBackground as applyWindowBackground
 import screen.bindStateAnimation
-import screen.overrideTransition
+import ui.overrideTransition
 
 class ClassroomActivity : ViewModelActivity() {
 

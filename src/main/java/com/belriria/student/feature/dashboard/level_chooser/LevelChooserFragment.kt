@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.model.user.LevelNameDetails
 import com.belriria.student.util.recyclerview.scroll.CenterScrollLayoutManager
-import coroutines.launchWithLifecycle
+import lifecycle.launchWithLifecycle
 import app.databinding.SectionListBinding
 import javax.inject.Inject
 import levelchooser.LevelChooserFragmentArgs

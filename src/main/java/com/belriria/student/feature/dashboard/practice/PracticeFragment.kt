@@ -18,7 +18,7 @@ import com.belriria.student.feature.dashboard.practice.practice_expressions.Prac
 import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment
 import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsType
 import com.belriria.student.model.user.LevelNameDetails
-import coroutines.launchOnLifecycle
+import lifecycle.launchOnLifecycle
 import feature.dashboard.DashboardViewModel
 import databinding.PracticeBinding
 import javax.inject.Inject

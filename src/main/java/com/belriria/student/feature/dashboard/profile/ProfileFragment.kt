@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.k_2
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import coroutines.launchInViewScope
+import lifecycle.launchOnViewLifecycle as launchInViewScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import com.belriria.student.extensions.launchWithViewLifecycle
+import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
 import com.belriria.student.model.user.User
 import com.belriria.student.navigation.navigateSafe
 import com.belriria.student.toast.ToastManager

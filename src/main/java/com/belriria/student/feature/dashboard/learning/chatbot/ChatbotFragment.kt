@@ -42,7 +42,7 @@ import app.chatbot2.ItemIdSelector
 import app.chatbot2.ReachedGoalItem
 import app.chatbot2.UserMessageItem
 import choice.ChoiceResultListener
-import coroutines.launchInViewLifecycle
+import lifecycle.launchOnViewLifecycle as launchInViewLifecycle
 import databinding.ChatbotBinding
 import databinding.ShimmerImageBinding
 import decoration.SpanOffset

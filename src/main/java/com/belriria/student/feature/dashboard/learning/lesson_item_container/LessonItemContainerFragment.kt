@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.choice_dialog.Choice
-import coroutines.launchWhenViewStarted
+import lifecycle.launchOnViewLifecycle as launchWhenViewStarted
 import databinding.FragmentLessonItemContainerBinding
 import databinding.LessonItemMiniLessonBinding
 import databinding.LessonItemMiniLessonGrammarValidationBinding

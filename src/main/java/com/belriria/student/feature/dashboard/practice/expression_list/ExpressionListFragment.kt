@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import coroutines.launchOnLifecycle
+import lifecycle.launchOnLifecycle
 import databinding.ExpressionListBinding
 import expression.ExpressionItemDiffCallback
 import expressionlist.ExpressionItemClickListener

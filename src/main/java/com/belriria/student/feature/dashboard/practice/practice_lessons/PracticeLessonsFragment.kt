@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PracticeLessonsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import coroutines.launchInViewScope
-import coroutines.repeatInViewScope
+import lifecycle.launchOnViewLifecycle as launchInViewScope
+import lifecycle.launchOnViewLifecycle as repeatInViewScope
 import lessons.LessonItemDiffer
 import practice.LessonItemAnimator
 import practice.LessonRowFactory

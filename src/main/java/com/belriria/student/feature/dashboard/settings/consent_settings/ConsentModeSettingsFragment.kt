@@ -10,7 +10,7 @@ import app.databinding.ConsentModeSettingsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import consentmode.ConsentModeSettingsViewModel
-import extensions.launchInFragment
+import lifecycle.launchOnViewLifecycle as launchInFragment
 import javax.inject.Inject
 import recycler.ItemViewModel
 import recycler.bind

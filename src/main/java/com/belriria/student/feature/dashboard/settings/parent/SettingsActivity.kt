@@ -8,11 +8,11 @@ import auth.login.ActivityHelper
 import auth.login.SourceScreen
 import com.belriria.student.architecture.base.BaseActivity
 import com.belriria.student.R
-import extensions.launchInActivity
+import lifecycle.launchWhenStarted as launchInActivity
 import javax.inject.Inject
 import settings.SettingsActivityViewModel
-import ui.changeStatusBarColor
-import ui.changeStatusBarIconsColor
+import ui.setStatusBarColor as changeStatusBarColor
+import ui.setStatusBarIconsColor as changeStatusBarIconsColor
 import ui.overridePendingTransition
 
 class SettingsActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import app.databinding.ProDetailsBinding
 import button.ButtonStyle
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import extensions.launchInFragment
+import lifecycle.launchOnViewLifecycle as launchInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

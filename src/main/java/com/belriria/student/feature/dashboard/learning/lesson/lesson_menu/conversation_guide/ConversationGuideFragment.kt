@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide
 
-import extensions.collectEvents
+import lifecycle.launchOnViewLifecycle as collectEvents
 import app.databinding.ConversationGuideBinding
 import app.elviren.ClickDispatcher
 import adapters.ConversationGuideAdapter

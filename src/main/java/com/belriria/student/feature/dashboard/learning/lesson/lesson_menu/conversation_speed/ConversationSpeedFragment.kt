@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed
 
-import extensions.collectEvents
+import lifecycle.launchOnViewLifecycle as collectEvents
 import adapters.ConversationSpeedAdapter
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
