@@ -52,6 +52,8 @@ abstract class BaseViewModel(
             recovery = { block() }
         }
 
+        fun withErrorHandling(identifier: String, errorRecovery: suspend (Throwable) -> Unit) = onError(identifier, errorRecovery)
+
         fun group(name: String) {
             group = name
         }

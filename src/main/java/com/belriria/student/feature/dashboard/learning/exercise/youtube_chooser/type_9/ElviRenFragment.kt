@@ -24,7 +24,7 @@ import app.elviren.ElviRenFragmentArgs
 import app.elviren.ElviRenViewModel
 import javax.inject.Inject
 
-open class ElviRenFragment : BaseExerciseFragment() {
+open class ElviRenFragment : BaseExerciseFragment<ElviRenViewModel>() {
 	
 	private val args: ElviRenFragmentArgs by navArgs()
 	@Inject
