@@ -59,7 +59,7 @@ abstract class BaseViewModel(
         }
     }
 
-    fun <T> processErrors(flow: Flow<T>, config: (ErrorContext) -> Unit): Flow<T> {
+    fun <T> processErrors(flow: Flow<T>, config: ErrorContext.() -> Unit): Flow<T> {
         val context = ErrorContext().also(config)
         return flow.catch { error ->
             if (error is CancellationException) throw error
