@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import content.ContentDiffCallback
-import coroutine.launchInLifecycle
+import lifecycle.launchOnViewLifecycle as launchInLifecycle
 import feature.dashboard.DashboardViewModel
 import databinding.LearnBinding
 import deeplink.DeeplinkActionObserver

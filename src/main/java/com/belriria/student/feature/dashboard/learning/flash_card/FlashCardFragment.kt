@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import coroutine.launchCoroutine
+import lifecycle.launchOnViewLifecycle as launchCoroutine
 import databinding.FragmentFlashCardBinding
 import flashcard.FlashCardFragmentArgs
 import flashcard.FlashCardViewModel

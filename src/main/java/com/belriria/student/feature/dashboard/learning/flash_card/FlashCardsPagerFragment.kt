@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.model.core.LessonType
-import coroutine.launchCoroutine
+import lifecycle.launchOnViewLifecycle as launchCoroutine
 import databinding.FragmentFlashCardsPagerBinding
 import factory.FlashCardFragmentFactory
 import flashcard.CardPageTransformer

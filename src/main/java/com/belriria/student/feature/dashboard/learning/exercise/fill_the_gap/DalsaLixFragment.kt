@@ -26,7 +26,7 @@ import dalsalix.DalsaLixViewModel
 import app.exercise.fillgap.NestedScrollLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import launchers.launchWithViewLifecycle
+import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
 import layoutmanagers.createLayoutManager
 import lesson.LessonViewModel
 import recyclers.ItemViewModel

@@ -19,7 +19,7 @@ import imagedescriptor.ImageDescriptorLayoutListener
 import imagedescriptor.ImageDescriptorScrollListener
 import imagedescriptor.ImageDescriptorViewModel
 import imagedescriptor.ImageLoadCoroutine
-import launchers.launchWithViewLifecycle
+import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
 import lesson.LessonViewModel
 import recyclers.ItemViewModel
 import recyclers.addDecoration

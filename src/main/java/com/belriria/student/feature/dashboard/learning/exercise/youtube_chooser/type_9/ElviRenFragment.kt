@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
-import coroutine.launchCoroutine
+import lifecycle.launchOnViewLifecycle as launchCoroutine
 import databinding.FragmentYoutubeChooserBinding
 import decoration.GridItemDecoration
 import exercise.ExerciseViewModel
