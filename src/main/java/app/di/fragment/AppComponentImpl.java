@@ -114,6 +114,8 @@ public final class AppComponentImpl {
   public DispatchingAndroidInjector<Object> androidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> getAndroidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> fragmentInjector() { return androidInjector; }
+  /** The signed-in session: the user repository. */
+  public Object getSessionManager() { return userRepository; }
   public DispatchingAndroidInjector<Object> getChildFragmentInjector() { return androidInjector; }
 
   static AppComponentImpl getAppComponentImpl(AppComponentImpl c) { return c; }

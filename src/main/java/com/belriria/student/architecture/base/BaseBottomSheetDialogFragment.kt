@@ -15,7 +15,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
     @JvmField var androidInjector: DispatchingAndroidInjector<Any>? = null
     @JvmField var childFragmentInjector: DispatchingAndroidInjector<Any>? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var sessionManager: Any? = null
+    @JvmField var sessionManager: Any? = null
 
     abstract val viewModel: Any
 
