@@ -42,11 +42,11 @@ import app.chatbot2.ItemIdSelector
 import app.chatbot2.ReachedGoalItem
 import app.chatbot2.UserMessageItem
 import choice.ChoiceResultListener
-import coroutines.launchInViewLifecycle
+import lifecycle.launchOnViewLifecycle as launchInViewLifecycle
 import databinding.ChatbotBinding
 import databinding.ShimmerImageBinding
 import decoration.SpanOffset
-import descriptor.ChatbotImageDescriptor
+import app.imagedescriptor.ChatbotImageDescriptor
 import diff.ConversationSpeedAdapter
 import help.HelpHolderFactory
 import imageloader.ImageLoader
