@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import app.callback.LessonClickHandlers;
-import app.conversation.ConversationSpeedViewModel;
+import conversationspeed.ConversationSpeedViewModel;
 
 import com.belriria.student.custom_view.button.CustomButton;
 
@@ -78,7 +78,7 @@ public final class ActionPanelBinding extends ConversationSpeedBinding implement
     }
 
     @Override
-    public final boolean C(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public final class ActionPanelBinding extends ConversationSpeedBinding implement
     }
 
     @Override
-    public final void onClickAction(int clickAction) {
+    public final void _internalCallbackOnClick(int clickAction) {
         // The field is read once, so the null check and the call see the same object. A click with
         // no view model does nothing.
         ConversationSpeedViewModel conversationSpeedViewModel = this.viewModel;
@@ -103,7 +103,7 @@ public final class ActionPanelBinding extends ConversationSpeedBinding implement
     }
 
     @Override
-    public final boolean u(int viewModelId, int variableId, Object viewModel) {
+    public final boolean onFieldChange(int viewModelId, Object viewModel, int variableId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ class ChatbotGoalItemBinding private constructor(
     }
 
     override
-    fun C(variable: Any?): Boolean {
+    fun setVariable(variableId: Int, variable: Any?): Boolean {
         // A non-null value that is not a ChatbotGoal throws ClassCastException. Any call marks the
         // goal dirty and returns true.
         this.goal = variable as ChatbotGoal?
@@ -75,7 +75,7 @@ class ChatbotGoalItemBinding private constructor(
     }
 
     override
-    fun u(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -108,7 +108,7 @@ class ChatbotGoalItemBinding private constructor(
             // The id text is hidden once the goal is reached (8 is View.GONE, 0 is View.VISIBLE).
             val v = if (goalIsReached == true) 8 else 0
             idTextView.setVisibility(v)
-            a0.c_2.a(nameText, name)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name)
         }
     }
 

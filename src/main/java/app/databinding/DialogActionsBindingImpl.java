@@ -101,7 +101,7 @@ public final class DialogActionsBindingImpl extends DialogActionsBinding impleme
     }
 
     @Override
-    public final boolean C(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variable is accepted through this path. State enters only through setState.
         return false;
     }
@@ -117,7 +117,7 @@ public final class DialogActionsBindingImpl extends DialogActionsBinding impleme
     }
 
     @Override
-    public final void onClickAction(int clickAction) {
+    public final void _internalCallbackOnClick(int clickAction) {
         // With a null state, a click does nothing. Ids outside 1 to 6 are ignored.
         if (clickAction == 1) {
             DialogActionsState state2 = this.state;
@@ -153,7 +153,7 @@ public final class DialogActionsBindingImpl extends DialogActionsBinding impleme
     }
 
     @Override
-    public final boolean u(int viewModelId, int variableId, Object viewModel) {
+    public final boolean onFieldChange(int viewModelId, Object viewModel, int variableId) {
         return false;
     }
 

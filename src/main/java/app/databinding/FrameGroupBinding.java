@@ -16,24 +16,29 @@ public abstract class FrameGroupBinding extends ViewDataBinding {
 
     public ReachedGoalItem itemState;
     @NonNull
-    public final FrameLayout leftFrame;
+    public final FrameLayout frame1;
     @NonNull
-    public final TextView titleView;
+    public final TextView descriptionView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView countView;
     @NonNull
-    public final FrameLayout centerFrame;
+    public final FrameLayout frame2;
     @NonNull
-    public final FrameLayout rightFrame;
+    public final FrameLayout frame3;
 
-    public FrameGroupBinding(Object obj, View view, FrameLayout leftFrame, TextView titleView,
-                             TextView subtitleView, FrameLayout centerFrame, FrameLayout rightFrame) {
+    public FrameGroupBinding(Object obj, View view, FrameLayout frame1, TextView descriptionView,
+                             TextView countView, FrameLayout frame2, FrameLayout frame3) {
         // The 0 means no observable fields are tracked.
         super(obj, view, 0);
-        this.leftFrame = leftFrame;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.centerFrame = centerFrame;
-        this.rightFrame = rightFrame;
+        this.frame1 = frame1;
+        this.descriptionView = descriptionView;
+        this.countView = countView;
+        this.frame2 = frame2;
+        this.frame3 = frame3;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

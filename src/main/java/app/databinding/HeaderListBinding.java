@@ -8,34 +8,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.login.ThirdPartyLoginViewModel;
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginViewModel;
 
 /**
  * Base for a titled list. The state lives in adapterItems.
  */
 public abstract class HeaderListBinding extends ViewDataBinding {
 
-    public ThirdPartyLoginViewModel adapterItems;
+    public ThirdPartyLoginViewModel mAdapterItems;
     @NonNull
     public final RecyclerView listView;
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final View dividerView;
+    public final View actionButton;
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final TextView footerView;
+    public final TextView iconView;
 
     public HeaderListBinding(Object obj, View view, RecyclerView listView,
-                             TextView titleView, View dividerView, TextView subtitleView, TextView footerView) {
+                             TextView titleView, View actionButton, TextView subtitleView, TextView iconView) {
         // One observable field is tracked.
         super(obj, view, 1);
         this.listView = listView;
         this.titleView = titleView;
-        this.dividerView = dividerView;
+        this.actionButton = actionButton;
         this.subtitleView = subtitleView;
-        this.footerView = footerView;
+        this.iconView = iconView;
     }
 
     /**

@@ -17,21 +17,26 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
 
     public PracticeLessons.PracticeLessonModel iconState;
     @NonNull
-    public final TextView labelView;
+    public final TextView titleView;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView captionView;
+    public final TextView subtitleView;
 
-    public ImageLabelBinding(Object obj, View view, TextView labelView, ConstraintLayout rootLayout,
-                             ImageView iconView, TextView captionView) {
+    public ImageLabelBinding(Object obj, View view, TextView titleView, ConstraintLayout container,
+                             ImageView iconView, TextView subtitleView) {
         // The 0 means no observable fields are tracked.
         super(obj, view, 0);
-        this.labelView = labelView;
-        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.container = container;
         this.iconView = iconView;
-        this.captionView = captionView;
+        this.subtitleView = subtitleView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

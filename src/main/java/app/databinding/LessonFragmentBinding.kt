@@ -19,11 +19,10 @@ import state.ButtonStyle
 import model.LessonContent
 import model.LockedLessonContent
 import callback.LessonActionHandlers
-import callback.LessonClickHandlers
-import viewmodel.LessonViewModel
-import presentation.LessonPresenter
-import chatbot.ChatbotViewModel
-import binding.BindingAdapters
+import app.callback.LessonClickHandlers
+import lesson.LessonViewModel
+import lessonitem.LessonPresenter
+import app.binding.BindingAdapters
 
 /**
  * Binds the lesson screen to a LessonViewModel and a presenter, and owns two included bindings:
@@ -155,12 +154,12 @@ class LessonFragmentBinding private constructor(
      * Returns false for every value, so nothing is bound through this path. viewModel and
      * presenter arrive through their own setters.
      */
-    fun C(variable: Any?): Boolean {
+    fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
     override
-    fun setViewModel(ViewModel: LessonViewModel?) {
+    fun setSharedViewModel(ViewModel: LessonViewModel?) {
         this.viewModel = ViewModel
         synchronized(this) {
             // 0x100 is in every viewModel mask (0x5d5, 0x511, 0x504, 0x540, 0x580), so a new view
@@ -172,7 +171,7 @@ class LessonFragmentBinding private constructor(
     }
 
     override
-    fun setPresenter(Presenter: LessonPresenter?) {
+    fun setViewModel(Presenter: LessonPresenter?) {
         this.presenter = Presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
@@ -187,18 +186,18 @@ class LessonFragmentBinding private constructor(
      * HUD state, 2 progress, 4 lesson content, 6 enabled, 7 countdown. Only fieldId 0 marks the
      * binding dirty.
      */
-    fun u(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeProgressState(fieldId)
             }
             1 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeHudState(fieldId)
             }
             2 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeLessonState(fieldId)
             }
             3 -> {
@@ -206,7 +205,7 @@ class LessonFragmentBinding private constructor(
                 return onChangeDisplayState(fieldId)
             }
             4 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeTitleText(fieldId)
             }
             5 -> {
@@ -214,11 +213,11 @@ class LessonFragmentBinding private constructor(
                 return onChangeButtonState(fieldId)
             }
             6 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 return onChangeSubtitleState(fieldId)
             }
             7 -> {
-                `object` as Zc.x0_2<*>?
+                `object` as kotlinx.coroutines.flow.StateFlow<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x80L
@@ -327,7 +326,7 @@ class LessonFragmentBinding private constructor(
 
         // Presenter üzerinden HUD durumu ve tıklama eylemleri alınır.
         val viewModel = this.viewModel
-        val presenter: ChatbotViewModel? = this.presenter
+        val presenter: LessonPresenter? = this.presenter
         var contentState: ResultState<LessonContent>? = null
         var loadingButtonVisible = false
         var contentLocked = false
@@ -411,11 +410,11 @@ class LessonFragmentBinding private constructor(
             val isSuccess = contentState is ResultState.Success
             button.setVisibility(if (isSuccess) View.VISIBLE else View.GONE)
             if (contentState?.data?.isLocked == true) {
-                button.setBackground(F.a_2.getDrawable(button.context, 2131232292))
-                button.setTextColor(F.a_2.getColorStateList(button.context, 2131100624))
+                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, 2131232292))
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, 2131100624))
             } else {
-                button.setBackground(F.a_2.getDrawable(button.context, 2131232227))
-                button.setTextColor(F.a_2.getColorStateList(button.context, 2131100582))
+                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, 2131232227))
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, 2131100582))
             }
 
             val title = titleText
@@ -453,7 +452,7 @@ class LessonFragmentBinding private constructor(
                     val seed = contentState.data?.hashCode() ?: 0
                     // seed shr 31 is 0 for a non-negative hash and -1 for a negative one. A null
                     // data gives seed 0.
-                    descriptionValue = stringArray[Fb.e_2(seed, seed shr 31).e(0, stringArray.size)]
+                    descriptionValue = stringArray[kotlin.random.Random(seed.toLong()).nextInt(0, stringArray.size)]
                 } else {
                     descriptionValue = description.context.resources.getString(2132017520)
                 }
@@ -464,7 +463,7 @@ class LessonFragmentBinding private constructor(
 
             val icon = iconView
             val iconContext = icon.context
-            icon.setBackground(F.a_2.getDrawable(iconContext,
+            icon.setBackground(androidx.core.content.ContextCompat.getDrawable(iconContext,
                 if (contentState?.data?.isCompleted == true) 2131231320 else 2131231655))
 
             val layout = contentLayout
@@ -525,7 +524,7 @@ class LessonFragmentBinding private constructor(
      * Ids 2 and 3 are the ones given to LessonClickHandlers in init. A null presenter makes the
      * click do nothing.
      */
-    fun onClick(pressed: Int) {
+    fun _internalCallbackOnClick(pressed: Int) {
         when (pressed) {
             2 -> {
                 presenter?.onActionButtonClick()

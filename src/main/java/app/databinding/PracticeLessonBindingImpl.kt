@@ -8,10 +8,10 @@ import com.belriria.student.feature.dashboard.practice.practice_lessons.Practice
 /**
  * The root container is binding index 0, so there is no separate mboundView0.
  */
-class PracticeLessonBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.databinding.ImageLabelBinding(bindingComponent, root, bindings[3] as android.widget.TextView, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout, bindings[1] as android.widget.ImageView, bindings[2] as android.widget.TextView) {
+class PracticeLessonBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ImageLabelBinding(bindingComponent, root, bindings[3] as android.widget.TextView, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout, bindings[1] as android.widget.ImageView, bindings[2] as android.widget.TextView) {
     private var mDirtyFlags: Long = -1L
     
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
     init{
         this.titleView.setTag(null)
         this.container.setTag(null)
@@ -60,19 +60,19 @@ class PracticeLessonBindingImpl private constructor(bindingComponent: androidx.d
             // This when must cover every PracticeLessonsType, so adding a type fails to compile
             // until a title is mapped.
             val titleResId: Int = when (handle) {
-                PracticeLessonsType.WRITING -> 2132017921
-                PracticeLessonsType.SPEAKING -> 2132017919
+                PracticeLessonsType.GRAMMAR -> 2132017921
+                PracticeLessonsType.CONVERSATION -> 2132017919
             }
             this.titleView.setText(titleView.getResources().getString(titleResId))
             when (model.lessonType) {
-                PracticeLessonsType.WRITING, PracticeLessonsType.SPEAKING -> {
+                PracticeLessonsType.GRAMMAR, PracticeLessonsType.CONVERSATION -> {
                     // Both lesson types use the same icon.
                     this.iconView.setImageResource(2131231338)
                 }
             }
             val subtitleResId: Int = when (model.lessonType) {
-                PracticeLessonsType.WRITING -> 2132017922
-                PracticeLessonsType.SPEAKING -> 2132017920
+                PracticeLessonsType.GRAMMAR -> 2132017922
+                PracticeLessonsType.CONVERSATION -> 2132017920
             }
             this.subtitleView.setText(subtitleView.getResources().getString(subtitleResId))
         }

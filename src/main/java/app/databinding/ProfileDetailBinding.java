@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.SupportModels;
-import app.supportoptions.SupportOptionsPresenter;
+import app.support.SupportOptions;
+import shop.SupportOptionsPresenter;
 
 /**
  * Base for support options with two nested item bindings. A setter exists only for profileState
@@ -17,31 +17,31 @@ import app.supportoptions.SupportOptionsPresenter;
 public abstract class ProfileDetailBinding extends ViewDataBinding {
 
     public SupportOptionsPresenter profileState;
-    public SupportModels.SupportOptionModel presenter;
+    public SupportOptions.SupportOptionModel presenter;
     @NonNull
-    public final TextView titleView;
+    public final TextView descriptionView;
     @NonNull
     public final ItemSupportBinding firstItem;
     @NonNull
     public final ItemSupportBinding secondItem;
     @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final TextView valueView;
+    public final TextView firstActionView;
     @NonNull
     public final TextView footerView;
+    @NonNull
+    public final TextView actionView;
 
     public ProfileDetailBinding(Object component, View view, ItemSupportBinding firstItem,
-                                TextView titleView, ItemSupportBinding secondItem,
-                                TextView subtitleView, TextView valueView, TextView footerView) {
+                                TextView descriptionView, ItemSupportBinding secondItem,
+                                TextView firstActionView, TextView footerView, TextView actionView) {
         // The 3 is the number of observable fields tracked.
         super(component, view, 3);
         this.firstItem = firstItem;
-        this.titleView = titleView;
+        this.descriptionView = descriptionView;
         this.secondItem = secondItem;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.firstActionView = firstActionView;
         this.footerView = footerView;
+        this.actionView = actionView;
     }
 
     public abstract void setProfileState(@Nullable SupportOptionsPresenter profileState);

@@ -9,7 +9,7 @@ import com.belriria.student.R
  * Binds a ReachedGoalItem to the description and count texts. The frames at indices 4, 6 and 8 are
  * only looked up.
  */
-class ProgressStepBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.databinding.FrameGroupBinding(bindingComponent, root, bindings[4] as android.widget.FrameLayout, bindings[2] as android.widget.TextView, bindings[1] as android.widget.TextView, bindings[6] as android.widget.FrameLayout, bindings[8] as android.widget.FrameLayout) {
+class ProgressStepBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.FrameGroupBinding(bindingComponent, root, bindings[4] as android.widget.FrameLayout, bindings[2] as android.widget.TextView, bindings[1] as android.widget.TextView, bindings[6] as android.widget.FrameLayout, bindings[8] as android.widget.FrameLayout) {
     /**
      * Bit 1 means itemState was set and bit 2 means full invalidation. -1 starts with everything
      * dirty.
@@ -17,7 +17,7 @@ class ProgressStepBindingImpl private constructor(bindingComponent: androidx.dat
     private var mDirtyFlags: Long = -1L
     private val mboundView0: androidx.constraintlayout.widget.ConstraintLayout
     
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds))
     init{
         val mboundView0 : androidx.constraintlayout.widget.ConstraintLayout = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
         this.mboundView0 = mboundView0
@@ -78,7 +78,7 @@ class ProgressStepBindingImpl private constructor(bindingComponent: androidx.dat
             }
         }
         if ((mDirtyFlags!! and 3L) != 0L) {
-            a0.c_2.a(this.descriptionView, reachedGoalDescription)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, reachedGoalDescription)
             // The format gets the reached count and a fixed total of 3, for example 2 and 3.
             countText = countView.getContext().getString(2132017283, reachedGoalsCount, 3)
             this.countView.setText(countText)

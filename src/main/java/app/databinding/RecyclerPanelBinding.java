@@ -62,13 +62,13 @@ public final class RecyclerPanelBinding extends BaseRecyclerPanelBinding {
     }
 
     @Override
-    public final boolean C(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable is reported as accepted but never stored.
         return true;
     }
 
     @Override
-    public final boolean u(int viewModelId, int variableId, Object viewModel) {
+    public final boolean onFieldChange(int viewModelId, Object viewModel, int variableId) {
         return false;
     }
 

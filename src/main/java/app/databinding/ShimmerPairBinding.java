@@ -88,7 +88,7 @@ public final class ShimmerPairBinding extends BaseShimmerPairBinding {
     }
 
     @Override
-    public final boolean C(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any non-null variable that is not a BotImageMessage throws ClassCastException. Null is
         // accepted.
         this.botMessage = (BotImageMessage) variable;
@@ -101,7 +101,7 @@ public final class ShimmerPairBinding extends BaseShimmerPairBinding {
     }
 
     @Override
-    public final boolean u(int viewModelId, int variableId, Object viewModel) {
+    public final boolean onFieldChange(int viewModelId, Object viewModel, int variableId) {
         // Id 0 is firstImage and id 1 is secondImage. Only field 0 of each marks a change, and any
         // other id reports false.
         if (viewModelId == 0) {
@@ -150,7 +150,7 @@ public final class ShimmerPairBinding extends BaseShimmerPairBinding {
         long j = dirtyFlags & 12;
         // With no message, active stays false and shimmer is switched off.
         if (j != 0 && botImageMessage != null) {
-            active = botImageMessage.isShowAvatar();
+            active = botImageMessage.getShowAvatar();
         }
         if (j != 0) {
             BindingAdapters.setShimmerActive(this.firstImage.getRoot(), active);

@@ -3,14 +3,14 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.profile.SupportOptionsPresenter
+import shop.SupportOptionsPresenter
 import app.support.SupportOptions.SupportOptionModel
 import com.belriria.student.R
 
 /**
  * Indices 6 and 7 are included item_support bindings, and they rebind along with this one.
  */
-class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
+class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
     /**
      * Bits: 1 firstItem changed, 2 subscriptionState emitted, 4 local field 2 changed, 8 model
      * set, 16 profileState set, 32 full invalidation.
@@ -28,7 +28,7 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
     private val mboundView0: androidx.constraintlayout.widget.ConstraintLayout
     private val mboundView1: androidx.constraintlayout.widget.ConstraintLayout
     
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds))
     init{
         val mboundView0 : androidx.constraintlayout.widget.ConstraintLayout = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
         this.mboundView0 = mboundView0
@@ -215,12 +215,12 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         // 50 is 2, 16 or 32: the flow emitted, profileState changed, or everything was
         // invalidated.
         if ((mDirtyFlags!! and 50L) != 0L) {
-            var state: Zc.x0_2<Boolean>? = null
+            var state: kotlinx.coroutines.flow.StateFlow<Boolean>? = null
             if (profileState != null) {
                 state = profileState!!.subscriptionState
             }
             // Registers the flow as local field 1, so emissions raise bit 2 through onFieldChange.
-            androidx.databinding.s_2.a(this, 1, state)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state)
             if (state != null) {
                 // read state.getValue()
                 stateSubscriptionStateGetValue = state.value
@@ -234,16 +234,16 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
             this.firstItem.root.setOnClickListener(mCallback22)
             this.firstItem.setTitle(root.resources.getString(2132018080))
             this.firstActionView.setOnClickListener(mCallback26)
-            app.bindings.BindingAdapters.applyRipple(this.firstActionView)
+            app.binding.BindingAdapters.applyRipple(this.firstActionView)
             this.secondItem.root.setOnClickListener(mCallback23)
             this.secondItem.setTitle(root.resources.getString(2132018085))
             this.actionView.setOnClickListener(mCallback24)
-            app.bindings.BindingAdapters.applyRipple(this.actionView)
+            app.binding.BindingAdapters.applyRipple(this.actionView)
             this.footerView.setOnClickListener(mCallback25)
-            app.bindings.BindingAdapters.applyRipple(this.footerView)
+            app.binding.BindingAdapters.applyRipple(this.footerView)
         }
         if ((mDirtyFlags!! and 50L) != 0L) {
-            app.bindings.BindingAdapters.setVisible(this.actionView, booleanTotrueFalse)
+            app.binding.BindingAdapters.setVisible(this.actionView, booleanTotrueFalse)
         }
         if (presenterDirty != 0L) {
             if (presenterIsSubscribed) {

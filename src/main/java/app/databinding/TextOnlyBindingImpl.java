@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
-import app.options.GapOption;
+import gap.GapOption;
 import app.elviren.AnswerItem;
-import app.elviren.AnswerStyle;
+import app.elviren.CardState;
 
 public final class TextOnlyBindingImpl extends TextOnlyBinding {
 
@@ -66,14 +66,14 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
     }
 
     @Override
-    public final boolean C(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-null variable of another type throws ClassCastException.
         setState((AnswerItem) variable);
         return true;
     }
 
     @Override
-    public final boolean u(int viewModelId, int variableId, Object viewModel) {
+    public final boolean onFieldChange(int viewModelId, Object viewModel, int variableId) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
     public final void executeBindings() {
         long dirtyFlags;
         String textBind;
-        AnswerStyle answerStyle;
+        CardState answerStyle;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

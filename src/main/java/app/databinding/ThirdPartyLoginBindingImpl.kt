@@ -3,14 +3,14 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.onboarding.ThirdPartyLoginViewModel
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginViewModel
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
 
 /**
  * Binds a ThirdPartyLoginViewModel to the title, subtitle, icon and action button. Icon clicks
  * come back through callback id 1.
  */
-class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View, bindings: Array<Any?>) : app.databinding.HeaderListBinding(bindingComponent, root, bindings[5] as androidx.recyclerview.widget.RecyclerView, bindings[3] as android.widget.TextView, bindings[1] as android.view.View, bindings[4] as android.widget.TextView, bindings[2] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
+class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.HeaderListBinding(bindingComponent, root, bindings[5] as androidx.recyclerview.widget.RecyclerView, bindings[3] as android.widget.TextView, bindings[1] as android.view.View, bindings[4] as android.widget.TextView, bindings[2] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
     /**
      * Dirty bits: 1 means the thirdPartyLoginType flow emitted, 2 means a new adapter state was
      * set, and 4 means full invalidation. Starting at -1 marks every bit dirty until the first
@@ -20,7 +20,7 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
     private val mCallback19: View.OnClickListener
     private val mboundView0: androidx.constraintlayout.widget.ConstraintLayout
     
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
     init{
         val mboundView0 : androidx.constraintlayout.widget.ConstraintLayout = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
         this.mboundView0 = mboundView0
@@ -107,14 +107,14 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
         adapterItems = this.mAdapterItems
         // Mask 7 is bits 1, 2 and 4, so any change recomputes the texts and visibility.
         if ((dirtyFlags and 7L) != 0L) {
-            var adapterItemsThirdPartyLoginTypeFlow: Zc.x0_2<ThirdPartyLoginType>? = null
+            var adapterItemsThirdPartyLoginTypeFlow: kotlinx.coroutines.flow.StateFlow<ThirdPartyLoginType>? = null
             if (adapterItems != null) {
                 
                 adapterItemsThirdPartyLoginTypeFlow = adapterItems!!.thirdPartyLoginType
             }
             // Registers the current flow as local field 0, or drops the old one when it is null,
             // so later emissions reach onFieldChange.
-            androidx.databinding.s_2.a(this, 0, adapterItemsThirdPartyLoginTypeFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, adapterItemsThirdPartyLoginTypeFlow)
             if (adapterItemsThirdPartyLoginTypeFlow != null) {
                 adapterItemsThirdPartyLoginType = adapterItemsThirdPartyLoginTypeFlow.value
             }
@@ -170,7 +170,7 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
         }
         if ((dirtyFlags and 7L) != 0L) {
             this.titleView.setText(displayText)
-            app.bindings.BindingAdapters.setVisible(this.actionButton, booleanTotrueFalse)
+            app.binding.BindingAdapters.setVisible(this.actionButton, booleanTotrueFalse)
             this.iconView.setVisibility(adapterState)
             displayText = null
             val state: ThirdPartyLoginType = adapterItemsThirdPartyLoginType!!
@@ -201,7 +201,7 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
         // Listener and ripple are set only on full invalidation, not on every state change.
         if ((dirtyFlags and 4L) != 0L) {
             this.iconView.setOnClickListener(mCallback19)
-            app.bindings.BindingAdapters.applyRipple(this.iconView)
+            app.binding.BindingAdapters.applyRipple(this.iconView)
         }
     }
     public companion object {

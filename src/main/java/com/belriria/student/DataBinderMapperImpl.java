@@ -1496,6 +1496,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
     /**
      * Resolves the binding for one root view. It returns null only when the layout id is not in
      * this class's table. For a known layout it either returns a binding or throws, depending on

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.chatbot2.BotImageMessage;
+
+public abstract class BaseShimmerPairBinding extends ViewDataBinding {
+
+    @Nullable
+    public BotImageMessage botMessage;
+    @NonNull
+    public final ImageWithShimmerBinding firstImage;
+    @NonNull
+    public final ImageWithShimmerBinding secondImage;
+
+    protected BaseShimmerPairBinding(Object component, View root, ImageWithShimmerBinding firstImage,
+            ImageWithShimmerBinding secondImage) {
+        super(component, root, 2);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+    }
+}

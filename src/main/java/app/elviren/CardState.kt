@@ -1,0 +1,3 @@
+package app.elviren
+
+enum class CardState { DEFAULT, SELECTED, CORRECT, INCORRECT }

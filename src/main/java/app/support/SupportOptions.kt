@@ -1,0 +1,5 @@
+package app.support
+
+object SupportOptions {
+    data class SupportOptionModel(val isSubscribed: Boolean)
+}

@@ -1,0 +1,3 @@
+package com.belriria.student.feature.dashboard.practice.practice_lessons
+
+enum class PracticeLessonsType { GRAMMAR, CONVERSATION }

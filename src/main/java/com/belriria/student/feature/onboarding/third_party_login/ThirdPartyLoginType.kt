@@ -1,0 +1,9 @@
+package com.belriria.student.feature.onboarding.third_party_login
+
+sealed class ThirdPartyLoginType {
+    object Welcome : ThirdPartyLoginType()
+    object StudyPlan : ThirdPartyLoginType()
+    data class ProWelcome(val type: ProWelcomeType) : ThirdPartyLoginType()
+
+    enum class ProWelcomeType { TRIAL, NO_TRIAL, COUPON }
+}

@@ -1,0 +1,5 @@
+package conversationspeed
+
+interface ConversationSpeedViewModel {
+    fun onSpeedClick()
+}

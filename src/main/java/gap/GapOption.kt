@@ -1,0 +1,3 @@
+package gap
+
+data class GapOption(val id: Long, val text: String)

@@ -1,0 +1,10 @@
+package util;
+
+public final class MessageUtil {
+    private MessageUtil() {
+    }
+
+    public static String concat(Object tag, String prefix) {
+        return prefix + tag;
+    }
+}
