@@ -1,0 +1,3 @@
+package assignments
+
+interface AssignmentsViewModel

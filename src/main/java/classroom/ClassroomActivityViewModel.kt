@@ -1,0 +1,3 @@
+package classroom
+
+interface ClassroomActivityViewModel

@@ -1,0 +1,3 @@
+package classroomjoin
+
+interface ClassroomJoinViewModel

@@ -1,0 +1,3 @@
+package classroomleave
+
+interface ClassroomMenuLeaveViewModel

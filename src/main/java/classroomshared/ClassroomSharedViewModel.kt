@@ -1,0 +1,3 @@
+package classroomshared
+
+interface ClassroomSharedViewModel

@@ -1,0 +1,3 @@
+package com.belriria.student.feature.dashboard.learning.flash_card
+
+interface FlashCardsPagerViewModel

@@ -1,0 +1,3 @@
+package consentmode
+
+interface ConsentModeSettingsViewModel

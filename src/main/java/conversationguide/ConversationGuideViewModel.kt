@@ -1,0 +1,3 @@
+package conversationguide
+
+interface ConversationGuideViewModel

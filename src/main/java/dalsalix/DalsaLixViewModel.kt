@@ -1,0 +1,3 @@
+package dalsalix
+
+interface DalsaLixViewModel

@@ -1,0 +1,3 @@
+package expressionitem
+
+interface ExpressionItemViewModel

@@ -1,0 +1,3 @@
+package expressionlist
+
+interface ExpressionListViewModel

@@ -1,0 +1,3 @@
+package feature.dashboard
+
+interface DashboardViewModel

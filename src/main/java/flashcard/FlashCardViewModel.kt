@@ -1,0 +1,3 @@
+package flashcard
+
+interface FlashCardViewModel

@@ -1,0 +1,3 @@
+package imagedescriptor
+
+interface ImageDescriptorViewModel

@@ -1,0 +1,3 @@
+package languagechooser
+
+interface LanguageChooserViewModel

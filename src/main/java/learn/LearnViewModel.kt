@@ -1,0 +1,3 @@
+package learn
+
+interface LearnViewModel

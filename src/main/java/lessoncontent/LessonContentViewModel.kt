@@ -1,0 +1,3 @@
+package lessoncontent
+
+interface LessonContentViewModel
