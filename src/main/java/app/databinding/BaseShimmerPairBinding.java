@@ -23,4 +23,14 @@ public abstract class BaseShimmerPairBinding extends ViewDataBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }
+
+    @NonNull
+    public ImageWithShimmerBinding getAvatar() {
+        return firstImage;
+    }
+
+    @NonNull
+    public ImageWithShimmerBinding getImageWithShimmer() {
+        return secondImage;
+    }
 }

@@ -1,52 +1,40 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class ImageWithShimmerBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final ImageView imageView;
-    private long mDirtyFlags = -1;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_view, 1);
-    }
+    public final ShimmerFrameLayout shimmerLayout;
+    @NonNull
+    public final ImageView image;
 
     public ImageWithShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ImageWithShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imageView = (ImageView) bindings[1];
-        ((View) bindings[0]).setTag(null);
+        this.shimmerLayout = (ShimmerFrameLayout) bindings[0];
+        this.shimmerLayout.setTag(null);
+        this.image = (ImageView) bindings[1];
+        this.image.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
@@ -61,10 +49,5 @@ public class ImageWithShimmerBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 }
