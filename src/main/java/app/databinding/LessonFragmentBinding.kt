@@ -515,8 +515,8 @@ class LessonFragmentBinding private constructor(
                 if (!loadingButtonVisible && contentState !is ResultState.Success) View.GONE else View.VISIBLE)
         }
         // Children are flushed on every pass, even when this binding had no dirty bits of its own.
-        dropdownHud.executePendingBindings()
-        loadingButton.executePendingBindings()
+        executeBindingsOn(dropdownHud)
+        executeBindingsOn(loadingButton)
     }
 
     override

@@ -156,7 +156,7 @@ public final class ShimmerPairBinding extends BaseShimmerPairBinding {
             BindingAdapters.setShimmerActive(this.firstImage.getRoot(), active);
         }
         // Children run after this binding on every pass, whatever the flags.
-        this.firstImage.executePendingBindings();
-        this.secondImage.executePendingBindings();
+        executeBindingsOn(this.firstImage);
+        executeBindingsOn(this.secondImage);
     }
 }
