@@ -3,8 +3,8 @@ package app.config
 import checks.FragmentNullChecker
 import app.network_api.TextToSpeechApi
 import di.DaggerFactory
-import di.InstanceProvider
-import rest.ApiClient
+import app.inject.InstanceProvider
+import retrofit2.Retrofit as ApiClient
 
 class ApiServiceFactoryB(
     private val module: NetworkModule,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.binding.BindingAdapters;
-import gap.GapOption;
+import app.answer.GapOption;
 import app.elviren.AnswerItem;
 import app.elviren.CardState;
 

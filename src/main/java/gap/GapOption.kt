@@ -1,3 +1,0 @@
-package gap
-
-data class GapOption(val id: Long, val text: String)
