@@ -2,7 +2,7 @@ package app.elviren
 
 import youtube.YouTubePlayerViewModel
 import video.VideoViewModel
-import flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ElviRenViewModel : VideoViewModel,
     YouTubePlayerViewModel {

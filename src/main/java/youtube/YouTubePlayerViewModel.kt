@@ -1,0 +1,3 @@
+package youtube
+
+interface YouTubePlayerViewModel
