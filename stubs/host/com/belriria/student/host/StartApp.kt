@@ -1,0 +1,135 @@
+package com.belriria.student.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.config.ApiUrls
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start host (not a test; run with `mvn -q -Pstart test -Dtap=...`): starts the backend stand-in on a loopback
+ * port, points the app's base URLs at it, opens the manifest's launcher activity under Robolectric, prints each screen
+ * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
+ * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key.
+ * Activities the app starts, dialogs and bottom sheets are followed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    companion object {
+        private var server: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0).also { ApiUrls.pointAt(it.url()) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server?.stop() ?: Unit
+    }
+
+    @Test
+    fun start() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        var activity = open(launch)
+        val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
+        show(activity, "start", File(shots, "screen-0.png"))
+        System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, step ->
+                when {
+                    step == "back" -> activity.onBackPressed()
+                    '=' in step -> {
+                        val (id, text) = step.split('=', limit = 2)
+                        (find(activity, id) as? EditText ?: error("type: no field '$id'")).setText(text)
+                    }
+                    else -> (find(activity, step) ?: error("tap: no view with id or text '$step'")).performClick()
+                }
+                idle()
+                shadowOf(app).nextStartedActivity?.let { activity = open(it) }
+                show(activity, "after $step", File(shots, "screen-${i + 1}.png"))
+            }
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The activity's window, then each shown dialog's (dialog fragments, bottom sheets, plain dialogs). */
+    private fun roots(activity: Activity): List<View> {
+        fun dialogs(fragments: List<Fragment>): List<Dialog> = fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(f.childFragmentManager.fragments)
+        }
+        val fromFragments = dialogs((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
+        val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in fromFragments }
+        return listOf(activity.window.decorView) + (fromFragments + listOfNotNull(latest)).map { it.window!!.decorView }
+    }
+
+    private fun find(activity: Activity, target: String): View? {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        val roots = roots(activity).reversed()
+        if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }?.let { return it }
+        return roots.flatMap(::visible).firstOrNull { it is TextView && it.text.toString() == target }
+            ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } ?: it }
+    }
+
+    private fun visible(v: View): List<View> {
+        if (!v.isShown) return emptyList()
+        val self = if (v.getGlobalVisibleRect(Rect())) listOf(v) else emptyList()
+        return self + if (v is ViewGroup) (0 until v.childCount).flatMap { visible(v.getChildAt(it)) } else emptyList()
+    }
+
+    private fun idName(v: View): String =
+        if (v.id == View.NO_ID) "-" else runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}")
+
+    private fun show(activity: Activity, title: String, png: File) {
+        println("== $title: ${activity.javaClass.name}")
+        roots(activity).forEachIndexed { n, root ->
+            if (n > 0) println("  -- dialog")
+            val shown = visible(root).filter { v ->
+                (v as? TextView)?.text?.isNotBlank() == true || (v.isClickable && v.id != View.NO_ID)
+            }.map { v -> v to Rect().also { v.getGlobalVisibleRect(it) } }
+                .sortedWith(compareBy({ it.second.top }, { it.second.left }))
+            for ((v, r) in shown) {
+                val text = (v as? TextView)?.text?.toString().orEmpty()
+                println("  %-5s %4d,%-4d %-28s %s%s".format(if (v.isClickable) "[tap]" else "", r.left, r.top, idName(v),
+                    if (text.isBlank()) "" else "\"$text\"", if (v is TextView) "" else "  <${v.javaClass.simpleName}>"))
+            }
+        }
+        val root = roots(activity).last()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  png: ${png.path} (${root.width}x${root.height})")
+    }
+}
