@@ -52,12 +52,14 @@ abstract class BaseViewModel(
             recovery = { block() }
         }
 
+        fun withErrorHandling(identifier: String, errorRecovery: suspend (Throwable) -> Unit) = onError(identifier, errorRecovery)
+
         fun group(name: String) {
             group = name
         }
     }
 
-    fun <T> processErrors(flow: Flow<T>, config: (ErrorContext) -> Unit): Flow<T> {
+    fun <T> processErrors(flow: Flow<T>, config: ErrorContext.() -> Unit): Flow<T> {
         val context = ErrorContext().also(config)
         return flow.catch { error ->
             if (error is CancellationException) throw error

@@ -13,8 +13,9 @@ import lifecycle.launchOnViewLifecycle
 /** A screen injected through dagger-android when attached; its injector sets the fields below. */
 abstract class BaseFragment : Fragment(), HasAndroidInjector {
     @JvmField var androidInjector: DispatchingAndroidInjector<Any>? = null
+    @JvmField var childFragmentInjector: DispatchingAndroidInjector<Any>? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var sessionManager: Any? = null
+    @JvmField var sessionManager: Any? = null
 
     abstract val viewModel: Any
 
@@ -25,7 +26,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
         super.onAttach(context)
     }
 
-    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector)
+    override fun androidInjector(): AndroidInjector<Any> = childInjector(this, androidInjector ?: childFragmentInjector)
 
     fun observeBaseEvents(events: Flow<*>) = launchOnViewLifecycle { events.collect {} }
 
