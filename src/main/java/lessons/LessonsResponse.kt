@@ -1,3 +1,5 @@
 package lessons
 
-class LessonsResponse
+import lesson.Lesson
+
+class LessonsResponse(val lessons: List<Lesson> = emptyList())

@@ -1,3 +1,3 @@
 package requests
 
-class LessonIdsRequest
+class LessonIdsRequest(val lessonIds: List<Long>)

@@ -1,3 +1,5 @@
 package responses
 
-class LessonResponse
+import lesson.Lesson
+
+class LessonResponse(val lesson: Lesson? = null)

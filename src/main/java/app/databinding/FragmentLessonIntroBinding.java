@@ -11,12 +11,16 @@ public class FragmentLessonIntroBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomButton actionButton;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView descriptionText;
     @Nullable
     protected Object mDescriptor;
     private long mDirtyFlags = -1;
 
     public FragmentLessonIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private FragmentLessonIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -24,6 +28,10 @@ public class FragmentLessonIntroBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.actionButton = (CustomButton) bindings[1];
         this.actionButton.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.descriptionText = (android.widget.TextView) bindings[3];
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,6 +88,13 @@ public class FragmentLessonIntroBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0 && mDescriptor instanceof lesson.LessonDescriptor) {
+            lesson.LessonDescriptor descriptor = (lesson.LessonDescriptor) mDescriptor;
+            titleText.setText(descriptor.getTitle());
+            descriptionText.setText(descriptor.getDescription());
+            actionButton.setText(descriptor.getButtonText() != null ? descriptor.getButtonText()
+                    : getRoot().getContext().getString(com.belriria.student.R.string.lesson_intro_start));
         }
     }
 }

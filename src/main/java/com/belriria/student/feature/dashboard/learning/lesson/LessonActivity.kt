@@ -1,15 +1,14 @@
 package com.belriria.student.feature.dashboard.learning.lesson
 
-import C1.BackPressCallback
-import C8.NavigationClickListener
-import E0.ResultDispatcher
-import E1.NavControllerFinder
-import Ha.LifecycleScope
-import Ja.ChatbotAnalytics
+import lesson.BackPressCallback
+import lesson.NavigationClickListener
+import androidx.navigation.fragment.NavHostFragment.Companion as NavControllerFinder
+import lifecycle.LifecycleScope
+import analytics.ChatbotAnalytics
 import com.belriria.student.architecture.base.BaseActivity
-import Q6.ActivityLessonBinding
-import R.U_2
-import Za.ChatbotMessageHandler
+import app.databinding.ActivityLessonBinding
+import androidx.core.view.WindowCompat
+import messaging.ChatbotMessageHandler
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -17,12 +16,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.navArgs
-import bb.ActivityWindowHelper
-import bb.ViewInsetsHelper
-import c8.LessonActivityArgs
-import c8.LessonViewModel
-import c8.ObserveLessonEvents
-import c8.ObserveNavigationEvents
+import ui.ActivityWindowHelper
+import ui.ViewInsetsHelper
+import lesson.LessonActivityArgs
+import lesson.LessonViewModel
+import lesson.ObserveLessonEvents
+import lesson.ObserveNavigationEvents
 import com.belriria.student.R
 import com.belriria.student.model.core.LessonType
 import app.analytics.AudioPlayerHelper
@@ -86,7 +85,10 @@ class LessonActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         ViewInsetsHelper.applyWindowInsets(binding.root)
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
-        binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
+        // The settings item opens the lesson menu (kind 5 of app.callbacks.ResultDispatcher); other items stay unhandled.
+        binding.toolbar.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.overflowMenuItemSettings).also { if (it) viewModel.onSettingsMenuClicked() }
+        }
         LifecycleScope.launch(this, ObserveNavigationEvents(this, null))
         // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
         // If no host is found, the listener is not added and the toolbar visibility is left
@@ -99,7 +101,7 @@ class LessonActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        U_2.a(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         // Detaches the listener so the nav controller keeps no reference to this destroyed
         // activity.
         navController?.removeOnDestinationChangedListener(onDestinationChangedListener)
@@ -112,8 +114,12 @@ class LessonActivity : BaseActivity() {
         viewModel.onStop()
     }
 
+    /** The lesson graph's controller, once the layout is set. */
+    fun lessonNavController() = navController
+
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val LEARNING_EXPERIENCE = "LEARNING_EXPERIENCE"
     }
 
     /**
@@ -121,8 +127,8 @@ class LessonActivity : BaseActivity() {
      * entries, so back cannot return to the start screen.
      */
     private val firstNavOptions = NavOptions.Builder()
-        .b(R.anim.fade_in)
-        .c(R.anim.fade_out)
+        .setEnterAnim(R.anim.fade_in)
+        .setExitAnim(R.anim.fade_out)
         .setPopUpTo(R.id.lessonStartFragment, inclusive = true, saveState = false)
         .build()
 }

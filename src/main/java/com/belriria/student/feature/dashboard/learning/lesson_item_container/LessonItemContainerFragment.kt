@@ -23,7 +23,7 @@ import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.choice_dialog.Choice
 import lifecycle.launchOnViewLifecycle as launchWhenViewStarted
-import databinding.FragmentLessonItemContainerBinding
+import app.databinding.LessonFragmentBinding as FragmentLessonItemContainerBinding
 import databinding.LessonItemMiniLessonBinding
 import databinding.LessonItemMiniLessonGrammarValidationBinding
 import databinding.LessonItemShortMiniLessonBinding
@@ -38,9 +38,6 @@ import lessonitem.LessonPresenter
 import lessonitem.NavigationEventCollector
 import lessonitem.SharedViewModelStateCollector
 import lessonitem.ViewModelStateCollector
-import listeners.FlashCardsPagerItemListener
-import listeners.FlashCardsPagerResultListener
-import listeners.LessonContentResultListener
 import notificationhud.setupNotificationHud
 import tooltip.TooltipType
 import tooltip.lazyTooltip
@@ -69,7 +66,7 @@ class LessonItemContainerFragment : BaseFragment() {
      */
     val binding: FragmentLessonItemContainerBinding get() = currentBinding!!
 
-    val navController: NavHostController
+    val navController: NavController
         get() {
             // Looked up on every access instead of cached. The cast throws if the child
             // NavHostFragment is not in childFragmentManager.
@@ -105,7 +102,7 @@ class LessonItemContainerFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val lessonBinding =
-            DataBindingUtil.inflate<FragmentLessonItemContainerBinding>(inflater, R.layout.lesson_x, container, false)
+            DataBindingUtil.inflate<FragmentLessonItemContainerBinding>(inflater, R.layout.fragment_lesson_item_container, container, false)
         currentBinding = lessonBinding
 
         lessonBinding.setViewModel(viewModel)
@@ -117,7 +114,7 @@ class LessonItemContainerFragment : BaseFragment() {
         val behavior = BottomSheetBehavior.from(lessonBinding.bottomSheet)
         // Every newly created view starts with the sheet collapsed.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        behavior.Q()
+        behavior.disableShapeAnimations()
         BottomSheetLifecycle.addCallback(
             behavior,
             viewLifecycleOwner,
@@ -178,11 +175,14 @@ class LessonItemContainerFragment : BaseFragment() {
 
         // Keys must match the ones the child fragments send. Tying the listeners to
         // viewLifecycleOwner drops them when the view is destroyed.
-        childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_REQUEST_KEY", viewLifecycleOwner, FlashCardsPagerResultListener(this, 9))
+        // The three results as app.callbacks.ResultDispatcher2 (9), ActionCallback (7) and CallbackDispatcher (8) take them.
+        childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_REQUEST_KEY", viewLifecycleOwner) { _, _ -> viewModel.onFlashCardsFinished() }
 
-        childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_CURRENT_ITEM_KEY", viewLifecycleOwner, FlashCardsPagerItemListener(this, 7))
+        childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_CURRENT_ITEM_KEY", viewLifecycleOwner) { _, bundle ->
+            viewModel.updateCurrentCard(bundle.getLong("FLASH_CARDS_PAGER_CURRENT_ITEM"))
+        }
 
-        childFragmentManager.setFragmentResultListener("LESSON_CONTENT_REQUEST_KEY", viewLifecycleOwner, LessonContentResultListener(this, 8))
+        childFragmentManager.setFragmentResultListener("LESSON_CONTENT_REQUEST_KEY", viewLifecycleOwner) { _, _ -> viewModel.onLessonContentFinished() }
 
         launchWhenViewStarted(ContentStateCollector(this, null))
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.terms.ui.ViewClickDispatcher
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import databinding.LessonIntroBinding
+import app.databinding.FragmentLessonIntroBinding as LessonIntroBinding
 import javax.inject.Inject
 import lesson.LessonViewModel
 import lessonintro.BottomSheetShowListener
@@ -34,7 +34,7 @@ class LessonIntroDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.inflate<LessonIntroBinding>(inflater, R.layout.lesson_intro, container, false).apply {
+        currentBinding = DataBindingUtil.inflate<LessonIntroBinding>(inflater, R.layout.fragment_lesson_intro, container, false).apply {
             setDescriptor(args.descriptor)
             lifecycleOwner = viewLifecycleOwner
         }
@@ -60,6 +60,10 @@ class LessonIntroDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is non-null here because onCreateView has already run.
-        currentBinding!!.actionButton.setOnClickListener(ViewClickDispatcher(this, 2))
+        // As kind 2 of app.terms.ui.ViewClickDispatcher: the lesson goes on and the sheet closes.
+        currentBinding!!.actionButton.setOnClickListener {
+            viewModel.onButtonClick()
+            findNavController().popBackStack()
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.learning.lesson.lesson_summary
 import animation.AnimationCallbacks
 import animation.AnimationRunner
 
-import databinding.FragmentLessonResultSummaryBinding
+import app.databinding.FragmentLessonResultSummaryBinding
 
 import lessonsummary.LessonResultSummaryFragmentArgs
 import lessonsummary.LessonResultSummaryType
@@ -52,7 +52,7 @@ class LessonResultSummaryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         currentBinding =
-            DataBindingUtil.inflate(inflater, R.layout.lesson_result_summary_fragment, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_lesson_result_summary, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setIsDialog(false)
@@ -105,10 +105,10 @@ class LessonResultSummaryFragment : BaseFragment() {
             AnimationCallbacks(
                 { binding.titleTextView.alpha = 1f },
                 {
-                    // In the second callback, this type's targets and all three stars are shown
-                    // together.
+                    // In the second callback, this type's targets and, for the types with stars, the
+                    // three stars are shown together.
                     getAnimationTargets(type).forEach { it.alpha = 1f }
-                    for (index in 1..3) {
+                    if (type != LessonResultSummaryType.CORRECT_ANSWERS_WITHOUT_STARS) for (index in 1..3) {
                         getStarAnimationView(index)?.playAnimation()
                     }
                 }

@@ -1,0 +1,65 @@
+package app.di.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import animation.AnimationRunner
+import app.config.ProviderViewModelFactory
+import app.network_api.LessonApi
+import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
+import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
+import dagger.android.AndroidInjector
+import lesson.LessonRepository
+import lesson.LessonSharedViewModel
+import lessonitem.LessonPresenterImpl
+import lessonsummary.LessonResultSummaryViewModelImpl
+
+/**
+ * Injects the lesson screens: the host activity creates the lesson (LessonSharedViewModel, activity-scoped) and every
+ * step screen gets the same one from its activity.
+ */
+class LessonScreensInjectorFactory(private val component: AppComponentImpl) : AndroidInjector.Factory<Any> {
+    override fun create(instance: Any): AndroidInjector<Any> = AndroidInjector { inject(it) }
+
+    private fun inject(target: Any) {
+        when (target) {
+            is LessonActivity -> {
+                target.viewModel = sharedViewModel(target)
+                target.analytics = messaging.ChatbotMessageHandler()
+                target.preferences = component.audioPlayerHelper
+                target.keyboardManager = analytics.ChatbotAnalytics()
+            }
+            is LessonItemContainerFragment -> {
+                val shared = sharedViewModel(target.requireActivity())
+                target.sharedViewModel = shared
+                target.viewModel = viewModel(target) { LessonPresenterImpl(shared) }
+                target.analytics = analytics.Analytics()
+                target.animationRunner = AnimationRunner()
+            }
+            is LessonIntroDialogFragment -> target.viewModel = sharedViewModel(target.requireActivity())
+            is LessonResultSummaryFragment -> {
+                target.viewModel = viewModel(target) { LessonResultSummaryViewModelImpl() }
+                target.animationRunner = AnimationRunner()
+            }
+            else -> injectMore(target)
+        }
+    }
+
+    /** The lesson screens that come in with their own members. */
+    private fun injectMore(target: Any) {
+        throw IllegalArgumentException("No injector for ${target::class.java.name}")
+    }
+
+    fun lessonRepository() = LessonRepository(component.retrofit.create(LessonApi::class.java))
+
+    fun sharedViewModel(activity: FragmentActivity): LessonSharedViewModel =
+        ViewModelProvider(activity, ProviderViewModelFactory {
+            LessonSharedViewModel(component.crashReporter, component.userRepository, lessonRepository())
+        })[LessonSharedViewModel::class.java]
+
+    private inline fun <reified T : ViewModel> viewModel(fragment: Fragment, crossinline create: () -> T): T =
+        ViewModelProvider(fragment, ProviderViewModelFactory { create() })[T::class.java]
+}

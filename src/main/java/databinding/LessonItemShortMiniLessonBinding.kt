@@ -1,0 +1,11 @@
+package databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import lessoncontent.LessonItem
+
+/** A mini lesson in the step container (its layout has no generated binding in this build). */
+abstract class LessonItemShortMiniLessonBinding(component: Any?, root: View) : ViewDataBinding(component, root, 0) {
+    abstract val label: android.widget.TextView
+    abstract fun setItem(item: LessonItem.ShortMiniLesson?)
+}

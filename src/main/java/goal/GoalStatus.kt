@@ -1,0 +1,3 @@
+package goal
+
+typealias GoalStatus = status.GoalStatus

@@ -1,0 +1,39 @@
+package lesson
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.belriria.student.R
+import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** The lesson's one-off events: the end of the lesson (with its learning experience), leave and errors. */
+class ObserveLessonEvents(private val activity: LessonActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.viewModel.events.collect { event ->
+        when (event) {
+            is LessonEvent.Finish -> {
+                val data = Intent().putExtra(LessonActivity.LEARNING_EXPERIENCE, event.learningExperience)
+                activity.setResult(if (event.learningExperience != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+                activity.finish()
+            }
+            // The leave-lesson choice dialog is not part of the lesson graph: leaving needs no confirmation here.
+            LessonEvent.ConfirmLeave -> activity.viewModel.onChoiceSelected(com.belriria.student.feature.choice_dialog.Choice.LEAVE_LESSON)
+            is LessonEvent.Error -> android.widget.Toast.makeText(activity, event.message, android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
+}
+
+/** Opens the intro, the menu and the result summary in the lesson's navigation graph. */
+class ObserveNavigationEvents(private val activity: LessonActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.viewModel.navigation.collect { event ->
+        val navController = activity.lessonNavController() ?: return@collect
+        when (event) {
+            is LessonNavigation.Intro -> navController.navigate(R.id.lessonIntroDialogFragment, bundleOf("descriptor" to event.descriptor))
+            is LessonNavigation.Menu -> navController.navigate(
+                R.id.lessonMenuFragment,
+                bundleOf("isUpdated" to event.isUpdated, "shouldReportFinished" to event.shouldReportFinished),
+            )
+            is LessonNavigation.Summary -> navController.navigate(R.id.lessonNextFragment, bundleOf("args" to event.args))
+        }
+    }
+}

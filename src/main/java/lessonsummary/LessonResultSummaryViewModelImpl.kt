@@ -1,0 +1,13 @@
+package lessonsummary
+
+import androidx.lifecycle.ViewModel
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LessonResultSummaryViewModelImpl : ViewModel(), LessonResultSummaryViewModel {
+    override val summaryType = MutableStateFlow(LessonResultSummaryType.CORRECT_ANSWERS_WITHOUT_STARS)
+
+    override fun initialize(args: LessonResultSummaryArgs) {
+        summaryType.value = LessonResultSummaryType.of(args)
+    }
+}

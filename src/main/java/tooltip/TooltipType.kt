@@ -1,0 +1,7 @@
+package tooltip
+
+enum class TooltipType {
+    HomeLevel, HomeNextLessonContinue, HomePracticeTab, HomeSectionIndicators, HomeStars, HomeStreak,
+    HomeUpdateBonusLessons, HomeUpdateBonusLessonsScrollToEnd, HomeUpdateNextLessonContinue, HomeUpdateSectionIndicators,
+    ValidationSheetDragging, ValidationSheetMiniGrammar,
+}
