@@ -12,7 +12,19 @@ data class Lesson(
     val descriptor: LessonDescriptor? = null,
     val steps: List<LessonStep> = emptyList(),
     val vocabularyLessonId: Long? = null,
+    val content: LessonContentData? = null,
 )
+
+/** The audio/video lesson's content: its audio, transcript and expressions. */
+data class LessonContentData(
+    val audioUrl: String? = null,
+    val transcript: List<TranscriptLine> = emptyList(),
+    val expressions: List<LessonExpression> = emptyList(),
+)
+
+data class TranscriptLine(val speaker: String? = null, val text: String = "")
+
+data class LessonExpression(val id: Long = 0, val text: String = "", val translation: String? = null)
 
 /** The intro sheet's texts. */
 data class LessonDescriptor(val title: String? = null, val description: String? = null, val buttonText: String? = null) : Serializable

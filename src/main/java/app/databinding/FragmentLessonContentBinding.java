@@ -20,7 +20,9 @@ public class FragmentLessonContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final FrameLayout lessonContentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout lessonContentLayout;
+    @NonNull
+    public final lessoncontent.DebugOverlayBinding debugOverlay;
     @NonNull
     public final RecyclerView contentRecyclerView;
     @NonNull
@@ -40,7 +42,8 @@ public class FragmentLessonContentBinding extends ViewDataBinding {
     private FragmentLessonContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
-        this.lessonContentLayout = (FrameLayout) bindings[1];
+        this.lessonContentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.debugOverlay = new lessoncontent.DebugOverlayBinding((lessoncontent.DebugOverlayView) root.findViewById(R.id.debug_overlay));
         this.lessonContentLayout.setTag(null);
         this.contentRecyclerView = (RecyclerView) bindings[2];
         this.contentRecyclerView.setTag(null);

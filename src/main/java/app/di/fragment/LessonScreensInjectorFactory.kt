@@ -12,6 +12,11 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.Lesso
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
 import dagger.android.AndroidInjector
+import audio.AudioPlayer
+import audio.LessonAudioViewModel
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment
+import lessoncontent.LessonContentViewModelImpl
+import transcript.TranscriptViewModel
 import lesson.LessonRepository
 import lesson.LessonSharedViewModel
 import lessonitem.LessonPresenterImpl
@@ -43,6 +48,15 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
             is LessonResultSummaryFragment -> {
                 target.viewModel = viewModel(target) { LessonResultSummaryViewModelImpl() }
                 target.animationRunner = AnimationRunner()
+            }
+            is LessonContentFragment -> {
+                val repository = lessonRepository()
+                target.viewModel = viewModel(target) { LessonContentViewModelImpl(repository, AudioPlayer()) }
+                target.transcriptViewModel = viewModel(target) { TranscriptViewModel(repository) }
+                target.lessonViewModel = sharedViewModel(target.requireActivity())
+                target.audioViewModel = object : LessonAudioViewModel {
+                    override val slowAudio = kotlinx.coroutines.flow.MutableStateFlow(true)
+                }
             }
             else -> injectMore(target)
         }

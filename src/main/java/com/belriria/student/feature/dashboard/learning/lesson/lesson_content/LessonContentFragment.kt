@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import audio.LessonAudioViewModel
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import databinding.LessonContentBinding
+import app.databinding.FragmentLessonContentBinding as LessonContentBinding
 import javax.inject.Inject
 import lesson.LessonViewModel
 import lessoncontent.AudioStateCollector
@@ -63,7 +63,7 @@ class LessonContentFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.inflate<LessonContentBinding>(inflater, R.layout.lesson_content, container, false).apply {
+        currentBinding = DataBindingUtil.inflate<LessonContentBinding>(inflater, R.layout.fragment_lesson_content, container, false).apply {
             // Binds observers to the view lifecycle, so they stop when the view is destroyed even
             // if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -116,12 +116,12 @@ class LessonContentFragment : BaseFragment() {
         fun applyConstraints(fragment: LessonContentFragment) {
             with(fragment) {
                 ConstraintSet().apply {
-                    j(binding.lessonContentLayout)
-                    i(binding.overlayPanel.id)
-                    m(binding.contentRecyclerView.id, binding.anchorView.id)
-                    i(binding.overlayPanel.id)
-                    m(binding.overlayPanel.id, binding.contentRecyclerView.id)
-                    d(binding.lessonContentLayout)
+                    clone(binding.lessonContentLayout)
+                    clear(binding.overlayPanel.id)
+                    connect(binding.contentRecyclerView.id, ConstraintSet.TOP, binding.anchorView.id, ConstraintSet.BOTTOM)
+                    clear(binding.overlayPanel.id)
+                    connect(binding.overlayPanel.id, ConstraintSet.TOP, binding.contentRecyclerView.id, ConstraintSet.BOTTOM)
+                    applyTo(binding.lessonContentLayout)
                 }
             }
         }
