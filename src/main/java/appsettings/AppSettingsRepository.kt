@@ -14,4 +14,9 @@ interface AppSettingsRepository {
     fun observeSystemLanguage(): Flow<LanguageRes>
     fun saveAuthToken(token: String?)
     fun saveDeviceToken(token: String?)
+    // The lesson menu's switches, kept on this device.
+    val silentModeEnabledFlow: Flow<Boolean>
+    val automaticTeachbotHelpEnabledFlow: Flow<Boolean>
+    fun setSilentModeEnabled(enabled: Boolean)
+    fun setAutomaticTeachbotHelpEnabled(enabled: Boolean)
 }

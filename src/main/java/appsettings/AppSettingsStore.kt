@@ -32,8 +32,23 @@ class AppSettingsStore(
         prefs?.edit()?.putString(DEVICE_TOKEN, token)?.apply()
     }
 
+    override val silentModeEnabledFlow = MutableStateFlow(prefs?.getBoolean(SILENT_MODE, false) ?: false)
+    override val automaticTeachbotHelpEnabledFlow = MutableStateFlow(prefs?.getBoolean(TEACHBOT_HELP, false) ?: false)
+
+    override fun setSilentModeEnabled(enabled: Boolean) {
+        silentModeEnabledFlow.value = enabled
+        prefs?.edit()?.putBoolean(SILENT_MODE, enabled)?.apply()
+    }
+
+    override fun setAutomaticTeachbotHelpEnabled(enabled: Boolean) {
+        automaticTeachbotHelpEnabledFlow.value = enabled
+        prefs?.edit()?.putBoolean(TEACHBOT_HELP, enabled)?.apply()
+    }
+
     private companion object {
         const val AUTH_TOKEN = "auth_token"
         const val DEVICE_TOKEN = "device_token"
+        const val SILENT_MODE = "silent_mode"
+        const val TEACHBOT_HELP = "automatic_teachbot_help"
     }
 }

@@ -9,6 +9,7 @@ import base.AnalyticsEvent
 import base.BaseViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.Chatbot
 import com.belriria.student.model.core.LessonType
+import com.belriria.student.model.user.isPro
 import crash.CrashReporter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -71,7 +72,7 @@ class DrariRiaViewModelImpl(
      * chatbot is a plain field, not a flow, so calling setChatbotLesson does not rebuild this list
      * by itself. The filter reads chatbot only when one of the three settings flows emits.
      */
-    private val menuItems = combine(
+    override val menuItems = combine(
         isSilentModeEnabled,
         isSlowAudioPlaybackEnabled,
         isAutomaticTeachbotHelpEnabled,
@@ -200,4 +201,7 @@ class DrariRiaViewModelImpl(
     override fun start() {
         learningTimer.start()
     }
+
+    /** The menu opens with the learning timer running; the flags are the menu's arguments. */
+    override fun initialize(isUpdated: Boolean, shouldReportFinished: Boolean) = start()
 }

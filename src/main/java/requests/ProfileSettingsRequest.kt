@@ -1,3 +1,3 @@
 package requests
 
-class ProfileSettingsRequest(val contentLanguageCode: String? = null)
+class ProfileSettingsRequest(val contentLanguageCode: String? = null, val settings: Map<String, Any?>? = null)

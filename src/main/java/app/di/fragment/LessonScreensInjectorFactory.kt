@@ -12,6 +12,14 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.Lesso
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
 import dagger.android.AndroidInjector
+import app.network_api.UserApi
+import app.timer.LearningTimerImpl
+import com.belriria.student.feature.dashboard.learning.chatbot.Chatbot
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment
+import com.belriria.student.model.core.LessonType
+import drariria.DrariRiaViewModelImpl
+import settings.UserSettingsRepository
+import tracking.AnalyticsTracker
 import audio.AudioPlayer
 import audio.LessonAudioViewModel
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment
@@ -58,6 +66,20 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
                     override val slowAudio = kotlinx.coroutines.flow.MutableStateFlow(true)
                 }
             }
+            is DrariRiaFragment -> {
+                val lesson = sharedViewModel(target.requireActivity()).lesson.value
+                target.viewModel = viewModel(target) {
+                    DrariRiaViewModelImpl(
+                        component.crashReporter, component.userRepository, component.settings,
+                        UserSettingsRepository(component.retrofit.create(UserApi::class.java)), learningTimer, analyticsTracker,
+                    ).apply {
+                        val chatbot = lesson?.takeIf { it.type == LessonType.CHAT_BOT }?.let { chatbotLesson ->
+                            Chatbot(chatbotLesson.vocabularyLessonId, chatbotLesson.steps.firstOrNull()?.data?.get("partner_image_uri")?.asString)
+                        }
+                        setChatbotLesson(lesson?.id ?: 0L, chatbot)
+                    }
+                }
+            }
             else -> injectMore(target)
         }
     }
@@ -65,6 +87,12 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
     /** The lesson screens that come in with their own members. */
     private fun injectMore(target: Any) {
         throw IllegalArgumentException("No injector for ${target::class.java.name}")
+    }
+
+    companion object {
+        /** The day's learning time and the analytics of the running lessons, app-wide. */
+        val learningTimer = LearningTimerImpl()
+        val analyticsTracker = AnalyticsTracker()
     }
 
     fun lessonRepository() = LessonRepository(component.retrofit.create(LessonApi::class.java))

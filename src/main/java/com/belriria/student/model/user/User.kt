@@ -9,4 +9,6 @@ data class User(
     val learnedLanguageCode: String? = null,
     val isClassroomMember: Boolean = false,
     val isPro: Boolean = false,
+    /** The user settings saved on the backend, by key. */
+    val settings: Map<String, Any?>? = null,
 )

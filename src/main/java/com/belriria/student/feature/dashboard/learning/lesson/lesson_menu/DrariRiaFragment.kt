@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import databinding.LessonMenuBinding
+import app.databinding.FragmentDrariRiaBinding as LessonMenuBinding
 import decoration.ItemDecoration
-import app.ui.delegates.AdapterDelegateFactory
+import drariria.MenuItemHolder
 import javax.inject.Inject
 import drariria.DrariRiaFragmentArgs
 import drariria.DrariRiaViewModel
@@ -41,7 +41,7 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.inflate<LessonMenuBinding>(inflater, R.layout.lesson_menu, container, false).apply {
+        currentBinding = DataBindingUtil.inflate<LessonMenuBinding>(inflater, R.layout.fragment_lesson_menu, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return currentBinding!!.root
@@ -66,7 +66,8 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
             bindAdapter(
                 viewLifecycleOwner.lifecycleScope,
                 viewModel.menuItems,
-                ItemViewModel(conversationSpeedAdapter, AdapterDelegateFactory(this@DrariRiaFragment, 3))
+                // The rows as kind 3 of app.ui.delegates.AdapterDelegateFactory makes them.
+                ItemViewModel(conversationSpeedAdapter) { parent, _ -> MenuItemHolder(parent, this@DrariRiaFragment) }
             )
             addDefaultItemDecorator(ItemDecoration(context))
             // Without an item animator, list updates are applied immediately instead of being

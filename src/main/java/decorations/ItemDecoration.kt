@@ -1,0 +1,3 @@
+package decorations
+
+typealias ItemDecoration = decoration.ItemDecoration

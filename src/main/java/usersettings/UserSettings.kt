@@ -1,0 +1,4 @@
+package usersettings
+
+typealias UserSettingKey = settings.UserSettingKey
+typealias UserSettingsRepository = settings.UserSettingsRepository
