@@ -16,6 +16,7 @@ enum class UserSettingKey(val key: String) {
     ANALYTICAL_CONSENT_ACCEPTED("analytical_consent_accepted"),
     CONSENT_MODE_REQUEST_SHOWN("consent_mode_request_shown"),
     FIRST_TIME_ISLAND_ANALYTICS_SENT("first_time_island_analytics_sent"),
+    CONVERSATION_SPEED("conversation_speed"),
 }
 
 typealias UserSetting = UserSettingKey
@@ -24,9 +25,12 @@ typealias UserSetting = UserSettingKey
 open class UserSettingsRepository(private val api: UserApi) {
     private val values = MutableStateFlow<Map<String, Any?>?>(null)
 
-    fun getSettingFlow(key: UserSettingKey, defValue: Boolean): Flow<Boolean> = values
+    fun getSettingFlow(key: UserSettingKey, defValue: Boolean): Flow<Boolean> = getSettingValue(key).map { it as? Boolean ?: defValue }
+
+    /** The setting's saved value, null when it was never saved. */
+    fun getSettingValue(key: UserSettingKey): Flow<Any?> = values
         .onStart { if (values.value == null) values.value = runCatching { api.getUserProfile().user?.settings }.getOrNull().orEmpty() }
-        .map { it?.get(key.key) as? Boolean ?: defValue }
+        .map { it?.get(key.key) }
 
     fun updateSettings(settings: Map<UserSettingKey, Any?>): Flow<Unit> = flow {
         val saved = api.updateProfileNoLanguageCheck(ProfileSettingsRequest(settings = settings.mapKeys { it.key.key }))

@@ -108,6 +108,8 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

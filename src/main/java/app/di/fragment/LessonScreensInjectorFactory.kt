@@ -12,6 +12,10 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.Lesso
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
 import dagger.android.AndroidInjector
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment
+import conversationguide.ConversationGuideViewModelImpl
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment
+import conversationspeed.ConversationSpeedViewModelImpl
 import app.network_api.UserApi
 import app.timer.LearningTimerImpl
 import com.belriria.student.feature.dashboard.learning.chatbot.Chatbot
@@ -79,6 +83,14 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
                         setChatbotLesson(lesson?.id ?: 0L, chatbot)
                     }
                 }
+            }
+            is ConversationSpeedFragment -> target.viewModel = viewModel(target) {
+                ConversationSpeedViewModelImpl(
+                    component.crashReporter, component.userRepository, UserSettingsRepository(component.retrofit.create(UserApi::class.java)),
+                )
+            }
+            is ConversationGuideFragment -> target.viewModel = viewModel(target) {
+                ConversationGuideViewModelImpl(target.resources.getStringArray(com.belriria.student.R.array.conversation_guide).size)
             }
             else -> injectMore(target)
         }

@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The guide sheet's binding under the name its screen uses. */
+typealias ConversationGuideBinding = FragmentConversationGuideBinding
