@@ -58,5 +58,5 @@ object LessonTestSupport {
     }
 
     fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-    else listOfNotNull((this as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString())
+    else listOfNotNull((this as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotBlank() })
 }
