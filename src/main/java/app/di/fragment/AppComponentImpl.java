@@ -125,7 +125,8 @@ public final class AppComponentImpl {
 
   UserRepository userRepository() { return userRepository; }
 
-  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
+  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
+  // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
