@@ -7,7 +7,7 @@ import app.network_api.SubscriptionManagementApi
 import app.network_api.UserApi
 import appsettings.AppSettingsStore
 import dao.UserStore
-import javax.inject.Provider
+import app.inject.InstanceProvider
 import stubs.server.BackendServer
 import user.UserRepositoryImpl
 
@@ -24,7 +24,7 @@ class TestBackend : AutoCloseable {
     }
 
     private val headers = CommonHeadersInterceptor(
-        "com.belriria.student", "1.2.3", "Pixel", "unknown", Provider { false }, "15", userDao, settings,
+        "com.belriria.student", "1.2.3", "Pixel", "unknown", InstanceProvider { false }, "15", userDao, settings,
     )
     private val retrofit = module.provideRetrofit(ApiUrls.api, module.provideOkHttpClient(headers, gson), gson)
     private val classroomRetrofit = module.provideRetrofit(
