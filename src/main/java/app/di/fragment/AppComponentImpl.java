@@ -7,7 +7,6 @@ import android.util.Log;
 import app.analytics.AudioPlayerHelper;
 import app.chatbot.ChatbotHelper;
 import app.config.ApiUrls;
-import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
@@ -61,13 +60,10 @@ public final class AppComponentImpl {
 
   final Gson gson = networkModule.provideGson();
 
-  /** The main API; its base URL is read when the component is created (ApiUrls). */
-  final Retrofit retrofit;
+  /** The main API, built at first use from the base URL then set (ApiUrls). */
+  private Retrofit retrofit;
 
-  /** The classroom API. */
-  final Retrofit classroomRetrofit;
-
-  final UserRepository userRepository;
+  private UserRepository userRepository;
 
   final AppViewModelFactory appViewModelFactory = new AppViewModelFactory();
 
@@ -91,13 +87,6 @@ public final class AppComponentImpl {
     this.preferences = prefs;
     this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
     this.userDao = new UserStore(prefs, gson);
-    CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
-        Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
-    this.retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
-    this.classroomRetrofit = networkModule.provideRetrofit(ApiUrls.getClassroom(),
-        networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
-    this.userRepository = new UserRepositoryImpl(retrofit.create(UserApi.class),
-        retrofit.create(DeviceRegistrationApi.class), settings, userDao);
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
@@ -115,7 +104,7 @@ public final class AppComponentImpl {
   public DispatchingAndroidInjector<Object> getAndroidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> fragmentInjector() { return androidInjector; }
   /** The signed-in session: the user repository. */
-  public Object getSessionManager() { return userRepository; }
+  public Object getSessionManager() { return userRepository(); }
   public DispatchingAndroidInjector<Object> getChildFragmentInjector() { return androidInjector; }
 
   static AppComponentImpl getAppComponentImpl(AppComponentImpl c) { return c; }
@@ -123,7 +112,22 @@ public final class AppComponentImpl {
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
 
-  UserRepository userRepository() { return userRepository; }
+  synchronized Retrofit retrofit() {
+    if (retrofit == null) {
+      CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
+          Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
+      retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
+    }
+    return retrofit;
+  }
+
+  synchronized UserRepository userRepository() {
+    if (userRepository == null) {
+      userRepository = new UserRepositoryImpl(retrofit().create(UserApi.class),
+          retrofit().create(DeviceRegistrationApi.class), settings, userDao);
+    }
+    return userRepository;
+  }
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
@@ -174,7 +178,7 @@ public final class AppComponentImpl {
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
-  static d_2 dispatcherProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 dispatcherProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
@@ -191,7 +195,7 @@ public final class AppComponentImpl {
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
   static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 getCourseRepository(AppComponentImpl c) { return NONE; }
@@ -232,7 +236,7 @@ public final class AppComponentImpl {
   static d_2 getStrings(AppComponentImpl c) { return NONE; }
   static d_2 getSubscriptionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getUserProgressDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 getUserSession(AppComponentImpl c) { return NONE; }
   static d_2 getViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 hapticFeedbackProvider(AppComponentImpl c) { return NONE; }
@@ -260,7 +264,7 @@ public final class AppComponentImpl {
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
-  static d_2 provideApiService(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -289,7 +293,7 @@ public final class AppComponentImpl {
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
   static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
@@ -307,7 +311,7 @@ public final class AppComponentImpl {
   static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }
   static d_2 uiModeRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 userProvider(AppComponentImpl c) { return NONE; }
-  static d_2 userRepositoryProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 userRepositoryProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 }
