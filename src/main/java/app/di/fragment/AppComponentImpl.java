@@ -87,6 +87,7 @@ public final class AppComponentImpl {
     this.preferences = prefs;
     this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
     this.userDao = new UserStore(prefs, gson);
+    // Each screen class to the injector factory that the SwitchingProviders hand out for it.
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
