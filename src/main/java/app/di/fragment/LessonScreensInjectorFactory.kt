@@ -74,8 +74,8 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
                 val lesson = sharedViewModel(target.requireActivity()).lesson.value
                 target.viewModel = viewModel(target) {
                     DrariRiaViewModelImpl(
-                        component.crashReporter, component.userRepository, component.settings,
-                        UserSettingsRepository(component.retrofit.create(UserApi::class.java)), learningTimer, analyticsTracker,
+                        component.crashReporter, component.userRepository(), component.settings,
+                        UserSettingsRepository(component.retrofit().create(UserApi::class.java)), learningTimer, analyticsTracker,
                     ).apply {
                         val chatbot = lesson?.takeIf { it.type == LessonType.CHAT_BOT }?.let { chatbotLesson ->
                             Chatbot(chatbotLesson.vocabularyLessonId, chatbotLesson.steps.firstOrNull()?.data?.get("partner_image_uri")?.asString)
@@ -86,7 +86,7 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
             }
             is ConversationSpeedFragment -> target.viewModel = viewModel(target) {
                 ConversationSpeedViewModelImpl(
-                    component.crashReporter, component.userRepository, UserSettingsRepository(component.retrofit.create(UserApi::class.java)),
+                    component.crashReporter, component.userRepository(), UserSettingsRepository(component.retrofit().create(UserApi::class.java)),
                 )
             }
             is ConversationGuideFragment -> target.viewModel = viewModel(target) {
@@ -107,11 +107,11 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
         val analyticsTracker = AnalyticsTracker()
     }
 
-    fun lessonRepository() = LessonRepository(component.retrofit.create(LessonApi::class.java))
+    fun lessonRepository() = LessonRepository(component.retrofit().create(LessonApi::class.java))
 
     fun sharedViewModel(activity: FragmentActivity): LessonSharedViewModel =
         ViewModelProvider(activity, ProviderViewModelFactory {
-            LessonSharedViewModel(component.crashReporter, component.userRepository, lessonRepository())
+            LessonSharedViewModel(component.crashReporter, component.userRepository(), lessonRepository())
         })[LessonSharedViewModel::class.java]
 
     private inline fun <reified T : ViewModel> viewModel(fragment: Fragment, crossinline create: () -> T): T =
