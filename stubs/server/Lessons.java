@@ -75,15 +75,12 @@ final class Lessons implements BackendServer.Routes {
         return reply;
     }
 
-    /** Counts the correct answers; a lesson with exercises gets its progression in percent. */
+    /** Counts the steps done right (a finished content step counts); the progression is their share in percent. */
     private JsonObject evaluate(String token, JsonObject body) {
         long userId = accounts.userId(token);
         if (!body.has("lesson_id") || !body.has("session_id")) throw new ApiError(400, "Missing lesson_id or session_id");
         JsonObject lesson = lesson(body.get("lesson_id").getAsLong());
-        int total = 0;
-        for (JsonElement step : lesson.getAsJsonArray("steps")) {
-            if (!step.getAsJsonObject().get("kind").getAsString().equals("content")) total++;
-        }
+        int total = lesson.getAsJsonArray("steps").size();
         int correct = 0;
         JsonObject answers = body.has("answers") ? body.getAsJsonObject("answers") : new JsonObject();
         for (Map.Entry<String, JsonElement> a : answers.entrySet()) if (a.getValue().getAsBoolean()) correct++;

@@ -13,6 +13,9 @@ data class Lesson(
     val steps: List<LessonStep> = emptyList(),
     val vocabularyLessonId: Long? = null,
     val content: LessonContentData? = null,
+    /** The user's result, in the lessons-by-ids reply. */
+    val progression: Int? = null,
+    val isCompleted: Boolean = false,
 )
 
 /** The audio/video lesson's content: its audio, transcript and expressions. */

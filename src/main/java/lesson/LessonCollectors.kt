@@ -34,6 +34,7 @@ class ObserveNavigationEvents(private val activity: LessonActivity, unused: Any?
                 bundleOf("isUpdated" to event.isUpdated, "shouldReportFinished" to event.shouldReportFinished),
             )
             is LessonNavigation.Summary -> navController.navigate(R.id.lessonNextFragment, bundleOf("args" to event.args))
+            is LessonNavigation.Progress -> navController.navigate(R.id.userProgressSummaryFragment, bundleOf("lessonId" to event.lessonId))
         }
     }
 }

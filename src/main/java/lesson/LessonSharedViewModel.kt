@@ -36,6 +36,8 @@ open class LessonSharedViewModel(
     private val answers = LinkedHashMap<String, Boolean>()
     private var learningExperience: String? = null
     private var finished = false
+    private var progression: Int? = null
+    private var progressShown = false
 
     override fun initialize(lessonArguments: LessonArguments) {
         if (arguments != null) return
@@ -100,9 +102,19 @@ open class LessonSharedViewModel(
         navigation.send(LessonNavigation.Menu(isUpdated = false, shouldReportFinished = finished))
     }
 
-    /** Back leaves a finished lesson with its result; during the lesson it asks first. */
+    /**
+     * Back during the lesson asks first; after the summary of a lesson with progression it shows the user's
+     * progress, then leaves with the lesson's result.
+     */
     override fun onBackPressed() {
-        events.send(if (finished) LessonEvent.Finish(learningExperience) else LessonEvent.ConfirmLeave)
+        when {
+            !finished -> events.send(LessonEvent.ConfirmLeave)
+            progression != null && !progressShown -> {
+                progressShown = true
+                navigation.send(LessonNavigation.Progress(lesson.value?.id ?: 0L))
+            }
+            else -> events.send(LessonEvent.Finish(learningExperience))
+        }
     }
 
     /** Shows the next step in the lesson's order, or ends the lesson after the last one. */
@@ -123,6 +135,7 @@ open class LessonSharedViewModel(
             processErrors(lessonRepository.evaluate(request).onEach { result ->
                 finished = true
                 learningExperience = result.learningExperience
+                progression = result.progression
                 navigation.send(
                     LessonNavigation.Summary(LessonResultSummaryArgs(current.type, sessionId, result.progression))
                 )

@@ -53,6 +53,8 @@ interface LessonViewModel {
 sealed class LessonNavigation {
     data class Intro(val descriptor: LessonDescriptor) : LessonNavigation()
     data class Menu(val isUpdated: Boolean, val shouldReportFinished: Boolean) : LessonNavigation()
+    /** The user's progress after the lesson. */
+    data class Progress(val lessonId: Long) : LessonNavigation()
     data class Summary(val args: com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryArgs) :
         LessonNavigation()
 }

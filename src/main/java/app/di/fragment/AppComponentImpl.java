@@ -100,6 +100,7 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -273,7 +274,7 @@ public final class AppComponentImpl {
   static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
   static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
@@ -299,10 +300,10 @@ public final class AppComponentImpl {
   static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideProgressRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
   static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }

@@ -10,6 +10,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.Les
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
+import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** A lesson from its start: intro, its steps in order, the result summary and the result for the caller. */
+/** A lesson from its start: intro, its steps in order, the result summary, the user's progress and the result for the caller. */
 @RunWith(RobolectricTestRunner::class)
 class LessonFlowTest {
     companion object {
@@ -36,7 +37,7 @@ class LessonFlowTest {
     }
 
     @Test
-    fun introThenContentThenSummaryAndTheLearningExperienceGoesBack() {
+    fun introThenContentThenSummaryThenProgressAndTheLearningExperienceGoesBack() {
         LessonTestSupport.signIn()
         val activity = LessonTestSupport.startLesson(104).get()
         val fm = activity.supportFragmentManager
@@ -53,6 +54,9 @@ class LessonFlowTest {
 
         await { find<LessonResultSummaryFragment>(fm) }
         assertEquals(View.GONE, activity.getBinding().toolbar.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { find<UserProgressSummaryFragment>(fm)?.view?.texts()?.takeIf { it == listOf("Greetings: 100%") } }
 
         activity.onBackPressedDispatcher.onBackPressed()
         await { activity.isFinishing.takeIf { it } }
