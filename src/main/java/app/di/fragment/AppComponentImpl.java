@@ -224,7 +224,7 @@ public final class AppComponentImpl {
   static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -258,7 +258,7 @@ public final class AppComponentImpl {
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
   static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
@@ -297,7 +297,7 @@ public final class AppComponentImpl {
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
