@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }
@@ -75,6 +76,12 @@ public final class BackendServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            // The query's parameters go in the body too (a parameter of the body wins).
+            String query = ex.getRequestURI().getQuery();
+            if (query != null) for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (!json.has(kv[0])) json.addProperty(kv[0], kv.length > 1 ? kv[1] : "");
+            }
             reply = null;
             for (Routes r : routes) {
                 if (reply == null) reply = r.handle(ex.getRequestMethod(), path, token, json);

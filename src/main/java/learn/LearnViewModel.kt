@@ -1,3 +1,29 @@
 package learn
 
-interface LearnViewModel
+import base.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface LearnViewModel : ViewModel {
+    val contentItems: Flow<List<LearnItem>>
+    val animationState: Flow<Boolean>
+    val header: StateFlow<LearnContent>
+
+    fun onSelectedLevelResult()
+    fun onPause()
+    fun onResume()
+    suspend fun observeDeeplinks()
+    fun onDeeplink(deeplink: String)
+    suspend fun observeState()
+    suspend fun observeEvents()
+    suspend fun observeSnackbars()
+    fun onLearnItemClicked(item: LearnItem)
+    fun onScrolledFromStart()
+    fun onScrollIdle()
+    fun onScrollDragging()
+    fun onVisibleRange(first: Int, last: Int, firstCompletelyVisible: Int)
+    fun onRangeChanged(first: Int, last: Int)
+    fun onTabClick(index: Int)
+    fun onTabsReady()
+    fun onSectionScroll()
+}

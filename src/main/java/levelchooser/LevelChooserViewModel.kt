@@ -1,3 +1,19 @@
 package levelchooser
 
-interface LevelChooserViewModel
+import base.ViewModel
+import com.belriria.student.feature.dashboard.level_chooser.LevelChooserAction
+import com.belriria.student.feature.dashboard.level_chooser.LevelChooserMode
+import kotlinx.coroutines.flow.Flow
+import recyclerview.TypedId
+
+interface LevelChooserViewModel : ViewModel {
+    val listItems: Flow<List<TypedId>>
+    val actions: Flow<LevelChooserAction>
+
+    fun setup(mode: LevelChooserMode)
+    fun onItemClicked(item: TypedId)
+    /** The levels of the learned language, fetched while the sheet shows. */
+    suspend fun observeMode()
+    /** The placement test row, while the sheet shows. */
+    suspend fun observePlacementTest()
+}

@@ -1,3 +1,5 @@
 package profile
 
-class CurrentIslandProfileResponse
+import learn.CurrentIslandInfo
+
+class CurrentIslandProfileResponse(val currentIslandInfo: CurrentIslandInfo? = null)

@@ -1,3 +1,5 @@
 package profile
 
-class IslandsProgressionResponse
+import learn.Island
+
+class IslandsProgressionResponse(val islands: List<Island> = emptyList())

@@ -1,3 +1,5 @@
 package profile
 
-class LanguageProgressProfileResponse
+import learn.LanguageProgress
+
+class LanguageProgressProfileResponse(val languageProgress: LanguageProgress? = null)

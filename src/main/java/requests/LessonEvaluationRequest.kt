@@ -1,3 +1,3 @@
 package requests
 
-class LessonEvaluationRequest
+class LessonEvaluationRequest(val lessonId: Long = 0, val correctAnswers: Int = 0)

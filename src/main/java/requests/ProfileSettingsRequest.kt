@@ -1,3 +1,8 @@
 package requests
 
-class ProfileSettingsRequest(val contentLanguageCode: String? = null)
+class ProfileSettingsRequest(
+    val contentLanguageCode: String? = null,
+    val level: Int? = null,
+    val courseId: Long? = null,
+    val settings: Map<String, Any>? = null,
+)

@@ -1,3 +1,5 @@
 package responses
 
-class LessonEvaluationResponse
+import com.belriria.student.model.user.LevelNameDetails
+
+class LessonEvaluationResponse(val level: LevelNameDetails? = null)

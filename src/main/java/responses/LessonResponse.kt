@@ -1,3 +1,5 @@
 package responses
 
-class LessonResponse
+import learn.PlacementTest
+
+class LessonResponse(val placementTest: PlacementTest? = null)

@@ -19,12 +19,15 @@ public class LearnFragmentBinding extends ViewDataBinding {
     public final TextView streakLabel;
     @NonNull
     public final RecyclerView recyclerView;
+    /** The bonus-lessons banner. */
+    @NonNull
+    public final Banner bonusBanner;
     @Nullable
     protected LearnViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public LearnFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private LearnFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +41,8 @@ public class LearnFragmentBinding extends ViewDataBinding {
         this.streakLabel.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
         this.recyclerView.setTag(null);
+        this.bonusBanner = new Banner((View) bindings[5]);
+        this.bonusBanner.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,6 +99,23 @@ public class LearnFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 2) != 0 && mViewModel != null && getLifecycleOwner() != null) {
+            learn.LearnHeader.bind(this, mViewModel, getLifecycleOwner());
+        }
+    }
+
+    @NonNull
+    public static LearnFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.fragment_learn, root, attachToRoot);
+    }
+
+    public static final class Banner {
+        @NonNull
+        public final View root;
+
+        Banner(View root) {
+            this.root = root;
         }
     }
 }

@@ -101,6 +101,9 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -124,6 +127,14 @@ public final class AppComponentImpl {
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
 
   UserRepository userRepository() { return userRepository; }
+
+  // The Learn tab and the choosers (issue 6): course content, timer, user settings.
+  private app.dashboard.learn.LearnDependencies learn;
+  public synchronized app.dashboard.learn.LearnDependencies learn() {
+    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit, userRepository);
+    return learn;
+  }
+  Object analytics() { return null; }
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
@@ -238,7 +249,7 @@ public final class AppComponentImpl {
   static d_2 heartRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 homeworkRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 keyboardManagerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 languageRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 languageRepositoryProvider(AppComponentImpl c) { return () -> c.learn().getCourseRepository(); }
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }

@@ -4,7 +4,7 @@ import app.config.LanguageChooserModule;
 import app.config.LanguageChooserViewModelModule;
 import app.languagechooser.LanguageChooserViewModelImplFactory;
 import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment;
-import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserViewModel;
+import languagechooser.LanguageChooserViewModel;
 import app.viewmodel.AppViewModelFactory;
 import dagger.android.AndroidInjector;
 import hb.d_2;

@@ -16,7 +16,7 @@ import com.belriria.student.architecture.base.BaseFragment
 import content.ContentDiffCallback
 import lifecycle.launchOnViewLifecycle as launchInLifecycle
 import feature.dashboard.DashboardViewModel
-import databinding.LearnBinding
+import app.databinding.LearnFragmentBinding as LearnBinding
 import deeplink.DeeplinkActionObserver
 import effects.observeAnimation
 import app.analytics.AnalyticsTracker
@@ -176,7 +176,7 @@ class LearnFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope,
             viewModel.contentItems,
             ItemViewModel(ContentDiffCallback, {
-                viewModel.onItemClick()
+                viewModel.onLearnItemClicked(it)
             }, {
                 it.layoutId
             }),

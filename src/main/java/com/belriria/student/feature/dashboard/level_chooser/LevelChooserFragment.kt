@@ -1,7 +1,7 @@
 package com.belriria.student.feature.dashboard.level_chooser
 
-import C1.g_2
-import Zc.h_2
+import androidx.navigation.NavArgsLazy as g_2
+import kotlinx.coroutines.flow.FlowCollector as h_2
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.model.user.LevelNameDetails
 import com.belriria.student.util.recyclerview.scroll.CenterScrollLayoutManager
 import lifecycle.launchWithLifecycle
-import app.databinding.SectionListBinding
+import app.databinding.FragmentLevelChooserBinding as SectionListBinding
 import javax.inject.Inject
 import levelchooser.LevelChooserFragmentArgs
 import levelchooser.LevelChooserViewModel
@@ -59,7 +59,7 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
                         // so a listener gets the same result whether the level came from the
                         // placement test or the list.
                         setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to selectedLevelNameDetails))
-                        findNavController().E()
+                        findNavController().popBackStack()
                     }
                 }
             }
@@ -105,13 +105,13 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
         }
 
         // Configure the recycler view
-        val itemAnimator = androidx.recyclerview.widget.h_2()
+        val itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         binding.recyclerView.itemAnimator = itemAnimator
 
         // Start the lifecycle-bound subscriptions
 
         launchWithLifecycle(this) {
-            viewModel.actions.c(ActionCollector(this@LevelChooserFragment))
+            viewModel.actions.collect(ActionCollector(this@LevelChooserFragment))
         }
 
         launchWithLifecycle(this, ModeSubscription(this, null))
@@ -124,26 +124,26 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
      * the view to exist.
      */
     class ActionCollector(private val f: LevelChooserFragment) : h_2<LevelChooserAction> {
-        override suspend fun b(t: LevelChooserAction) {
+        override suspend fun emit(t: LevelChooserAction) {
             when(t) {
                 is LevelChooserAction.StartPlacementTest -> {
                     PlacementTestActivity.launch(f.requireActivity(), t.arguments, f.resultLauncher)
                 }
                 is LevelChooserAction.ScrollToPosition -> {
-                    f.binding.recyclerView.y0(t.position)
+                    f.binding.recyclerView.smoothScrollToPosition(t.position)
                 }
                 is LevelChooserAction.SendSelectedLevelNameDetailsAndDismiss -> {
                     f.setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to t.levelNameDetails))
-                    f.findNavController().E()
+                    f.findNavController().popBackStack()
                 }
                 is LevelChooserAction.SendResult -> {
                     // Unlike SendResultAndDismiss, the sheet stays open. It uses different keys
                     // from the level-name-details result.
-                    f.parentFragmentManager.O0(bundleOf("selected_level_bundle_key" to t.selectedLevel), "selected_level_request_key")
+                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
                 }
                 is LevelChooserAction.SendResultAndDismiss -> {
-                    f.parentFragmentManager.O0(bundleOf("selected_level_bundle_key" to t.selectedLevel), "selected_level_request_key")
-                    f.findNavController().E()
+                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
+                    f.findNavController().popBackStack()
                 }
             }
         }

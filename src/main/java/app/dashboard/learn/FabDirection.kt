@@ -1,0 +1,3 @@
+package app.dashboard.learn
+
+enum class FabDirection { UP, DOWN }

@@ -1,0 +1,5 @@
+package items
+
+data object SeparatorItem : ListItem {
+    override val id = -1L
+}

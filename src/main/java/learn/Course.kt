@@ -1,0 +1,3 @@
+package learn
+
+data class Course(val id: Long = 0, val courseRes: CourseRes = CourseRes())

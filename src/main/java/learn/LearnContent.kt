@@ -1,0 +1,10 @@
+package learn
+
+import com.belriria.student.model.user.LevelNameDetails
+
+data class LearnContent(
+    val course: Course = Course(),
+    val level: LevelNameDetails = LevelNameDetails(1, ""),
+    val islands: List<Island> = emptyList(),
+    val currentIslandIndex: Int? = null,
+)

@@ -1,0 +1,3 @@
+package learn
+
+enum class SectionType { TOP, CENTER, NONE }
