@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 
 /** The application: creates the app component, whose injector injects every activity and fragment. */
-class App : Application(), HasAndroidInjector {
+open class App : Application(), HasAndroidInjector {
     lateinit var component: AppComponentImpl
         private set
 
