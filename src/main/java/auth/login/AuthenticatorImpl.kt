@@ -24,9 +24,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import mb.LazyProvider
+import javax.inject.Provider as LazyProvider
 import user.UserRepository
-import v9.FacebookResult
 
 /**
  * A class implements Authentication related operations
@@ -176,7 +175,7 @@ class AuthenticatorImpl(
         facebookLoginResult: FacebookResult<*>,
         useTestDeviceId: Boolean
     ) = flow(
-        AppComponentImpl(
+        FacebookResultLoginCoroutine(
             facebookResult = facebookLoginResult,
             authenticator = this,
             rememberMe = rememberMe,
