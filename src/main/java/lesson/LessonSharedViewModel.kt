@@ -131,7 +131,7 @@ open class LessonSharedViewModel(
     private fun finishLesson() {
         val current = lesson.value ?: return
         viewModelScope.launch {
-            val request = LessonEvaluationRequest(current.id, sessionId, answers)
+            val request = LessonEvaluationRequest(current.id, answers.count { it.value }, sessionId, answers)
             processErrors(lessonRepository.evaluate(request).onEach { result ->
                 finished = true
                 learningExperience = result.learningExperience

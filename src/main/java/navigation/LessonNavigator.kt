@@ -1,15 +1,18 @@
 package navigation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonArguments
-import lesson.LessonActivityArgs
 
-/** Starts a lesson: LessonActivity with the lesson's arguments. */
+/** Opens the lesson screens for a lesson. */
 object LessonNavigator {
-    fun intent(activity: Activity, arguments: LessonArguments): Intent =
-        Intent(activity, LessonActivity::class.java).putExtras(LessonActivityArgs(arguments).toBundle())
+    const val LESSON_ACTIVITY = "com.belriria.student.feature.dashboard.learning.lesson.LessonActivity"
+    const val EXTRA_LESSON_ARGUMENTS = "lessonArguments"
 
-    fun startLesson(activity: Activity, arguments: LessonArguments) = activity.startActivity(intent(activity, arguments))
+    fun startLesson(context: Context, arguments: LessonArguments) {
+        val intent = Intent().setClassName(context, LESSON_ACTIVITY).putExtra(EXTRA_LESSON_ARGUMENTS, arguments)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

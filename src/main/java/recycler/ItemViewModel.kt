@@ -1,10 +1,11 @@
 package recycler
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -14,32 +15,48 @@ interface Bindable<T> {
 }
 
 /**
- * How a list's rows are compared and made: [differ] is a DiffUtil.ItemCallback, [holderFactory] makes the row
- * holder for (parent, view type).
+ * A list adapter. Either rows inflated from [layoutOf]'s layout, filled by [BindableItem.bind], a tap calling
+ * [onClick]; or rows made by [holderFactory] for (parent, view type), filled by [Bindable.bind].
  */
-class ItemViewModel(val differ: DiffUtil.ItemCallback<Any>, val holderFactory: (ViewGroup, Int) -> Any?) {
-    fun createAdapter(): ListAdapter<Any, RecyclerView.ViewHolder> = object : ListAdapter<Any, RecyclerView.ViewHolder>(differ) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holderFactory(parent, viewType) as RecyclerView.ViewHolder
+open class ItemViewModel<T : Any> private constructor(
+    diff: DiffUtil.ItemCallback<T>,
+    private val onClick: ((T) -> Unit)?,
+    private val layoutOf: ((T) -> Int)?,
+    private val holderFactory: ((ViewGroup, Int) -> Any?)?,
+) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
+    constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
-        @Suppress("UNCHECKED_CAST")
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as? Bindable<Any>)?.bind(getItem(position))
+    constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
+
+    override fun getItemViewType(position: Int) = layoutOf?.invoke(getItem(position)) ?: 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        holderFactory?.invoke(parent, viewType) as RecyclerView.ViewHolder?
+            ?: object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        if (holder is Bindable<*>) {
+            (holder as Bindable<T>).bind(item)
+            return
         }
+        (item as? BindableItem)?.bind(holder.itemView)
+        holder.itemView.setOnClickListener { onClick?.invoke(item) }
     }
 }
 
 /** Shows [items] in this list while [scope] lives. */
-fun RecyclerView.bindAdapter(scope: LifecycleCoroutineScope, items: Flow<List<Any>>, itemViewModel: ItemViewModel) {
-    val adapter = itemViewModel.createAdapter()
+fun <T : Any> RecyclerView.bindAdapter(scope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) {
     if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-    this.adapter = adapter
-    scope.launch { items.collect { adapter.submitList(it) } }
+    adapter = itemViewModel
+    scope.launch { items.collect { itemViewModel.submitList(it) } }
 }
 
 fun RecyclerView.addDefaultItemDecorator(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
 
 object RecyclerBinder {
-    fun bind(recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<Any>>, itemViewModel: ItemViewModel) =
+    fun <T : Any> bind(recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) =
         recyclerView.bindAdapter(lifecycleScope, items, itemViewModel)
 
     fun addDecoration(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)

@@ -16,6 +16,7 @@ enum class UserSettingKey(val key: String) {
     ANALYTICAL_CONSENT_ACCEPTED("analytical_consent_accepted"),
     CONSENT_MODE_REQUEST_SHOWN("consent_mode_request_shown"),
     FIRST_TIME_ISLAND_ANALYTICS_SENT("first_time_island_analytics_sent"),
+    CHARGE_ALERT_SHOWN("charge_alert_shown"),
     CONVERSATION_SPEED("conversation_speed"),
 }
 

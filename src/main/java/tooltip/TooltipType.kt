@@ -1,7 +1,7 @@
 package tooltip
 
 enum class TooltipType {
-    HomeLevel, HomeNextLessonContinue, HomePracticeTab, HomeSectionIndicators, HomeStars, HomeStreak,
-    HomeUpdateBonusLessons, HomeUpdateBonusLessonsScrollToEnd, HomeUpdateNextLessonContinue, HomeUpdateSectionIndicators,
-    ValidationSheetDragging, ValidationSheetMiniGrammar,
+    HomeLevel, HomeStreak, HomeSectionIndicators, HomeNextLessonContinue, HomeStars, HomePracticeTab,
+    HomeUpdateNextLessonContinue, HomeUpdateSectionIndicators, HomeUpdateBonusLessons, HomeUpdateBonusLessonsScrollToEnd,
+    ValidationSheetMiniGrammar, ValidationSheetDragging,
 }
