@@ -1,6 +1,6 @@
 // Stands for the backend's lesson endpoints (LessonApi): a lesson with its steps, lessons by ids with the user's
 // results, and the evaluation of a finished lesson; the user settings that POST 1/users/profile saves. Lessons come
-// from lesson.json beside the seed file.
+// from lesson.json beside the seed file; the Learn tab's other lessons (learn.json) as one content or chatbot step.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -31,9 +31,41 @@ final class Lessons implements BackendServer.Routes {
             for (JsonElement e : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("lessons")) {
                 lessons.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
             }
+            Path learn = file.resolveSibling("learn.json");
+            if (Files.exists(learn)) {
+                for (JsonElement language : JsonParser.parseString(Files.readString(learn)).getAsJsonObject().getAsJsonArray("languages")) {
+                    for (JsonElement island : language.getAsJsonObject().getAsJsonArray("islands")) {
+                        for (JsonElement lesson : island.getAsJsonObject().getAsJsonArray("lessons")) {
+                            lessons.putIfAbsent(lesson.getAsJsonObject().get("id").getAsLong(), contentLesson(lesson.getAsJsonObject()));
+                        }
+                    }
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A lesson of the Learn tab's course that lesson.json does not detail: its title over one content step. */
+    private static JsonObject contentLesson(JsonObject listed) {
+        JsonObject lesson = listed.deepCopy();
+        JsonObject descriptor = new JsonObject();
+        descriptor.add("title", listed.get("title"));
+        lesson.add("descriptor", descriptor);
+        JsonObject line = new JsonObject();
+        line.add("text", listed.get("title"));
+        JsonArray transcript = new JsonArray();
+        transcript.add(line);
+        JsonObject content = new JsonObject();
+        content.add("transcript", transcript);
+        lesson.add("content", content);
+        JsonObject step = new JsonObject();
+        step.addProperty("id", listed.get("id").getAsLong() * 10 + 1);
+        step.addProperty("kind", listed.get("type").getAsString().equals("CHAT_BOT") ? "chatbot" : "content");
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        lesson.add("steps", steps);
+        return lesson;
     }
 
     @Override

@@ -50,7 +50,7 @@ class LessonSharedViewModelTest {
         val navigation = mutableListOf<LessonNavigation>()
         vm.viewModelScope.launch { vm.navigation.collect { navigation += it } }
 
-        vm.initialize(LessonArguments(101, LessonType.AUDIO_VIDEO_LESSON))
+        vm.initialize(LessonArguments(1003, LessonType.AUDIO_VIDEO_LESSON))
         assertEquals("At the café", (await { navigation.firstOrNull() } as LessonNavigation.Intro).descriptor.title)
         assertEquals(-1, vm.currentStep.value)
 

@@ -39,7 +39,7 @@ class LessonFlowTest {
     @Test
     fun introThenContentThenSummaryThenProgressAndTheLearningExperienceGoesBack() {
         LessonTestSupport.signIn()
-        val activity = LessonTestSupport.startLesson(104).get()
+        val activity = LessonTestSupport.startLesson(1001).get()
         val fm = activity.supportFragmentManager
 
         val intro = await { find<LessonIntroDialogFragment>(fm) }
@@ -56,7 +56,7 @@ class LessonFlowTest {
         assertEquals(View.GONE, activity.getBinding().toolbar.visibility)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        await { find<UserProgressSummaryFragment>(fm)?.view?.texts()?.takeIf { it == listOf("Greetings: 100%") } }
+        await { find<UserProgressSummaryFragment>(fm)?.view?.texts()?.takeIf { it == listOf("Greetings: words: 100%") } }
 
         activity.onBackPressedDispatcher.onBackPressed()
         await { activity.isFinishing.takeIf { it } }

@@ -49,7 +49,7 @@ class LessonMenuTest {
     @Test
     fun slowAudioSwitchOfAnAudioLessonIsSavedForTheUser() {
         LessonTestSupport.signIn()
-        val activity = LessonTestSupport.startLesson(104).get()
+        val activity = LessonTestSupport.startLesson(1001).get()
         val menu = openMenu(activity)
         assertEquals(listOf("Silent mode", "Slow audio", "Report a problem"), menuRows(menu))
 
@@ -61,7 +61,7 @@ class LessonMenuTest {
     @Test
     fun chatbotLessonMenuOpensTheSpeedSheetAndTheGuide() {
         LessonTestSupport.signIn()
-        val activity = LessonTestSupport.startLesson(102, LessonType.CHAT_BOT).get()
+        val activity = LessonTestSupport.startLesson(1002, LessonType.CHAT_BOT).get()
         val menu = openMenu(activity)
         assertEquals(
             listOf("Vocabulary practice", "Conversation speed", "Automatic help", "Silent mode", "Share", "Feedback", "Report a problem"),

@@ -1,6 +1,5 @@
 package com.belriria.student.feature.dashboard.learning.lesson
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,7 +10,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.Les
 import com.belriria.student.model.core.LessonType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import lesson.LessonActivityArgs
+import navigation.LessonNavigator
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +33,10 @@ object LessonTestSupport {
         else users.fetchAdministrationToken("anna-admin-token").first()
     }
 
+    /** Starts the lesson as the Learn tab does (LessonNavigator) and opens the activity it starts. */
     fun startLesson(id: Long, type: LessonType = LessonType.AUDIO_VIDEO_LESSON): ActivityController<LessonActivity> {
-        val intent = Intent(app, LessonActivity::class.java).putExtras(LessonActivityArgs(LessonArguments(id, type)).toBundle())
+        LessonNavigator.startLesson(app, LessonArguments(id, type))
+        val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(LessonActivity::class.java, intent).setup()
     }
 
