@@ -4,6 +4,8 @@ import com.belriria.student.model.user.AuthenticationProvider
 
 /** What the welcome screen asks of the onboarding flow that hosts it. */
 interface WelcomeSharedViewModel {
+    /** The welcome screen's start button: offers the sign-in options. */
+    fun onStartClicked()
     fun onAuthButtonClicked(provider: AuthenticationProvider)
     fun startLogin()
     fun setPromotionCode(promotionCode: String)

@@ -7,7 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.databinding.ViewDataBindingKtx;
+import dashboard.ClassroomTabBinding;
 import feature.dashboard.DashboardViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class ActivityDashboardBinding extends ViewDataBinding {
 
@@ -24,7 +27,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
     }
 
     private ActivityDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         ((View) bindings[0]).setTag(null);
         this.containerView = (FragmentContainerView) bindings[1];
         this.containerView.setTag(null);
@@ -75,9 +78,14 @@ public class ActivityDashboardBinding extends ViewDataBinding {
         return mViewModel;
     }
 
+    /** Local fields 0 and 1: the view model's showClassroomTab and classroomBadgeNumber. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId > 1 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        return true;
     }
 
     @Override
@@ -87,5 +95,12 @@ public class ActivityDashboardBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DashboardViewModel viewModel = mViewModel;
+        if (dirtyFlags == 0 || viewModel == null) return;
+        StateFlow<Boolean> tab = viewModel.getShowClassroomTab();
+        StateFlow<Integer> badge = viewModel.getClassroomBadgeNumber();
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tab);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, badge);
+        ClassroomTabBinding.bind(bottomNav, Boolean.TRUE.equals(tab.getValue()), badge.getValue(), viewModel);
     }
 }

@@ -1,6 +1,19 @@
 package feature.dashboard
 
 import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import channel.actionChannel
+import crash.CrashReporter
+import events.ClassroomTabEvent
+import events.ClassroomTabRefreshEvent
+import events.DashboardActionEvent
+import events.EventBus
+import events.OpenAssignmentsEvent
+import kotlinx.coroutines.Job
+import model.BuildFlavor
+import shake.ShakeDetector
+import shake.ShakeState
+import user.UserRepository
 import com.belriria.student.feature.onboarding.StartupAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +70,19 @@ internal class DashboardViewModelImpl(
 
     private val _startupAction = MutableStateFlow<StartupAction?>(null)
     override val startupAction = _startupAction.asStateFlow()
+
+    override val selectedLanguage = MutableStateFlow<String?>(null)
+    override val navigation = userRepository.refreshProfile().processErrors { }
+    override val messages = errors
+    private var badgeUpdates: Job? = null
+
+    /** Shows the course of the given source language, or the user's own. */
+    override fun loadFor(sourceLanguage: String?) {
+        selectedLanguage.value = sourceLanguage
+        if (sourceLanguage == null) viewModelScope.launch { selectedLanguage.value = userRepository.getUser()?.contentLanguageCode }
+    }
+
+    override fun onStartWithoutDestination() = updateBottomNavigationViewBadges()
 
     init {
         viewModelScope.launch {
@@ -132,7 +158,8 @@ internal class DashboardViewModelImpl(
 
     override fun updateBottomNavigationViewBadges() {
         // Updates the classroom tab badge with the number of open assignments.
-        viewModelScope.launch {
+        badgeUpdates?.cancel()
+        badgeUpdates = viewModelScope.launch {
             showClassroomTab
                 .filter { it }.flatMapLatest {
                     val user = userRepository.currentUser()

@@ -2,6 +2,9 @@ package feature.dashboard
 
 import app.inject.InstanceProvider
 import crash.CrashReporter
+import events.EventBus
+import model.BuildFlavor
+import shake.ShakeDetector
 import javax.inject.Provider
 import user.UserRepository
 

@@ -20,6 +20,20 @@ import appsettings.AppSettingsStore;
 import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
+import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment;
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
+import auth.login.Authenticator;
+import com.belriria.student.feature.dashboard.DashboardActivity;
+import feature.dashboard.ClassroomRepository;
+import feature.dashboard.DashboardClassroomApi;
+import app.config.ClassroomHeadersInterceptor;
+import android.hardware.SensorManager;
+import events.EventBus;
+import model.BuildFlavor;
+import shake.ShakeDetector;
+import auth.login.AuthenticatorImpl;
+import auth.login.DktIdentityProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
 import dao.UserStore;
 import hb.d_2;
@@ -91,6 +105,9 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
+    byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
+    byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -129,6 +146,42 @@ public final class AppComponentImpl {
     }
     return userRepository;
   }
+
+  private Authenticator authenticator;
+
+  /** Signs in (the trial through the user repository), built at first use. */
+  synchronized Authenticator authenticator() {
+    if (authenticator == null) {
+      String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
+          android.provider.Settings.Secure.ANDROID_ID);
+      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
+          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+    }
+    return authenticator;
+  }
+
+  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
+  private ClassroomRepository dashboardClassrooms;
+
+  synchronized ClassroomRepository dashboardClassrooms() {
+    if (dashboardClassrooms == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
+    }
+    return dashboardClassrooms;
+  }
+
+  final EventBus eventBus = new EventBus();
+  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 shakeDetectorProvider = this::shakeDetector;
+
+  ShakeDetector shakeDetector() {
+    return new ShakeDetector((SensorManager) application.getSystemService(Application.SENSOR_SERVICE));
+  }
+
+  final d_2 eventBusProvider = () -> eventBus;
+  final d_2 buildFlavorProvider = BuildFlavor::current;
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
@@ -301,7 +354,7 @@ public final class AppComponentImpl {
   static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 routingProvider(AppComponentImpl c) { return NONE; }
   static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
   static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }

@@ -29,7 +29,7 @@ public final class DashboardActivitySubcomponentImpl implements AndroidInjector 
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.dashboardViewModelImplProvider = new DashboardViewModelImpl_Factory(appComponentImpl.exerciseRepositoryImplProvider, appComponentImpl.accountRepositoryImplProvider, appComponentImpl.assignmentServiceImplProvider, appComponentImpl.segmentHandlerProvider, appComponentImpl.amplitudeHandlerProvider, appComponentImpl.prepareConversationProvider);
+    this.dashboardViewModelImplProvider = new DashboardViewModelImpl_Factory(appComponentImpl.exerciseRepositoryImplProvider, appComponentImpl.accountRepositoryImplProvider, appComponentImpl.dashboardClassroomsProvider, appComponentImpl.shakeDetectorProvider, appComponentImpl.eventBusProvider, appComponentImpl.buildFlavorProvider);
   }
 
   @Override

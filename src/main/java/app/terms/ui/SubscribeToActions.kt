@@ -1,6 +1,8 @@
 package app.terms.ui
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment
 import webview.WebViewNavigator
 
@@ -18,11 +20,11 @@ suspend fun TermsAndConditionsFragment.subscribeToActions() {
                 // this request key.
                 setFragmentResult(
                     "TERMS_AND_CONDITIONS_REQUEST_KEY",
-                    M.c_2.a(
+                    bundleOf(
                         "TERMS_AND_CONDITIONS_CONTINUE" to true
                     )
                 )
-                E1.c_2.a(this).E()
+                findNavController().navigateUp()
             }
         }
     }

@@ -9,8 +9,9 @@ import androidx.navigation.ui.setupWithNavController
 import com.belriria.student.architecture.base.BaseActivity
 import com.belriria.student.R
 import dashboard.DashboardArgs
+import feature.dashboard.DashboardAction
 import feature.dashboard.DashboardViewModel
-import databinding.ActivityDashboardBinding
+import app.databinding.ActivityDashboardBinding
 import ui.setNavigationBarColor as setNavigationBarColorRes
 import ui.setStatusBarColor as setStatusBarColorRes
 import ui.overrideTransition as setTransitionAnimations
@@ -37,7 +38,7 @@ class DashboardActivity : BaseActivity() {
 
         setTransitionAnimations(
             R.anim.hold,
-            2130772051,
+            R.anim.navigation_slide_top_to_bottom,
             R.anim.navigation_slide_bottom_to_top,
             R.anim.navigation_slide_none
         )
@@ -61,8 +62,17 @@ class DashboardActivity : BaseActivity() {
         launchWhenStarted { viewModel.selectedLanguage.collect() }
         launchWhenStarted { viewModel.navigation.collect() }
         launchWhenStarted { viewModel.messages.collect() }
+        launchWhenStarted { viewModel.actions.collect(::onAction) }
 
         viewModel.loadFor(args.sourceLanguage)
+    }
+
+    private fun onAction(action: DashboardAction) {
+        when (action) {
+            DashboardAction.ShowHomeAction -> binding.bottomNav.selectedItemId = R.id.learnFragment
+            DashboardAction.ScrollToClassroomTabAction -> binding.bottomNav.selectedItemId = R.id.classroomFragment
+            else -> Unit
+        }
     }
 
     override fun onStart() {

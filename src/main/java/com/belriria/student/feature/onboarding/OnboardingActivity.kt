@@ -1,9 +1,13 @@
 package com.belriria.student.feature.onboarding
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AudioPlayerHelper
 import app.chatbot.ChatbotHelper
 import app.databinding.ActivityOnboardingBinding
@@ -14,6 +18,10 @@ import app.onboarding.tracking.OnboardingTracker
 import app.tracking.ChatbotTracker
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseActivity
+import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
+import com.google.android.material.snackbar.Snackbar
+import lifecycle.launchWhenStarted
 
 /** The launcher: keeps the splash screen while the flow loads, then hosts the onboarding screens (welcome first). */
 class OnboardingActivity : BaseActivity() {
@@ -37,6 +45,26 @@ class OnboardingActivity : BaseActivity() {
         splashScreen.setKeepOnScreenCondition { activityViewModel.splashVisibility().value }
         currentBinding = DataBindingUtil.setContentView<ActivityOnboardingBinding>(this, R.layout.activity_onboarding).apply {
             lifecycleOwner = this@OnboardingActivity
+        }
+        launchWhenStarted { viewModel.navigation.collect(::navigate) }
+        launchWhenStarted { viewModel.errors.collect { error ->
+            Snackbar.make(currentBinding!!.root, R.string.login_failed, Snackbar.LENGTH_LONG)
+                .apply { error.retry?.let { retry -> setAction(R.string.retry) { lifecycleScope.launch { retry() } } } }
+                .show()
+        } }
+    }
+
+    private fun navigate(to: OnboardingNavigation) {
+        val navController = (supportFragmentManager.findFragmentById(R.id.onboarding_nav_host) as NavHostFragment).navController
+        when (to) {
+            is OnboardingNavigation.ThirdPartyLogin ->
+                navController.navigate(R.id.thirdPartyLoginFragment, bundleOf(ThirdPartyLoginFragment.TYPE to to.type))
+            is OnboardingNavigation.Terms ->
+                navController.navigate(R.id.termsAndConditionsFragment, bundleOf(TermsAndConditionsFragment.TYPE to to.type))
+            is OnboardingNavigation.Dashboard -> {
+                appNavigator.openDashboard(this, to.sourceLanguage)
+                finish()
+            }
         }
     }
 

@@ -1,12 +1,17 @@
 package com.belriria.student.feature.onboarding
 
+import androidx.lifecycle.viewModelScope
+import auth.login.Authenticator
 import base.BaseViewModel
 import channel.ActionChannel
 import channel.actionChannel
+import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsType
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
 import com.belriria.student.model.user.AuthenticationProvider
 import crash.CrashReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import onboarding.WelcomeSharedViewModel
 import user.UserRepository
 
@@ -14,12 +19,12 @@ import user.UserRepository
 open class OnboardingViewModel(
     crashlytics: CrashReporter,
     userRepository: UserRepository,
+    private val authenticator: Authenticator? = null,
 ) : BaseViewModel(crashlytics, userRepository), WelcomeSharedViewModel {
 
     private val splashVisible = MutableStateFlow(false)
 
-    /** The sign-in requests of the welcome screen, in order. */
-    val authRequests: ActionChannel<AuthenticationProvider> = actionChannel()
+    val navigation: ActionChannel<OnboardingNavigation> = actionChannel()
 
     var promotionCode: String? = null
         private set
@@ -29,14 +34,26 @@ open class OnboardingViewModel(
 
     private var lastProvider: AuthenticationProvider? = null
 
-    override fun onAuthButtonClicked(provider: AuthenticationProvider) {
-        lastProvider = provider
-        authRequests.send(provider)
+    override fun onStartClicked() {
+        navigation.send(OnboardingNavigation.ThirdPartyLogin(ThirdPartyLoginType.Welcome))
     }
 
-    /** Goes on with the sign-in chosen last (after the terms were accepted). */
+    /** The chosen sign-in waits for the terms to be accepted. */
+    override fun onAuthButtonClicked(provider: AuthenticationProvider) {
+        lastProvider = provider
+        val type = if (provider == AuthenticationProvider.TRIAL) TermsAndConditionsType.TRIAL else TermsAndConditionsType.ACCOUNT
+        navigation.send(OnboardingNavigation.Terms(type))
+    }
+
+    /** Goes on with the sign-in chosen last (after the terms were accepted); a trial opens the dashboard. */
     override fun startLogin() {
-        lastProvider?.let(authRequests::send)
+        if (lastProvider != AuthenticationProvider.TRIAL) return
+        val login = authenticator ?: return
+        viewModelScope.launch {
+            login.loginAsTrial(true, true, false, false, null)
+                .processErrors { retry("login") { startLogin() } }
+                .collect { user -> navigation.send(OnboardingNavigation.Dashboard(user.contentLanguageCode)) }
+        }
     }
 
     override fun setPromotionCode(promotionCode: String) {

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.onboarding.third_party_login
 
-sealed class ThirdPartyLoginType {
+sealed class ThirdPartyLoginType : java.io.Serializable {
     object Welcome : ThirdPartyLoginType()
     object StudyPlan : ThirdPartyLoginType()
     data class ProWelcome(val type: ProWelcomeType) : ThirdPartyLoginType()

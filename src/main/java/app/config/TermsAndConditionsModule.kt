@@ -1,0 +1,4 @@
+package app.config
+
+/** Has no members; the terms injector passes it along. */
+class TermsAndConditionsModule

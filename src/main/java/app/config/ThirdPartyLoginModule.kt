@@ -1,0 +1,4 @@
+package app.config
+
+/** Has no members; the sign-in sheet's injector passes it along. */
+class ThirdPartyLoginModule

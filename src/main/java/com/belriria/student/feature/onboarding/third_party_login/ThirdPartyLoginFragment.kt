@@ -1,0 +1,45 @@
+package com.belriria.student.feature.onboarding.third_party_login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
+import app.databinding.HeaderListBinding
+import com.belriria.student.R
+import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
+import lifecycle.launchOnViewLifecycle
+
+/** The sign-in sheet: hands the chosen provider back under AUTH_PROVIDER_REQUEST_KEY and closes. */
+class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
+    override lateinit var viewModel: ThirdPartyLoginViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        (arguments?.getSerializable(TYPE) as? ThirdPartyLoginType)?.let(viewModel::setType)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<HeaderListBinding>(inflater, R.layout.fragment_third_party_login, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setAdapterState(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        launchOnViewLifecycle {
+            viewModel.selectedProvider.collect { provider ->
+                setFragmentResult("AUTH_PROVIDER_REQUEST_KEY", bundleOf("AUTH_PROVIDER_KEY" to provider))
+                dismiss()
+            }
+        }
+    }
+
+    companion object {
+        const val TYPE = "type"
+    }
+}
