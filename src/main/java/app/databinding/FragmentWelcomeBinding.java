@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,19 +25,28 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
     @Nullable
     private WelcomeSharedViewModel mSharedViewModel;
     private long mDirtyFlags = -1;
+    @NonNull
+    public final TextView titleView;
+    /** Offers the sign-in options: the shared view model's onStartClicked. */
+    @NonNull
+    public final Button startButton;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.welcome_title, 2);
     }
 
     public FragmentWelcomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentWelcomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
+        startButton = (Button) bindings[1];
+        startButton.setTag(null);
+        titleView = (TextView) bindings[2];
         setRootTag(view);
         invalidateAll();
     }
@@ -82,6 +93,10 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
 
     public void setSharedViewModel(@Nullable WelcomeSharedViewModel sharedViewModel) {
         this.mSharedViewModel = sharedViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -99,6 +114,8 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        WelcomeSharedViewModel shared = mSharedViewModel;
+        startButton.setOnClickListener(shared == null ? null : v -> shared.onStartClicked());
     }
 
     @NonNull

@@ -152,6 +152,7 @@ public final class AppComponentImpl {
   /** Signs in (the trial through the user repository), built at first use. */
   synchronized Authenticator authenticator() {
     if (authenticator == null) {
+      if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
       String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
           android.provider.Settings.Secure.ANDROID_ID);
       authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),

@@ -26,6 +26,7 @@ class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
         val binding = DataBindingUtil.inflate<HeaderListBinding>(inflater, R.layout.fragment_third_party_login, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setAdapterState(viewModel)
+        binding.actionButton.setOnClickListener { viewModel.onContinueClicked() }
         return binding.root
     }
 
@@ -33,7 +34,7 @@ class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
             viewModel.selectedProvider.collect { provider ->
-                setFragmentResult("AUTH_PROVIDER_REQUEST_KEY", bundleOf("AUTH_PROVIDER_KEY" to provider))
+                if (provider != null) setFragmentResult("AUTH_PROVIDER_REQUEST_KEY", bundleOf("AUTH_PROVIDER_KEY" to provider))
                 dismiss()
             }
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ThirdPartyLoginViewModel {
     val thirdPartyLoginType: StateFlow<ThirdPartyLoginType>
-    /** The sign-in the user chose, handed back to the screen that opened the sheet. */
-    val selectedProvider: Flow<AuthenticationProvider>
+    /** The sign-in the user chose, handed back to the screen that opened the sheet; null when skipped. */
+    val selectedProvider: Flow<AuthenticationProvider?>
     fun setType(type: ThirdPartyLoginType)
     fun onContinueClicked()
 }

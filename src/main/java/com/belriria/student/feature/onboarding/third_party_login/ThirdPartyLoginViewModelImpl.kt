@@ -7,16 +7,17 @@ import crash.CrashReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import user.UserRepository
 
-/** Continue (shown on the welcome sheet) starts a trial without an account. */
+/** Continue without an account: on the welcome sheet (its action button) a trial; elsewhere (the icon) a skip, null. */
 class ThirdPartyLoginViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepository) :
     BaseViewModel(crashlytics, userRepository), ThirdPartyLoginViewModel {
 
     override val thirdPartyLoginType = MutableStateFlow<ThirdPartyLoginType>(ThirdPartyLoginType.Welcome)
-    override val selectedProvider = actionChannel<AuthenticationProvider>()
+    override val selectedProvider = actionChannel<AuthenticationProvider?>()
 
     override fun setType(type: ThirdPartyLoginType) {
         thirdPartyLoginType.value = type
     }
 
-    override fun onContinueClicked() = selectedProvider.send(AuthenticationProvider.TRIAL)
+    override fun onContinueClicked() =
+        selectedProvider.send(AuthenticationProvider.TRIAL.takeIf { thirdPartyLoginType.value is ThirdPartyLoginType.Welcome })
 }
