@@ -36,6 +36,7 @@ public final class BackendServer {
         this.accounts = accounts;
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
+        routes.add(new DashRoutes(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }
