@@ -72,7 +72,7 @@ class LearnViewModelImpl(
             learnState.value = learnState.value.copy(isLoading = true)
             flow {
                 val info = courseRepository.currentIsland()
-                emit(LearnContent(info.course, info.level, courseRepository.islands(info.learnedLanguageCode), info.islandIndex))
+                emit(LearnContent(info.learnedLanguageCode, info.course, info.level, courseRepository.islands(info.learnedLanguageCode), info.islandIndex))
             }.processErrors {
                 group("learnFragmentGroup")
                 retry("loadLearnContent") { load() }

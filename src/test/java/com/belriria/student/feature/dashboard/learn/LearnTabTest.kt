@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /** The Learn tab from a signed-in user: islands from the stand-in, a lesson tap, the language and level choosers. */
@@ -39,14 +38,6 @@ class LearnTabTest {
 
     @After
     fun stopServer() = app.server.stop()
-
-    /** Lets the app's network calls finish and the main thread catch up. */
-    private fun settle() {
-        repeat(20) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-    }
 
     /** The rows of the list of the screen on top (the Learn tab or a chooser sheet). */
     private fun rows(): List<TextView> {
@@ -74,14 +65,18 @@ class LearnTabTest {
 
     @Test
     fun changingTheLanguageShowsTheNewCourse() {
-        host.navHost.navController.navigate(R.id.languageChooserFragment,
-            languagechooser.LanguageChooserArgs(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserMode.TargetLanguageMode).toBundle())
+        assertEquals("German", host.findViewById<TextView>(R.id.current_stars).text.toString())
+        host.findViewById<TextView>(R.id.current_stars).performClick()
         settle()
         assertTrue(host.navHost.childFragmentManager.fragments.last() is LanguageChooserFragment)
         tapRow("Spanish")
         tapRow("English")
         tapRow("General")
         assertEquals("Hola (current)", texts().first())
+        assertEquals("Spanish", host.findViewById<TextView>(R.id.current_stars).text.toString())
+        host.findViewById<TextView>(R.id.streak_label).performClick()
+        settle()
+        assertEquals(listOf("Spanish for everyone"), texts())
     }
 
     @Test
