@@ -12,6 +12,8 @@ interface LevelChooserViewModel : ViewModel {
 
     fun setup(mode: LevelChooserMode)
     fun onItemClicked(item: TypedId)
+    /** A level recommended from outside the list (null: none), taken as if picked. */
+    fun onRecommendedLevelSelected(level: Int?)
     /** The levels of the learned language, fetched while the sheet shows. */
     suspend fun observeMode()
     /** The placement test row, while the sheet shows. */

@@ -60,6 +60,10 @@ class LevelChooserViewModelImpl(
         listItems.value = levels.value + listOfNotNull(placementTest.value)
     }
 
+    override fun onRecommendedLevelSelected(level: Int?) {
+        levels.value.firstOrNull { it.details.level == level }?.let(::onItemClicked)
+    }
+
     override fun onItemClicked(item: TypedId) {
         when (item) {
             is PlacementTestItem -> actionChannel.send(LevelChooserAction.StartPlacementTest(LessonArguments(item.id, LessonType.ONBOARDING_LESSON)))
