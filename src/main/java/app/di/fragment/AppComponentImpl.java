@@ -138,7 +138,7 @@ public final class AppComponentImpl {
   // The Learn tab and the choosers (issue 6): course content, timer, user settings.
   private app.dashboard.learn.LearnDependencies learn;
   public synchronized app.dashboard.learn.LearnDependencies learn() {
-    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit, userRepository);
+    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit(), userRepository());
     return learn;
   }
   Object analytics() { return null; }

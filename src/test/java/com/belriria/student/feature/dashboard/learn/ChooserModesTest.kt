@@ -6,7 +6,17 @@ import com.belriria.student.feature.dashboard.level_chooser.LevelChooserMode
 import com.belriria.student.feature.dashboard.level_chooser.LevelChooserViewModelImpl
 import com.belriria.student.model.core.TargetLanguage
 import com.belriria.student.model.user.LevelNameDetails
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import com.belriria.student.R
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonArguments
+import com.belriria.student.model.core.LessonType
 import crash.CrashReporter
+import navigation.LessonNavigator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import placementtest.PlacementTestActivity
 import items.CourseItem
 import items.SeparatorItem
 import kotlinx.coroutines.CoroutineStart
@@ -102,5 +112,23 @@ class ChooserModesTest {
         default.onItemClicked(default.listItems.value[0])
         settle()
         assertEquals(LevelChooserAction.SendResult(1), defaultActions[1])
+    }
+
+    @Test
+    fun placementTestEvaluatesTheAnswersIntoTheLearnersLevel() {
+        val intent = android.content.Intent(app, PlacementTestActivity::class.java)
+            .putExtra(LessonNavigator.EXTRA_LESSON_ARGUMENTS, LessonArguments(9000, LessonType.ONBOARDING_LESSON))
+        val activity = Robolectric.buildActivity(PlacementTestActivity::class.java, intent).setup().get()
+        settle()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val answers = (0 until root.childCount).mapNotNull { root.getChildAt(it) as? CheckBox }
+        assertEquals(4, answers.size)
+        answers.take(2).forEach { it.isChecked = true }
+        activity.findViewById<View>(R.id.placement_test_finish).performClick()
+        settle()
+        val result = shadowOf(activity).resultIntent
+        @Suppress("DEPRECATION")
+        assertEquals(LevelNameDetails(2, "Elementary"), result.getParcelableExtra<LevelNameDetails>(PlacementTestActivity.EXTRA_PLACEMENT_TEST_SUCCESS_LEVEL_NAME_DETAILS))
+        assertEquals(2, runBlocking { learn.courseRepository.currentIsland() }.level.level)
     }
 }
