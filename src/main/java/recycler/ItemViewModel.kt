@@ -2,6 +2,8 @@ package recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -23,12 +25,26 @@ open class ItemViewModel<T : Any> private constructor(
     private val onClick: ((T) -> Unit)?,
     private val layoutOf: ((T) -> Int)?,
     private val holderFactory: ((ViewGroup, Int) -> Any?)?,
+    private val bindItemView: ((ViewDataBinding, T) -> Unit)? = null,
+    private val itemIdOf: ((T) -> Any?)? = null,
+    private val viewTypeOf: ((T) -> Int)? = null,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
     constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
-    override fun getItemViewType(position: Int) = layoutOf?.invoke(getItem(position)) ?: 0
+    /** Data-bound rows: [createViewHolder] makes a [BindingHolder] for the view type [viewTypeOf] gives, [bindItemView] fills it. */
+    constructor(
+        callback: DiffUtil.ItemCallback<T>,
+        bindItemView: (ViewDataBinding, T) -> Unit,
+        getItemId: ((T) -> Any?)? = null,
+        viewTypeOf: (T) -> Int = { 0 },
+        createViewHolder: (ViewGroup, Int) -> BindingHolder,
+    ) : this(callback, null, null, createViewHolder, bindItemView, getItemId, viewTypeOf)
+
+    override fun getItemViewType(position: Int) = viewTypeOf?.invoke(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
+
+    override fun getItemId(position: Int): Long = itemIdOf?.invoke(getItem(position))?.hashCode()?.toLong() ?: RecyclerView.NO_ID
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         holderFactory?.invoke(parent, viewType) as RecyclerView.ViewHolder?
@@ -37,6 +53,11 @@ open class ItemViewModel<T : Any> private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (holder is BindingHolder && bindItemView != null) {
+            bindItemView.invoke(holder.binding, item)
+            holder.binding.executePendingBindings()
+            return
+        }
         if (holder is Bindable<*>) {
             (holder as Bindable<T>).bind(item)
             return
@@ -45,6 +66,28 @@ open class ItemViewModel<T : Any> private constructor(
         holder.itemView.setOnClickListener { onClick?.invoke(item) }
     }
 }
+
+/** A row holding the data binding of its layout. */
+open class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    constructor(parent: ViewGroup, layout: Int) :
+        this(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false))
+}
+
+/** Shows [flow] in this list through [adapter] while [lifecycleScope] lives. */
+fun <T : Any> RecyclerView.setup(
+    lifecycleScope: LifecycleCoroutineScope,
+    flow: Flow<List<T>>,
+    adapter: ListAdapter<T, *>,
+    hasStableIds: Boolean = false,
+    layoutManager: RecyclerView.LayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context),
+) {
+    adapter.setHasStableIds(hasStableIds)
+    this.layoutManager = layoutManager
+    this.adapter = adapter
+    lifecycleScope.launch { flow.collect { adapter.submitList(it) } }
+}
+
+fun RecyclerView.setItemDecoration(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
 
 /** Shows [items] in this list while [scope] lives. */
 fun <T : Any> RecyclerView.bindAdapter(scope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) {

@@ -1,3 +1,4 @@
 package transcription
 
-class TranscriptionResponse
+/** The words heard in the recording. */
+data class TranscriptionResponse(val text: String? = null)

@@ -1,6 +1,7 @@
 package app.chatbot2
 
 import android.view.animation.AnimationUtils
+import com.belriria.student.R
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
@@ -14,9 +15,9 @@ class ChatbotItemAnimator(val fragment: ChatbotFragment) : DefaultItemAnimator()
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         // A change between two user message rows finishes at once without the default animation
-        if (oldHolder.f == 2 && newHolder.f == 2) {
-            h(oldHolder)
-            h(newHolder)
+        if (oldHolder.itemViewType == 2 && newHolder.itemViewType == 2) {
+            dispatchAnimationFinished(oldHolder)
+            dispatchAnimationFinished(newHolder)
             // Returning true tells the RecyclerView to run the pending animations; both holders
             // were already handed to h.
             return true
@@ -25,12 +26,12 @@ class ChatbotItemAnimator(val fragment: ChatbotFragment) : DefaultItemAnimator()
         return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }
 
-    override fun w(holder: RecyclerView.ViewHolder): Boolean {
-        val bounceAnim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772047)
+    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
+        val bounceAnim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.chatbot_row_add)
         // The item view plays the loaded animation itself, and the holder goes to h at once
         // instead of waiting for it.
         holder.itemView.startAnimation(bounceAnim)
-        h(holder)
+        dispatchAnimationFinished(holder)
         return false
     }
 }

@@ -19,7 +19,9 @@ import app.databinding.BotTextBinding
 import app.databinding.FrameGroupBinding
 import app.databinding.TypingBinding
 import app.text.RichTextHandler
-import app.elviren.ClickDispatcher
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 
@@ -38,7 +40,7 @@ class ChatbotItemBinder(val fragment: ChatbotFragment, val recyclerView: Recycle
             // model.
             textBinding.bubble.setOnClickListener(ChatbotClickListener(fragment, model))
             val textView = textBinding.label
-            RichTextHandler.setRichText(textView, model.text, fragment.requireContext(), ClickDispatcher(fragment, 7))
+            RichTextHandler.setRichText(textView, model.text, fragment.requireContext()) { _, _ -> }
             val onTouched = fragment.viewModel::onMessageListTouched
             // Touches outside of the clickable spans count as touches on the message list
             textView.setOnTouchListener enter@ { v: View?, event: MotionEvent? ->
@@ -75,8 +77,8 @@ class ChatbotItemBinder(val fragment: ChatbotFragment, val recyclerView: Recycle
                 // The message height dimension, truncated to whole pixels, goes into the load
                 // options.
                 val imgHeight = resources.getDimension(R.dimen.cb__image_message_height)
-                val options = c3.g_2()
-                options.e0(T2.i_2(), T2.z_2(imgHeight.toInt()))
+                val options = RequestOptions()
+                options.transform(CenterInside(), RoundedCorners(imgHeight.toInt()))
                 fragment.loadImage(img, model.imageUri!!, R.drawable.bg_shimmer, options)
             }
             if (model.avatarImageUri != null) {

@@ -11,7 +11,7 @@ class LoadAvatarImageContinuation(private val fragment: ChatbotFragment) {
      * image again.
      */
     suspend fun run() {
-        fragment.viewModel.chatbotFlow().collect(Zc.X_2.a(PartnerImageCollector(fragment)))
+        fragment.viewModel.chatbotFlow().collect(PartnerImageCollector(fragment))
     }
 
     private class PartnerImageCollector(private val fragment: ChatbotFragment) : FlowCollector<Chatbot> {

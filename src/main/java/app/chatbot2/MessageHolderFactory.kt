@@ -5,10 +5,13 @@ import app.adapter.BindingItemViewHolder
 import com.belriria.student.R
 
 object MessageHolderFactory : (ViewGroup, Int) -> BindingItemViewHolder {
-    /**
-     * viewType is ignored; every row inflates the same chatbot_item layout.
-     */
+    /** Each row type has its layout: bot text, bot image, user message, typing, reached goal. */
+    private val LAYOUTS = intArrayOf(
+        R.layout.item_chatbot_message, R.layout.item_chatbot_message_image, R.layout.item_chatbot_user_message,
+        R.layout.item_chatbot_typing, R.layout.item_chatbot_reached_goal,
+    )
+
     override fun invoke(parent: ViewGroup, viewType: Int): BindingItemViewHolder {
-        return BindingItemViewHolder(parent, R.layout.chatbot_item)
+        return BindingItemViewHolder(parent, LAYOUTS[viewType])
     }
 }

@@ -13,4 +13,7 @@ data class UserMessageItem(
      */
     fun copyWithFlags(isCorrect: Boolean, shouldAnimate: Boolean): UserMessageItem = UserMessageItem(text, id, isCorrect, shouldAnimate, shouldRestart)
 
+
+    /** What a rebind shows: the correctness and whether it animates. */
+    val state: Pair<Boolean, Boolean> get() = isCorrect to shouldAnimate
 }

@@ -23,7 +23,7 @@ class ChatbotViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
                 module: ChatbotModule,
                 fragment: ChatbotFragment,
-            provider: mb.a_2<ChatbotViewModelImpl>,
+            provider: mb.a_2<out ChatbotViewModel>,
         ): ChatbotViewModel {
             // The factory is only consulted when the store has no instance under the
             // ChatbotViewModelImpl key.

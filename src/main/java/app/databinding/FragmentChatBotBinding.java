@@ -18,8 +18,9 @@ public class FragmentChatBotBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(9, new String[]{"user_input_view"}, new int[]{10}, new int[]{R.layout.user_input_view});
+        sIncludes.setIncludes(11, new String[]{"image_with_shimmer"}, new int[]{12}, new int[]{R.layout.image_with_shimmer});
     }
 
     @NonNull
@@ -40,12 +41,15 @@ public class FragmentChatBotBinding extends ViewDataBinding {
     public final RecyclerView helpRecyclerView;
     @NonNull
     public final TextInputBinding chatInput;
+    /** The partner's avatar over the conversation. */
+    @NonNull
+    public final ImageWithShimmerBinding chatbotAvatarHeader;
     @Nullable
     protected ChatbotViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public FragmentChatBotBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, null));
     }
 
     private FragmentChatBotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +74,9 @@ public class FragmentChatBotBinding extends ViewDataBinding {
         ((View) bindings[9]).setTag(null);
         this.chatInput = (TextInputBinding) bindings[10];
         setContainedBinding(this.chatInput);
+        ((View) bindings[11]).setTag(null);
+        this.chatbotAvatarHeader = (ImageWithShimmerBinding) bindings[12];
+        setContainedBinding(this.chatbotAvatarHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,6 +119,12 @@ public class FragmentChatBotBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(54);
         requestRebind();
+    }
+
+    /** The avatar the partner's picture loads into. */
+    @NonNull
+    public ImageWithShimmerBinding getAvatar() {
+        return chatbotAvatarHeader;
     }
 
     @Nullable

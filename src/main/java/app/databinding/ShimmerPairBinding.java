@@ -159,4 +159,14 @@ public final class ShimmerPairBinding extends BaseShimmerPairBinding {
         executeBindingsOn(this.firstImage);
         executeBindingsOn(this.secondImage);
     }
+
+    /** The avatar (first image) of a bot image row. */
+    public ImageWithShimmerBinding getAvatar() {
+        return firstImage;
+    }
+
+    /** The image (second image) of a bot image row. */
+    public ImageWithShimmerBinding getImageWithShimmer() {
+        return secondImage;
+    }
 }

@@ -2,10 +2,10 @@ package app.di.fragment
 
 import app.analytics.AudioPlayerHelper
 import app.chatbot2.ChatbotViewModelImplFactory
-import app.chatbotanalytics.ChatbotAnalytics
+import analytics.ChatbotAnalytics
 import app.imagedescriptor.ChatbotImageDescriptor
-import app.chatbotmessage.ChatbotMessageHandler
-import app.chatbotresponse.ChatbotResponseHandler
+import messaging.ChatbotMessageHandler
+import avatar.ChatbotResponseHandler
 import app.config.ChatbotLessonSharedFactory
 import app.config.ChatbotModule
 import app.config.ChatbotUserInputViewModelFactory

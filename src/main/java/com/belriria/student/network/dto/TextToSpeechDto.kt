@@ -1,3 +1,4 @@
 package com.belriria.student.network.dto
 
-class TextToSpeechDto
+/** The synthesized speech, base64. */
+data class TextToSpeechDto(val audioContent: String? = null)

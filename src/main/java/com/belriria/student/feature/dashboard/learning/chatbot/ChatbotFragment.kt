@@ -43,8 +43,8 @@ import app.chatbot2.ReachedGoalItem
 import app.chatbot2.UserMessageItem
 import choice.ChoiceResultListener
 import lifecycle.launchOnViewLifecycle as launchInViewLifecycle
-import databinding.ChatbotBinding
-import databinding.ShimmerImageBinding
+import app.databinding.FragmentChatBotBinding as ChatbotBinding
+import app.databinding.ImageWithShimmerBinding as ShimmerImageBinding
 import decoration.SpanOffset
 import app.imagedescriptor.ChatbotImageDescriptor
 import diff.ConversationSpeedAdapter
@@ -54,11 +54,11 @@ import keyboard.setupSpecialCharacters
 import lesson.LessonViewModel
 import lifecycle.doOnDestroy
 import app.chatbot2.MessageHolderFactory
+import app.chatbot2.ChatbotItemBinder
 import messaging.ChatbotMessageHandler
 import recycler.ItemViewModel
 import recycler.setItemDecoration
 import recycler.setup
-import app.terms.ui.ViewClickDispatcher
 
 class ChatbotFragment : BaseFragment() {
 
@@ -140,7 +140,7 @@ class ChatbotFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        currentBinding = DataBindingUtil.inflate(inflater, R.layout.chatbot, container, false)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_bot, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.chatInput.setViewModel(viewModel)
@@ -232,8 +232,10 @@ class ChatbotFragment : BaseFragment() {
             flow = viewModel.messages,
             adapter = ItemViewModel(
                 callback = messagesDiffCallback,
-                bindItemView = MessageHolderFactory(this, binding.messageRecyclerView),
+                bindItemView = ChatbotItemBinder(this, binding.messageRecyclerView),
                 getItemId = ItemIdSelector,
+                viewTypeOf = { it.viewType },
+                createViewHolder = MessageHolderFactory,
             ).apply {
                 registerAdapterDataObserver(ChatbotInsertObserver(binding.messageRecyclerView, this@ChatbotFragment))
             },
@@ -251,7 +253,8 @@ class ChatbotFragment : BaseFragment() {
             flow = viewModel.goals,
             adapter = ItemViewModel(
                 callback = ConversationSpeedAdapter(),
-                bindItemView = ItemHelpTextsSelector,
+                bindItemView = ChatbotGoalBinder,
+                createViewHolder = ChatbotGoalBinder::create,
             ),
         )
 
@@ -262,6 +265,8 @@ class ChatbotFragment : BaseFragment() {
                 callback = helpItemDiffCallback,
                 bindItemView = HelpHolderFactory(this),
                 getItemId = HelpItemIdSelector,
+                viewTypeOf = HelpHolderFactory::viewTypeOf,
+                createViewHolder = HelpHolderFactory::create,
             ),
             layoutManager = LinearLayoutManager(binding.helpRecyclerView.context, RecyclerView.HORIZONTAL, false),
         )
@@ -335,7 +340,7 @@ class ChatbotFragment : BaseFragment() {
             binding.chatInput.textInput,
         )
 
-        binding.helpButton.setOnClickListener(ViewClickDispatcher(binding))
+        binding.helpButton.setOnClickListener { binding.helpContainer.run { if (progress == 0f) transitionToEnd() else if (progress == 1f) transitionToStart() } }
         binding.textSwitcher.setFactory(ChatbotViewFactory(this))
         binding.helpContainer.setTransitionListener(ChatbotMotionListener(this))
 
@@ -394,8 +399,15 @@ class ChatbotFragment : BaseFragment() {
         )
     }
 
+    fun loadImage(avatarBinding: ShimmerImageBinding, imageUri: String, placeHolder: Int, options: RequestOptions) =
+        loadAvatarImage(avatarBinding, imageUri, placeHolder, options)
+
     companion object {
         const val defaultCode: Int = 0
+
+        @JvmStatic
+        fun setAvatarImage(fragment: ChatbotFragment, content: String?, avatarBinding: ShimmerImageBinding) =
+            fragment.setAvatarImage(content, avatarBinding)
 
         private val messagesDiffCallback = object : DiffUtil.ItemCallback<ChatbotItem>() {
             override fun areContentsTheSame(oldItem: ChatbotItem, newItem: ChatbotItem): Boolean {

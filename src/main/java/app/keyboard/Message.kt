@@ -1,0 +1,4 @@
+package app.keyboard
+
+/** The state of the reply keyboard. */
+enum class Message { CLOSED, OPEN }
