@@ -37,6 +37,7 @@ public final class BackendServer {
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));
+        routes.add(new Chatbots(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }
@@ -75,8 +76,11 @@ public final class BackendServer {
         int status = 200;
         JsonElement reply;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonObject json = type != null && type.startsWith("multipart/") ? Chatbots.multipartFields(type, raw)
+                : body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             // The query's parameters go in the body too (a parameter of the body wins).
             String query = ex.getRequestURI().getQuery();

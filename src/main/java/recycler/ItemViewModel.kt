@@ -40,7 +40,9 @@ open class ItemViewModel<T : Any> private constructor(
         getItemId: ((T) -> Any?)? = null,
         viewTypeOf: (T) -> Int = { 0 },
         createViewHolder: (ViewGroup, Int) -> BindingHolder,
-    ) : this(callback, null, null, createViewHolder, bindItemView, getItemId, viewTypeOf)
+    ) : this(callback, null, null, createViewHolder, bindItemView, getItemId, viewTypeOf) {
+        if (getItemId != null) setHasStableIds(true)
+    }
 
     override fun getItemViewType(position: Int) = viewTypeOf?.invoke(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
 
@@ -81,7 +83,7 @@ fun <T : Any> RecyclerView.setup(
     hasStableIds: Boolean = false,
     layoutManager: RecyclerView.LayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context),
 ) {
-    adapter.setHasStableIds(hasStableIds)
+    if (!adapter.hasObservers()) adapter.setHasStableIds(hasStableIds || adapter.hasStableIds())
     this.layoutManager = layoutManager
     this.adapter = adapter
     lifecycleScope.launch { flow.collect { adapter.submitList(it) } }

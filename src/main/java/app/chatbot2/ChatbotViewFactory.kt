@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 
@@ -17,7 +16,7 @@ class ChatbotViewFactory(val fragment: ChatbotFragment) : ViewSwitcher.ViewFacto
      */
     override fun makeView(): View {
         return TextView(fragment.requireContext()).apply {
-            val typeface = ResourcesCompat.getFont(this.context, R.font.prompt_regular)
+            val typeface = G.g_2.d(this.context, R.font.prompt_regular)
             // Keeps the style of the view's current typeface
             this.setTypeface(Typeface.create(typeface, this.typeface?.style ?: Typeface.NORMAL))
             this.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.cb__prompt_text_color))

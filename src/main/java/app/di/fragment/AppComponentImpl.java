@@ -121,6 +121,7 @@ public final class AppComponentImpl {
     byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
     byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
     byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment.class, () -> new ChatbotFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -184,6 +185,21 @@ public final class AppComponentImpl {
       dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
     }
     return dashboardClassrooms;
+  }
+
+  // The chatbot (issue 9): its backend calls and the speech services, built at first use.
+  private api.ApiService chatbotApi;
+
+  synchronized api.ApiService chatbotApi() {
+    if (chatbotApi == null) chatbotApi = retrofit().create(api.ApiService.class);
+    return chatbotApi;
+  }
+
+  private app.speech.SpeechDependencies speech;
+
+  synchronized app.speech.SpeechDependencies speech() {
+    if (speech == null) speech = new app.speech.SpeechDependencies(application, gson);
+    return speech;
   }
 
   final EventBus eventBus = new EventBus();
@@ -345,16 +361,16 @@ public final class AppComponentImpl {
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static d_2 provideChatbotAnalytics(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotAnalytics(AppComponentImpl c) { return of(new analytics.ChatbotAnalytics()); }
   static d_2 provideChatbotAudio(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotClient(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotClient(AppComponentImpl c) { return c::chatbotApi; }
   static d_2 provideChatbotEventBus(AppComponentImpl c) { return NONE; }
   static d_2 provideChatbotImageDescriptor(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 provideChatbotMessageHandler(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotRepository(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotSettings(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotSpeech(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotStateStore(AppComponentImpl c) { return NONE; }
+  static d_2 provideChatbotMessageHandler(AppComponentImpl c) { return of(new messaging.ChatbotMessageHandler()); }
+  static d_2 provideChatbotRepository(AppComponentImpl c) { return () -> new settings.UserSettingsRepository(c.retrofit().create(UserApi.class)); }
+  static d_2 provideChatbotSettings(AppComponentImpl c) { return of(new app.specialcharacters.SpecialCharactersProvider()); }
+  static d_2 provideChatbotSpeech(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
+  static d_2 provideChatbotStateStore(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
   static d_2 provideChatbotTimer(AppComponentImpl c) { return NONE; }
   static d_2 provideCoroutineScope(AppComponentImpl c) { return NONE; }
   static d_2 provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
@@ -368,7 +384,7 @@ public final class AppComponentImpl {
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
+  static d_2 provideTextToSpeech(AppComponentImpl c) { return () -> c.speech().getTextToSpeech(); }
   static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
   static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }

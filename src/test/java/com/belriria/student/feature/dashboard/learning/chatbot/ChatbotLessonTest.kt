@@ -1,0 +1,93 @@
+package com.belriria.student.feature.dashboard.learning.chatbot
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.chatbot2.ReachedGoalItem
+import app.chatbot2.UserMessageItem
+import app.ui.textinput.SendButtonState
+import com.belriria.student.R
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.await
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.find
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.texts
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
+import com.belriria.student.model.core.LessonType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendServer
+
+/** A chatbot lesson from its start: a typed reply, an empty one refused, a spoken one, a help suggestion, the goals reached and the step's end. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotLessonTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = LessonTestSupport.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun touch(view: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+    }
+
+    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { touch(view, it) }
+
+    @Test
+    fun conversationWithTypedRepliesAndHelpReachesTheGoalsAndEndsTheStep() {
+        LessonTestSupport.signIn()
+        val activity = LessonTestSupport.startLesson(1002, LessonType.CHAT_BOT).get()
+        val fm = activity.supportFragmentManager
+        await { find<LessonIntroDialogFragment>(fm) }.dialog!!.findViewById<View>(R.id.action_button).performClick()
+
+        val chat = await { find<ChatbotFragment>(fm)?.takeIf { it.view?.texts()?.contains("What would you like?") == true } }
+        val input = chat.requireView().findViewById<EditText>(R.id.text_input)
+        val send = chat.requireView().findViewById<View>(R.id.record_button)
+        val messages = chat.viewModel.messages
+
+        input.setText("Hello")
+        tap(send)
+        await { chat.view?.texts()?.takeIf { "Sorry, I did not get that. What would you like?" in it } }
+        assertEquals("", input.text.toString())
+        assertFalse((messages.value.filterIsInstance<UserMessageItem>().single()).isCorrect)
+
+        // An empty reply is refused.
+        val count = messages.value.size
+        (chat.viewModel as ChatbotViewModelImpl).sendText("  ")
+        assertEquals(count, messages.value.size)
+
+        // With no text the button records: the stand-in recognizer hears the reply the help suggests.
+        touch(send, MotionEvent.ACTION_DOWN)
+        await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SR_STARTED } }
+        touch(send, MotionEvent.ACTION_UP)
+        await { input.text.toString().takeIf { it == "I'd like a coffee, please." } }
+        tap(send)
+        await { chat.view?.texts()?.takeIf { "One coffee, coming right up!" in it } }
+        assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
+        assertEquals(listOf(true, false), chat.viewModel.goals.value.map { it.isReached })
+
+        val help = chat.requireView().findViewById<RecyclerView>(R.id.help_recycler_view)
+        val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("Can I have the bill, please?") } }
+        suggestion.performClick()
+
+        await { find<LessonResultSummaryFragment>(fm) }
+        assertEquals(listOf("Order a coffee", "Ask for the bill"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
+        assertTrue(chat.viewModel.goals.value.all { it.isReached })
+        assertTrue(messages.value.filterIsInstance<UserMessageItem>().last().isCorrect)
+    }
+}
