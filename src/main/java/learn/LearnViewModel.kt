@@ -1,5 +1,6 @@
 package learn
 
+import app.dashboard.learn.FabState
 import base.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,6 +9,9 @@ interface LearnViewModel : ViewModel {
     val contentItems: Flow<List<LearnItem>>
     val animationState: Flow<Boolean>
     val header: StateFlow<LearnContent>
+    val fab: StateFlow<FabState>
+    /** The list position of the current island's header, or -1. */
+    fun currentIslandPosition(): Int
 
     fun onSelectedLevelResult()
     fun onPause()

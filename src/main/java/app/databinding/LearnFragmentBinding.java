@@ -22,12 +22,15 @@ public class LearnFragmentBinding extends ViewDataBinding {
     /** The bonus-lessons banner. */
     @NonNull
     public final Banner bonusBanner;
+    /** Scrolls back to the current island. */
+    @NonNull
+    public final TextView fab;
     @Nullable
     protected LearnViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public LearnFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private LearnFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,8 @@ public class LearnFragmentBinding extends ViewDataBinding {
         this.recyclerView.setTag(null);
         this.bonusBanner = new Banner((View) bindings[5]);
         this.bonusBanner.root.setTag(null);
+        this.fab = (TextView) bindings[6];
+        this.fab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -56,6 +56,7 @@ class LearnViewModelImpl(
     val snackbar = MutableStateFlow<Error?>(null)
 
     override val contentItems: Flow<List<LearnItem>> = learnItems
+    override val fab: StateFlow<FabState> get() = fabState
     override val header: StateFlow<LearnContent> = learnState.map { it.content }.stateIn(viewModelScope, SharingStarted.Eagerly, LearnContent())
     override val animationState: Flow<Boolean> = learnState.map { s ->
         s.content.islands.isNotEmpty() && s.content.currentIslandIndex == s.content.islands.lastIndex
@@ -92,6 +93,8 @@ class LearnViewModelImpl(
             .processErrors { retry("chargeAlertSettingsUpdate") { relaunchChargeAlertSettingsUpdate() } }
             .collect()
     }
+
+    override fun currentIslandPosition() = learnItems.value.indexOfFirst { it is LearnItem.IslandHeader && it.isCurrent }
 
     override fun onSelectedLevelResult() = load()
 
