@@ -20,6 +20,20 @@ import appsettings.AppSettingsStore;
 import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
+import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment;
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
+import auth.login.Authenticator;
+import com.belriria.student.feature.dashboard.DashboardActivity;
+import feature.dashboard.ClassroomRepository;
+import feature.dashboard.DashboardClassroomApi;
+import app.config.ClassroomHeadersInterceptor;
+import android.hardware.SensorManager;
+import events.EventBus;
+import model.BuildFlavor;
+import shake.ShakeDetector;
+import auth.login.AuthenticatorImpl;
+import auth.login.DktIdentityProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
 import dao.UserStore;
 import hb.d_2;
@@ -91,9 +105,22 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    // The lesson screens.
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
+    byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
+    byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -132,6 +159,43 @@ public final class AppComponentImpl {
     }
     return userRepository;
   }
+
+  private Authenticator authenticator;
+
+  /** Signs in (the trial through the user repository), built at first use. */
+  synchronized Authenticator authenticator() {
+    if (authenticator == null) {
+      if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
+      String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
+          android.provider.Settings.Secure.ANDROID_ID);
+      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
+          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+    }
+    return authenticator;
+  }
+
+  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
+  private ClassroomRepository dashboardClassrooms;
+
+  synchronized ClassroomRepository dashboardClassrooms() {
+    if (dashboardClassrooms == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
+    }
+    return dashboardClassrooms;
+  }
+
+  final EventBus eventBus = new EventBus();
+  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 shakeDetectorProvider = this::shakeDetector;
+
+  ShakeDetector shakeDetector() {
+    return new ShakeDetector((SensorManager) application.getSystemService(Application.SENSOR_SERVICE));
+  }
+
+  final d_2 eventBusProvider = () -> eventBus;
+  final d_2 buildFlavorProvider = BuildFlavor::current;
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
@@ -226,7 +290,7 @@ public final class AppComponentImpl {
   static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -260,7 +324,7 @@ public final class AppComponentImpl {
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
   static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
@@ -276,7 +340,7 @@ public final class AppComponentImpl {
   static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
   static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
@@ -299,13 +363,13 @@ public final class AppComponentImpl {
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideProgressRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
   static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
@@ -313,7 +377,7 @@ public final class AppComponentImpl {
   static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 routingProvider(AppComponentImpl c) { return NONE; }
   static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
   static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
