@@ -1,8 +1,12 @@
 package com.belriria.student.feature.dashboard.learn
 
+import android.content.Intent
 import android.widget.TextView
+import dashboard.DashboardArgs
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
 import com.belriria.student.R
+import com.belriria.student.feature.dashboard.DashboardActivity
 import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment
 import com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment
 import kotlinx.coroutines.flow.first
@@ -21,27 +25,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.Config
 
-/** The Learn tab from a signed-in user: islands from the stand-in, a lesson tap, the language and level choosers. */
+/** The dashboard's Learn tab for a signed-in user: islands from the stand-in, a lesson tap, the language and level choosers. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = LearnTestApp::class)
 class LearnTabTest {
     private val app get() = RuntimeEnvironment.getApplication() as LearnTestApp
-    private lateinit var host: LearnHostActivity
+    private lateinit var host: DashboardActivity
 
     @Before
     fun signInAndOpen() {
         runBlocking { app.component.learn().userRepository.fetchAdministrationToken("anna-admin-token").first() }
-        host = Robolectric.buildActivity(LearnHostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtras(DashboardArgs().toBundle())).setup().get()
         settle()
     }
+
+    private val navHost get() = host.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
 
     @After
     fun stopServer() = app.server.stop()
 
     /** The rows of the list of the screen on top (the Learn tab or a chooser sheet). */
     private fun rows(): List<TextView> {
-        val list = host.navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it) as? TextView }
@@ -68,7 +74,7 @@ class LearnTabTest {
         assertEquals("German", host.findViewById<TextView>(R.id.current_stars).text.toString())
         host.findViewById<TextView>(R.id.current_stars).performClick()
         settle()
-        assertTrue(host.navHost.childFragmentManager.fragments.last() is LanguageChooserFragment)
+        assertTrue(navHost.childFragmentManager.fragments.last() is LanguageChooserFragment)
         tapRow("Spanish")
         tapRow("English")
         tapRow("General")
@@ -83,7 +89,7 @@ class LearnTabTest {
     fun choosingALevelShowsItsIslands() {
         host.findViewById<TextView>(R.id.user_level_label).performClick()
         settle()
-        assertTrue(host.navHost.childFragmentManager.fragments.last() is LevelChooserFragment)
+        assertTrue(navHost.childFragmentManager.fragments.last() is LevelChooserFragment)
         tapRow("Level 3: Intermediate")
         assertEquals("Opinions (current)", texts().first())
         assertEquals("Level 3: Intermediate", host.findViewById<TextView>(R.id.user_level_label).text.toString())
