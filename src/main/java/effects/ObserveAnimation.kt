@@ -6,7 +6,15 @@ import app.analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.Flow
 import lifecycle.launchOnViewLifecycle
 
-/** Fades [view] in while [state] is true and out while it is false. */
+/** Fades [view] in while [state] is true and out (then gone) while it is false. */
 fun Fragment.observeAnimation(state: Flow<Boolean>, view: View, runner: AnalyticsTracker) = launchOnViewLifecycle {
-    state.collect { visible -> if (visible) runner.fadeIn(view) else runner.fadeOut(view) }
+    state.collect { visible ->
+        if (visible) {
+            view.visibility = View.VISIBLE
+            runner.fadeIn(view)
+        } else {
+            runner.fadeOut(view)
+            view.visibility = View.GONE
+        }
+    }
 }
