@@ -34,6 +34,8 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Lessons(accounts));
+        routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
