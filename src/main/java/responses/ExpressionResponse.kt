@@ -1,3 +1,5 @@
 package responses
 
-class ExpressionResponse
+import com.belriria.student.model.learning.expression.Expression
+
+class ExpressionResponse(val expression: Expression? = null)

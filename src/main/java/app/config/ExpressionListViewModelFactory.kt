@@ -15,7 +15,7 @@ import expressions.ExpressionListViewModelImpl
 class ExpressionListViewModelFactory : DaggerFactory {
     private lateinit var fragmentProvider: LazyProvider<ExpressionListFragment>
     private lateinit var module: ExpressionListModule
-    private lateinit var providerProvider: LazyProvider<ExpressionListViewModelImpl>
+    private lateinit var providerProvider: LazyProvider<ExpressionListViewModel>
 
     override fun get(): Any {
         return provideExpressionListViewModel(
@@ -30,7 +30,7 @@ class ExpressionListViewModelFactory : DaggerFactory {
         fun provideExpressionListViewModel(
             module: ExpressionListModule,
             fragment: ExpressionListFragment,
-            provider: LazyProvider<ExpressionListViewModelImpl>
+            provider: LazyProvider<ExpressionListViewModel>
         ): ExpressionListViewModel {
             // The provider stays unresolved until the fragment's store lacks an instance, so
             // configuration changes reuse the existing view model.

@@ -2,6 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import com.belriria.student.model.learning.expression.Expression;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,21 +17,29 @@ public class FragmentExpressionBinding extends ViewDataBinding {
     public final ImageButton btnLike;
     @NonNull
     public final ImageButton btnSpeaker;
+    @NonNull
+    public final TextView expressionText;
+    @NonNull
+    public final TextView expressionTranslation;
     @Nullable
     protected ExpressionItemViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public FragmentExpressionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private FragmentExpressionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         this.btnLike = (ImageButton) bindings[1];
         this.btnLike.setTag(null);
         this.btnSpeaker = (ImageButton) bindings[2];
         this.btnSpeaker.setTag(null);
+        this.expressionText = (TextView) bindings[3];
+        this.expressionText.setTag(null);
+        this.expressionTranslation = (TextView) bindings[4];
+        this.expressionTranslation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +87,11 @@ public class FragmentExpressionBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0: the view model's expression.
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
     }
 
     @Override
@@ -86,5 +101,13 @@ public class FragmentExpressionBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ObservableField<Expression> field = mViewModel != null ? mViewModel.getExpression() : null;
+        updateRegistration(0, field);
+        Expression expression = field != null ? field.get() : null;
+        expressionText.setText(expression != null ? expression.getText() : null);
+        expressionTranslation.setText(expression != null ? expression.getTranslation() : null);
+        btnLike.setSelected(expression != null && expression.isFavourite());
+        btnLike.setImageResource(expression != null && expression.isFavourite()
+                ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 }

@@ -101,6 +101,11 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -123,13 +128,29 @@ public final class AppComponentImpl {
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
 
+  // Practice: the expressions and practice lessons backend, the expressions' audio and the banner animations.
+  private app.practice.PracticeRepository practiceRepository;
+  final app.practice.ExpressionAudio expressionAudio = new app.practice.ExpressionAudio();
+  final app.analytics.SuspendedAnimationRunnerImpl animationRunner = new app.analytics.SuspendedAnimationRunnerImpl();
+
+  synchronized app.practice.PracticeRepository practiceRepository() {
+    if (practiceRepository == null) {
+      practiceRepository = new app.practice.PracticeRepository(retrofit.create(app.network_api.ExpressionApi.class),
+          retrofit.create(app.network_api.IslandContentApi.class));
+    }
+    return practiceRepository;
+  }
+
+  static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+
   UserRepository userRepository() { return userRepository; }
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
-  final d_2 analyticsTrackerProvider = NONE;
+  final d_2 analyticsTrackerProvider = () -> animationRunner;
   final d_2 answerCheckerProvider = NONE;
   final d_2 assignmentServiceImplProvider = NONE;
   final d_2 audioPlayerImplProvider = NONE;
@@ -144,7 +165,7 @@ public final class AppComponentImpl {
   final d_2 lessonResultHandlerProvider = NONE;
   final d_2 prepareCollocationProvider = NONE;
   final d_2 prepareConversationProvider = NONE;
-  final d_2 prepareEidetixProvider = NONE;
+  final d_2 prepareEidetixProvider = () -> practiceRepository();
   final d_2 prepareExpressionProvider = NONE;
   final d_2 prepareIntroductoryStateProvider = NONE;
   final d_2 providesChatbotAnalyticsProvider = NONE;
@@ -156,7 +177,7 @@ public final class AppComponentImpl {
   final d_2 videoPlayerImplProvider = NONE;
 
   static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
   static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -212,7 +233,7 @@ public final class AppComponentImpl {
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLocale(AppComponentImpl c) { return NONE; }
+  static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
   static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
@@ -294,7 +315,7 @@ public final class AppComponentImpl {
   static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
   static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 routingProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }

@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.analytics.AnalyticsTracker;
 import app.config.ExpressionListModule;
 import app.config.ExpressionListViewModelFactory;
-import app.expressions.ExpressionListViewModel;
+import expressionlist.ExpressionListViewModel;
 import app.expressions.ExpressionListViewModelImplFactory;
 import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
@@ -60,7 +60,7 @@ public final class ExpressionListFragmentSubcomponentImpl implements AndroidInje
     instance.viewModel = ExpressionListViewModelFactory.provideExpressionListViewModel(expressionListModule, fragment, expressionListViewModelImplProvider);
     // The tracker is fetched from the app component on each inject call; this injector does not
     // hold it.
-    instance.analyticsTracker = (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get();
+    instance.suspendedAnimationRunner = (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get();
     return instance;
   }
 }

@@ -67,8 +67,8 @@ public final class PracticeFragmentSubcomponentImpl implements AndroidInjector {
     instance.viewModel = PracticeViewModelProvider_PracticeModule_Companion_ProvidePracticeViewModelFactory.proxyProvidePracticeViewModelFactory(practiceModule, fragment, practiceViewModelImplProvider);
     // Both view models are resolved through the same module and the fragment stored at
     // construction.
-    instance.dashboardViewModel = PracticeDashboardViewModelProvider_PracticeModule_Companion_ProvidePracticeDashboardViewModelFactory.proxyProvidePracticeDashboardViewModelFactory(practiceModule, fragment, dashboardViewModelImplProvider);
+    instance.analyticsHelper = PracticeDashboardViewModelProvider_PracticeModule_Companion_ProvidePracticeDashboardViewModelFactory.proxyProvidePracticeDashboardViewModelFactory(practiceModule, fragment, dashboardViewModelImplProvider);
     // Read from the app component provider at inject time.
-    instance.analyticsTracker = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+    instance.suspendedAnimationRunner = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
   }
 }

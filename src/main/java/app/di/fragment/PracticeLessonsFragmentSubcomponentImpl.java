@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.PracticeModule;
 import app.config.PracticeViewModelModule;
 import app.inject.InstanceProvider;
-import app.practice.PracticeLessonsViewModel;
+import practice.PracticeLessonsViewModel;
 import app.practice.PracticeLessonsViewModelFactory;
 import app.viewmodel.AppViewModelFactory;
 

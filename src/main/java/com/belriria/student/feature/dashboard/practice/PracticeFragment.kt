@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsTracker
 import com.google.android.material.tabs.TabLayoutMediator
+import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment
 import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment
@@ -20,7 +21,7 @@ import com.belriria.student.feature.dashboard.practice.practice_lessons.Practice
 import com.belriria.student.model.user.LevelNameDetails
 import lifecycle.launchOnLifecycle
 import feature.dashboard.DashboardViewModel
-import databinding.PracticeBinding
+import app.databinding.FragmentPracticeBinding as PracticeBinding
 import javax.inject.Inject
 import lessons.PracticeLessonsArgsBuilder
 import pager.PracticePagerFragmentFactory
@@ -45,6 +46,7 @@ class PracticeFragment : BaseFragment() {
     private var currentBinding: PracticeBinding? = null
     val binding: PracticeBinding get() = currentBinding!!
     private var mediator: TabLayoutMediator? = null
+    private val tabLabels = listOf(R.string.practice_tab_expressions, R.string.practice_grammar_title, R.string.practice_conversation_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,8 +129,8 @@ class PracticeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The tab callback leaves every tab as it is.
-        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
+        // Each tab is labelled with its page.
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = getString(tabLabels[position]) }
         mediator?.attach()
         launchOnLifecycle { viewModel.observeViewModel(this@PracticeFragment) }
         SuspendedAnimation.bind(

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import databinding.FragmentExpressionItemBinding
+import app.databinding.FragmentExpressionBinding as FragmentExpressionItemBinding
 import expressionitem.ExpressionItemFragmentArgs
 import expressionitem.ExpressionItemViewModel
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class ExpressionItemFragment : BaseFragment() {
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.e(R.layout.fragment_expression_item, inflater, container)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_expression, container, false)
         binding.btnLike.bindViewModel(viewModel)
         binding.btnSpeaker.bindViewModel(viewModel)
         binding.viewModel = viewModel

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnLifecycle
-import databinding.ExpressionListBinding
+import app.databinding.FragmentExpressionListBinding as ExpressionListBinding
 import expression.ExpressionItemDiffCallback
 import expressionlist.ExpressionItemClickListener
 import expressionlist.ExpressionItemDefaults
@@ -108,7 +108,7 @@ class ExpressionListFragment : BaseFragment() {
             { recyclerView, _, _ ->
                 val manager = (recyclerView.layoutManager as LinearLayoutManager)
                 // Reports the position on every scroll event.
-                viewModel.updateVisiblePosition(manager.j1())
+                viewModel.updateVisiblePosition(manager.findFirstVisibleItemPosition())
             },
             { recyclerView ->
                 val contentHeight = recyclerView.computeVerticalScrollRange()
@@ -116,12 +116,9 @@ class ExpressionListFragment : BaseFragment() {
                 val manager = (recyclerView.layoutManager as LinearLayoutManager)
                 // Height of the view at the position the layout manager returns. When no view is
                 // found, the position is -1 and the height falls back to 0.
-                val lastViewHeight = recyclerView.Q(
-                    manager.l1(
-                        manager.I() - 1, -1, true, false
-                    )?.let { (it.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition } ?: -1,
-                    false
-                )?.a?.measuredHeight ?: 0
+                val lastViewHeight = recyclerView.findViewHolderForLayoutPosition(
+                    manager.findLastCompletelyVisibleItemPosition()
+                )?.itemView?.measuredHeight ?: 0
 
                 // The list counts as scrollable only if its content is taller than the visible
                 // height less the last view's height. For example, content 1200, height 1000 and

@@ -7,8 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.PracticeLessonsBinding
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import navigation.LessonNavigator
+import practice.PracticeLessonItem
+import app.databinding.FragmentPracticeLessonsBinding as PracticeLessonsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnViewLifecycle as launchInViewScope
@@ -44,7 +49,7 @@ class PracticeLessonsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Called in onCreate rather than onViewCreated, so the lesson loads once per fragment
         // instance, not again each time the view is recreated.
-        viewModel.loadLesson(args.lessonId)
+        viewModel.loadLesson(args.lessonType)
 
     }
 
@@ -52,7 +57,7 @@ class PracticeLessonsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        currentBinding = DataBindingUtil.inflate(inflater, R.layout.practice_lessons, container, false)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_practice_lessons, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
@@ -114,5 +119,33 @@ class PracticeLessonsFragment : BaseFragment() {
             }
         )
 
+    }
+
+    /** Opens the lessons clicked. */
+    private suspend fun collectLessonState() {
+        viewModel.lessonsToStart.collect { LessonNavigator.startLesson(requireActivity(), it) }
+    }
+
+    /** Fades the list's bottom edge while more rows lie below the visible ones. */
+    private suspend fun collectScrollState() {
+        viewModel.moreBelow.collect { more -> binding.lessonsRecycler.isVerticalFadingEdgeEnabled = more }
+    }
+
+    /** View type 0 is the page header, bound through data binding; 1 a lesson row, which opens its lesson. */
+    private fun delegateFactory(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 0) {
+            val header = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_lesson_empty, parent, false)
+            return object : RecyclerView.ViewHolder(header.root) {}
+        }
+        val row = inflater.inflate(R.layout.practice_row, parent, false)
+        return object : RecyclerView.ViewHolder(row) {}.also { holder ->
+            row.setOnClickListener {
+                @Suppress("UNCHECKED_CAST")
+                val adapter = holder.bindingAdapter as? ListAdapter<PracticeLessonItem, *> ?: return@setOnClickListener
+                val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition)
+                if (item is PracticeLessonItem.Lesson) viewModel.onLessonClicked(item.lesson)
+            }
+        }
     }
 }

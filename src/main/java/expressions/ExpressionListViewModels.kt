@@ -1,0 +1,3 @@
+package expressions
+
+typealias ExpressionListViewModel = expressionlist.ExpressionListViewModel

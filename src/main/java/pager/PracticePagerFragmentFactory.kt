@@ -1,0 +1,4 @@
+package pager
+
+/** Marks the Practice pager's page set (expressions, grammar, conversation) as injected. */
+class PracticePagerFragmentFactory
