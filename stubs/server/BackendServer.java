@@ -36,6 +36,7 @@ public final class BackendServer {
         this.accounts = accounts;
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
+        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
@@ -74,6 +75,7 @@ public final class BackendServer {
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            query(ex.getRequestURI().getRawQuery(), json);
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             reply = null;
             for (Routes r : routes) {
@@ -95,6 +97,16 @@ public final class BackendServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Query parameters join the body's fields (the body wins). */
+    private static void query(String query, JsonObject json) {
+        if (query == null) return;
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            String key = java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
+            if (!json.has(key)) json.addProperty(key, kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
     }
 
