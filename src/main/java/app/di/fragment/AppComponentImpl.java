@@ -125,8 +125,8 @@ public final class AppComponentImpl {
 
   synchronized app.practice.PracticeRepository practiceRepository() {
     if (practiceRepository == null) {
-      practiceRepository = new app.practice.PracticeRepository(retrofit.create(app.network_api.ExpressionApi.class),
-          retrofit.create(app.network_api.IslandContentApi.class));
+      practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
+          retrofit().create(app.network_api.IslandContentApi.class));
     }
     return practiceRepository;
   }
@@ -134,7 +134,6 @@ public final class AppComponentImpl {
   static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
 
-  UserRepository userRepository() { return userRepository; }
   synchronized Retrofit retrofit() {
     if (retrofit == null) {
       CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
