@@ -1,0 +1,76 @@
+package com.belriria.student.feature.dashboard.practice
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belriria.student.R
+import com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonArguments
+import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
+import com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity
+import com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment
+import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment
+import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsType
+import com.belriria.student.model.core.LessonType
+import com.belriria.student.model.user.LevelNameDetails
+import androidx.navigation.fragment.NavHostFragment
+import lessons.PracticeLessonsArgsBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeTest {
+    private val host = PracticeHost()
+
+    @After
+    fun stop() = host.close()
+
+    private fun RecyclerView.titles(): List<String> {
+        measure(0, 0); layout(0, 0, 1080, 20000)
+        return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.row_title)?.text?.toString() }
+    }
+
+    private fun RecyclerView.click(title: String) {
+        titles()
+        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.row_title)?.text == title }.performClick()
+        host.idle()
+    }
+
+    @Test
+    fun expressionsPageOpensAListWhoseExpressionCanBeLiked() {
+        val page = host.show(PracticeExpressionsFragment())
+        val categories = page.requireView().findViewById<RecyclerView>(R.id.expression_categories)
+        assertEquals(listOf("Favourites", "Expressions you use", "Expressions you know", "Travel", "Food"), categories.titles())
+        categories.click("Travel")
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(ExpressionListActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(ExpressionListActivity::class.java, intent).setup().get()
+        host.idle()
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.expression_list_container) as NavHostFragment
+        val list = nav.childFragmentManager.primaryNavigationFragment as ExpressionListFragment
+        assertEquals("Wo ist der Bahnhof?", list.binding.expressionItems.titles().first())
+        list.binding.expressionItems.click("Wo ist der Bahnhof?")
+
+        val item = nav.childFragmentManager.primaryNavigationFragment as ExpressionItemFragment
+        item.requireView().findViewById<android.view.View>(R.id.btn_like).performClick()
+        host.idle()
+        nav.navController.popBackStack()
+        host.idle()
+        val shown = nav.childFragmentManager.primaryNavigationFragment as ExpressionListFragment
+        assertEquals("★ Wo ist der Bahnhof?", shown.binding.expressionItems.titles().first())
+    }
+
+    @Test
+    fun lessonsPageListsTheLevelsLessonsAndOpensOne() {
+        val page = host.show(PracticeLessonsFragment().apply { arguments = PracticeLessonsArgsBuilder(PracticeLessonsType.CONVERSATION).build() })
+        assertEquals(listOf("At the café"), page.binding.lessonsRecycler.titles())
+        page.binding.lessonsRecycler.click("At the café")
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(LessonArguments(4001, LessonType.CHAT_BOT), intent.getParcelableExtra<LessonArguments>("lessonArguments"))
+    }
+}
