@@ -123,7 +123,7 @@ public final class AppComponentImpl {
   final app.practice.ExpressionAudio expressionAudio = new app.practice.ExpressionAudio();
   final app.analytics.SuspendedAnimationRunnerImpl animationRunner = new app.analytics.SuspendedAnimationRunnerImpl();
 
-  synchronized app.practice.PracticeRepository practiceRepository() {
+  public synchronized app.practice.PracticeRepository practiceRepository() {
     if (practiceRepository == null) {
       practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
           retrofit().create(app.network_api.IslandContentApi.class));

@@ -14,6 +14,14 @@ import com.belriria.student.model.core.LessonType
 import com.belriria.student.model.user.LevelNameDetails
 import androidx.navigation.fragment.NavHostFragment
 import lessons.PracticeLessonsArgsBuilder
+import com.belriria.student.model.learning.expression.Expression
+import expressionitem.ExpressionItemFragmentArgs
+import expressionlist.ExpressionList
+import expressions.ExpressionItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import expressions.ExpressionListViewModelImpl
+import user.UserRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,5 +80,62 @@ class PracticeTest {
         page.binding.lessonsRecycler.click("At the café")
         val intent = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(LessonArguments(4001, LessonType.CHAT_BOT), intent.getParcelableExtra<LessonArguments>("lessonArguments"))
+    }
+
+    private fun openList(list: ExpressionList): ExpressionListFragment {
+        val intent = ExpressionListActivity.intent(host.app, list)
+        val activity = Robolectric.buildActivity(ExpressionListActivity::class.java, intent).setup().get()
+        host.idle()
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.expression_list_container) as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment as ExpressionListFragment
+    }
+
+    private fun ExpressionListFragment.rows() = runBlocking { viewModel.expressionItems().first() }.filterIsInstance<ExpressionItem.Row>()
+
+    @Test
+    fun expressionListLoadsTheNextPageNearItsEndOrWhileItDoesNotFillTheScreen() {
+        val users = host.app.component.sessionManager as UserRepository
+        val vm = ExpressionListViewModelImpl(object : crash.CrashReporter {}, users, host.app.component.practiceRepository())
+        fun ids() = runBlocking { vm.expressionItems().first() }.filterIsInstance<ExpressionItem.Row>().map { it.expression.id }
+        vm.setExpressionList(ExpressionList("Travel", ExpressionList.Kind.TAG, 1))
+        host.idle()
+        vm.setScrollable(true)
+        vm.onItemsLaidOut()
+        vm.updateVisiblePosition(4)
+        host.idle()
+        assertEquals((101L..110L).toList(), ids())
+        vm.updateVisiblePosition(5)
+        host.idle()
+        assertEquals((101L..112L).toList(), ids())
+
+        val food = ExpressionListViewModelImpl(object : crash.CrashReporter {}, users, host.app.component.practiceRepository())
+        food.setExpressionList(ExpressionList("Food", ExpressionList.Kind.TAG, 2))
+        host.idle()
+        food.setScrollable(false)
+        food.onItemsLaidOut()
+        host.idle()
+        assertEquals(4, runBlocking { food.expressionItems().first() }.size)
+    }
+
+    @Test
+    fun likeTogglesTheFavouriteAndTheLevelChoiceReloadsLessons() {
+        val favourites = openList(ExpressionList("", ExpressionList.Kind.FAVOURITE))
+        assertEquals(0, favourites.rows().size)
+        val item = host.show(ExpressionItemFragment().apply { arguments = ExpressionItemFragmentArgs(Expression(201)).toBundle() })
+        item.viewModel.onLikeClicked()
+        host.idle()
+        assertEquals(true, item.viewModel.expression.get()!!.isFavourite)
+        favourites.onStop(); favourites.onStart()
+        host.idle()
+        assertEquals(listOf(201L), favourites.rows().map { it.expression.id })
+        item.viewModel.onLikeClicked()
+        host.idle()
+        assertEquals(false, item.viewModel.expression.get()!!.isFavourite)
+
+        val page = host.show(PracticeLessonsFragment().apply { arguments = PracticeLessonsArgsBuilder(PracticeLessonsType.GRAMMAR).build() })
+        assertEquals(listOf("Articles", "Present tense"), page.binding.lessonsRecycler.titles())
+        page.viewModel.selectLevelNameDetails(LevelNameDetails(2))
+        host.idle()
+        assertEquals(listOf("Perfect tense"), page.binding.lessonsRecycler.titles())
     }
 }
