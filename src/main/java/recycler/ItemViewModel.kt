@@ -1,5 +1,6 @@
 package recycler
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -11,13 +12,35 @@ interface RowBinder<T> {
     fun bind(holder: RecyclerView.ViewHolder, item: T)
 }
 
-/** A list adapter built from a diff callback, a holder factory (view type -> holder) and a row binder. */
-open class ItemViewModel<T : Any>(
-    differ: DiffUtil.ItemCallback<T>,
-    private val delegateFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder,
-    private val rowFactory: RowBinder<T>,
-) : ListAdapter<T, RecyclerView.ViewHolder>(differ) {
-    override fun getItemViewType(position: Int) = rowFactory.viewType(getItem(position))
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = delegateFactory(parent, viewType)
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = rowFactory.bind(holder, getItem(position))
+/** A list adapter: a diff callback, a holder for each view type, the view type of an item and how a row shows its item. */
+open class ItemViewModel<T : Any> private constructor(
+    diff: DiffUtil.ItemCallback<T>,
+    private val holderOf: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+    private val typeOf: (T) -> Int,
+    private val bindRow: (RecyclerView.ViewHolder, T) -> Unit,
+) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
+
+    /** Rows inflated from [layoutOf]'s layout, filled by [BindableItem.bind], a tap calls [onClick]. */
+    constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(
+        diff,
+        { parent, layout -> object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {} },
+        layoutOf,
+        { holder, item ->
+            (item as? BindableItem)?.bind(holder.itemView)
+            holder.itemView.setOnClickListener { onClick(item) }
+        },
+    )
+
+    /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
+    constructor(
+        differ: DiffUtil.ItemCallback<T>,
+        delegateFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+        rowFactory: RowBinder<T>,
+    ) : this(differ, delegateFactory, rowFactory::viewType, rowFactory::bind)
+
+    override fun getItemViewType(position: Int) = typeOf(getItem(position))
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holderOf(parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindRow(holder, getItem(position))
 }

@@ -96,6 +96,9 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -153,6 +156,15 @@ public final class AppComponentImpl {
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
+  // The Learn tab and the choosers (issue 6): course content, timer, user settings.
+  private app.dashboard.learn.LearnDependencies learn;
+  public synchronized app.dashboard.learn.LearnDependencies learn() {
+    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit, userRepository);
+    return learn;
+  }
+  Object analytics() { return null; }
+
+  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
@@ -265,7 +277,7 @@ public final class AppComponentImpl {
   static d_2 heartRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 homeworkRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 keyboardManagerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 languageRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 languageRepositoryProvider(AppComponentImpl c) { return () -> c.learn().getCourseRepository(); }
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }

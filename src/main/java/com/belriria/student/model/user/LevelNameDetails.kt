@@ -3,6 +3,6 @@ package com.belriria.student.model.user
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A course level: its number and display name. */
+/** A level of a course and its name. */
 @Parcelize
-data class LevelNameDetails(val level: Int, val name: String = "") : Parcelable
+data class LevelNameDetails(val level: Int, val name: String) : Parcelable

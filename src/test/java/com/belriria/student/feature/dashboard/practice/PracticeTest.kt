@@ -134,7 +134,7 @@ class PracticeTest {
 
         val page = host.show(PracticeLessonsFragment().apply { arguments = PracticeLessonsArgsBuilder(PracticeLessonsType.GRAMMAR).build() })
         assertEquals(listOf("Articles", "Present tense"), page.binding.lessonsRecycler.titles())
-        page.viewModel.selectLevelNameDetails(LevelNameDetails(2))
+        page.viewModel.selectLevelNameDetails(LevelNameDetails(2, "A2"))
         host.idle()
         assertEquals(listOf("Perfect tense"), page.binding.lessonsRecycler.titles())
     }

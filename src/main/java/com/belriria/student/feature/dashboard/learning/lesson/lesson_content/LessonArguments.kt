@@ -4,6 +4,5 @@ import android.os.Parcelable
 import com.belriria.student.model.core.LessonType
 import kotlinx.parcelize.Parcelize
 
-/** Which lesson to open, and of which kind. */
 @Parcelize
 data class LessonArguments(val lessonId: Long, val lessonType: LessonType) : Parcelable
