@@ -96,6 +96,7 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment.class, () -> new FlashCardInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
@@ -177,7 +178,7 @@ public final class AppComponentImpl {
   final d_2 courseRepositoryImplProvider = NONE;
   final d_2 exerciseParserImplProvider = NONE;
   final d_2 exerciseRepositoryImplProvider = () -> crashReporter;
-  final d_2 getFlashCardsAsPlayablesProvider = NONE;
+  final d_2 getFlashCardsAsPlayablesProvider = () -> practiceRepository();
   final d_2 getImageProvider = NONE;
   final d_2 getUserInputProvider = NONE;
   final d_2 lessonResultHandlerProvider = NONE;
@@ -221,7 +222,7 @@ public final class AppComponentImpl {
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -239,8 +240,8 @@ public final class AppComponentImpl {
   static d_2 getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getInAppMessageRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalRepository(AppComponentImpl c) { return NONE; }

@@ -22,6 +22,7 @@ import app.inject.InstanceProvider
 import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModel
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
 import dagger.android.AndroidInjector
 
@@ -129,11 +130,11 @@ public final class FlashCardFragmentSubcomponent : AndroidInjector<Any> {
     // The card view model and the pager view model come from two separate providers and two
     // separate module methods.
     fragment.viewModel =
-        FlashCardSessionViewModelProvider.provide(flashCardModule, this.fragment,
+        FlashCardSessionViewModelProvider.provideFlashCardSessionViewModel(flashCardModule, this.fragment,
         flashCardViewModelImplProvider)
-    fragment.pagerViewModel =
-        FlashCardParentViewModelProvider.provide(flashCardModule, this.fragment,
-        flashCardsPagerViewModelImplProvider)
+    fragment.flashCardView =
+        FlashCardParentViewModelProvider.provideFlashCardParentViewModel(flashCardModule, this.fragment,
+        flashCardsPagerViewModelImplProvider) as FlashCardsPagerViewModel
     // The image loader is bound to the injected fragment itself
     FragmentNullChecker.checkNotNull(this.fragment)
     fragment.requestManager =

@@ -18,6 +18,6 @@ public final class FlashCardInjectorFactory implements AndroidInjector.Factory<F
     // A null fragment throws NullPointerException here. This factory supplies two new modules per
     // subcomponent, FlashCardModule and ExerciseCommonModule.
     Preconditions.checkNotNull(fragmentParam);
-    return new FlashCardFragmentSubcomponent(appComponentImpl, new FlashCardModule(), new ExerciseCommonModule(), fragmentParam);
+    return (AndroidInjector) new FlashCardFragmentSubcomponent(appComponentImpl, new FlashCardModule(), new ExerciseCommonModule(), fragmentParam);
   }
 }

@@ -7,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import app.analytics.AudioPlayerHelper
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnViewLifecycle as launchCoroutine
-import databinding.FragmentFlashCardBinding
+import app.databinding.FragmentFlashCardBinding
 import flashcard.FlashCardFragmentArgs
 import flashcard.FlashCardViewModel
 import popup.TooltipPopup
@@ -38,7 +39,7 @@ open class FlashCardFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Initialised once per fragment instance in onCreate, not on every view recreation.
-        viewModel.initialize(args.expression, args.isForReview)
+        viewModel.initialize(args.expression, args.isForReview, args.showFavouriteButton)
     }
     
     @Inject
@@ -47,9 +48,10 @@ open class FlashCardFragment : BaseFragment() {
     lateinit var requestManager: RequestManager
     @Inject
     lateinit var analytics: Analytics
+    lateinit var audioPlayerHelper: AudioPlayerHelper
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.e(R.layout.fragment_flash_card, inflater, container)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flash_card, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.extraControlls.also { middle ->
@@ -90,6 +92,9 @@ open class FlashCardFragment : BaseFragment() {
         }
         launchCoroutine {
             viewModel.disliked.collect { likeTooltip.dismiss() }
+        }
+        launchCoroutine {
+            viewModel.answers.collect { (expression, liked) -> flashCardView.onCardAnswered(expression, liked) }
         }
         
         // Only ACTION_UP is consumed and triggers onAreaClicked; every other action returns false

@@ -1,8 +1,8 @@
 package com.belriria.student.feature.dashboard.learning.flash_card
 
 import base.ViewModel
-import Zc.x0_2
-import cb.BaseView
+import kotlinx.coroutines.flow.StateFlow as x0_2
+import channel.BaseView
 import com.belriria.student.model.learning.expression.Expression
 
 /**

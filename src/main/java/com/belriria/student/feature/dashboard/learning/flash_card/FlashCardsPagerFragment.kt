@@ -13,8 +13,8 @@ import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.model.core.LessonType
 import lifecycle.launchOnViewLifecycle as launchCoroutine
-import databinding.FragmentFlashCardsPagerBinding
-import factory.FlashCardFragmentFactory
+import app.databinding.FragmentFlashCardsPagerBinding
+import app.flashcard.FlashCardFragmentFactory
 import flashcard.CardPageTransformer
 import flashcard.FlashCardFragmentArgs
 import flashcard.FlashCardsPagerFragmentArgs
@@ -39,7 +39,7 @@ open class FlashCardsPagerFragment : BaseFragment() {
      */
     private var adapter: FragmentsAdapter? = null
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             viewModel.onPageChanged(position)
         }
     }
@@ -69,7 +69,7 @@ open class FlashCardsPagerFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A local binding is used during setup; currentBinding is assigned only once the pager is
         // configured.
-        val binding = DataBindingUtil.e<FragmentFlashCardsPagerBinding>(R.layout.fragment_flash_cards_pager, inflater, container)
+        val binding = DataBindingUtil.inflate<FragmentFlashCardsPagerBinding>(inflater, R.layout.fragment_flash_cards_pager, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         
@@ -101,8 +101,8 @@ open class FlashCardsPagerFragment : BaseFragment() {
     
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.pager.g(onPageChangeCallback)
-        adapter = null
+        binding.pager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        binding.pager.adapter = null
         currentBinding = null
     }
     
@@ -121,7 +121,7 @@ open class FlashCardsPagerFragment : BaseFragment() {
         launchCoroutine {
             viewModel.finished.collect { sharedViewModel.onExerciseFinished() }
         }
-        binding.pager.c(onPageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
         launchCoroutine {
             viewModel.scrollToPage.collect { binding.pager.setCurrentItem(it, true) }
         }

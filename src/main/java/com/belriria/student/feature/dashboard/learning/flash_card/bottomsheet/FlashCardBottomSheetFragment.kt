@@ -1,8 +1,8 @@
 package com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet
 
-import A0.FlashCardFragmentFactory
-import Q6.FlashCardBottomSheetBinding
-import a8.FlashCardFragmentArgs
+import app.flashcard.FlashCardFragmentFactory
+import app.databinding.FragmentFlashCardBottomSheetBinding as FlashCardBottomSheetBinding
+import flashcard.FlashCardFragmentArgs
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
 import app.flashcard.bottomsheet.FlashCardBottomSheetFragmentArgs
-import c8.LessonViewModel
+import lesson.LessonViewModel
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
@@ -32,7 +32,7 @@ open class FlashCardBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The child fragment receives the expression and the favourite-button flag from this
         // sheet's navigation arguments.
         flashCardFragment.arguments =
-            FlashCardFragmentArgs(args.expression, args.showFavouriteButton).toBundle()
+            FlashCardFragmentArgs(args.expression, false, args.showFavouriteButton).toBundle()
         childFragmentManager.commit {
             setReorderingAllowed(true)
             replace(R.id.flash_card_holder, flashCardFragment, "flash_card_bottom_sheet_tag")
@@ -49,7 +49,7 @@ open class FlashCardBottomSheetFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: FlashCardBottomSheetBinding =
-            DataBindingUtil.inflate(inflater, R.layout.flash_card_bottom_sheet, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_flash_card_bottom_sheet, container, false)
         currentBinding = binding
         // Tied to the view lifecycle, so binding observers stop at onDestroyView even though the
         // fragment lives on.

@@ -1,0 +1,4 @@
+package analytics
+
+/** The app's analytics; events are not sent anywhere in this build. */
+open class Analytics

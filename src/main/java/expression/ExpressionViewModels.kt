@@ -1,0 +1,5 @@
+package expression
+
+typealias ExpressionViewModel = app.expression.ExpressionViewModel
+typealias ExpressionViewModelImpl = app.expression.ExpressionViewModelImpl
+typealias ExpressionViewModelImplFactory = app.expression.ExpressionViewModelImplFactory

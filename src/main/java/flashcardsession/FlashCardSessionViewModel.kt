@@ -1,0 +1,4 @@
+package flashcardsession
+
+typealias FlashCardSessionViewModel = flashcard.FlashCardViewModel
+typealias FlashCardSessionViewModelImpl = app.flashcard.FlashCardViewModelImpl
