@@ -137,6 +137,7 @@ public final class AppComponentImpl {
 
   static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  public app.practice.ExpressionAudio expressionAudio() { return expressionAudio; }
 
   synchronized Retrofit retrofit() {
     if (retrofit == null) {
