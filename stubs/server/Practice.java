@@ -109,13 +109,21 @@ final class Practice implements BackendServer.Routes {
         return reply;
     }
 
-    /** A vocabulary practice lesson: the expressions as flash cards. */
+    /** A vocabulary practice lesson: one step of kind "flash_cards" whose data holds the expressions. */
     private JsonObject test(long user, Predicate<JsonObject> filter) {
         JsonArray cards = new JsonArray();
         select(user, filter).forEach(cards::add);
+        JsonObject data = new JsonObject();
+        data.add("expressions", cards);
+        JsonObject step = new JsonObject();
+        step.addProperty("id", 1);
+        step.addProperty("kind", "flash_cards");
+        step.add("data", data);
+        JsonArray steps = new JsonArray();
+        steps.add(step);
         JsonObject lesson = new JsonObject();
         lesson.addProperty("type", "VOCABULARY_PRACTICE");
-        lesson.add("expressions", cards);
+        lesson.add("steps", steps);
         JsonObject reply = new JsonObject();
         reply.add("lesson", lesson);
         return reply;
