@@ -4,7 +4,7 @@ import app.config.FlashCardBottomSheetModule;
 import app.config.FlashCardBottomSheetSharedViewModelFactory;
 import app.inject.InstanceProvider;
 import app.flashcard.FlashCardFragmentFactory;
-import app.lesson.LessonSharedViewModel;
+import lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment;

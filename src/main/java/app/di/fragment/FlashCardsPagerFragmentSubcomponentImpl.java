@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 
 import flashcards.FlashCardsPagerViewModelImpl_Factory;
 
-import fragments.FragmentNullChecker;
+import app.flashcard.FlashCardFragmentFactory;
 
 import lesson.LessonSharedViewModel;
 import lesson.LessonSharedViewModelImpl_Factory;
@@ -65,9 +65,9 @@ public final class FlashCardsPagerFragmentSubcomponentImpl implements AndroidInj
     // Resolved through the module with the fragment captured at construction, not with the
     // injected instance.
     instance.viewModel = FlashCardsPagerViewModelFactory_FlashCardsPagerModule_Companion_ProvideFlashCardsPagerViewModelFactory.proxyProvideFlashCardsPagerViewModelFactory(flashCardsPagerModule, fragment, flashCardsPagerViewModelImplProvider);
-    // A new FragmentNullChecker is created on every inject call rather than taken from the app
+    // A new FlashCardFragmentFactory is created on every inject call rather than taken from the app
     // component.
-    instance.flashCardFragmentFactory = new FragmentNullChecker();
+    instance.flashCardFragmentFactory = new FlashCardFragmentFactory();
     instance.sharedViewModel = LessonSharedViewModelFactory_FlashCardsPagerModule_Companion_ProvideLessonSharedViewModelFactory.proxyProvideLessonSharedViewModelFactory(flashCardsPagerModule, fragment, lessonSharedViewModelImplProvider);
   }
 }

@@ -62,6 +62,8 @@ class PracticeTest {
         val nav = activity.supportFragmentManager.findFragmentById(R.id.expression_list_container) as NavHostFragment
         val list = nav.childFragmentManager.primaryNavigationFragment as ExpressionListFragment
         assertEquals("Wo ist der Bahnhof?", list.binding.expressionItems.titles().first())
+        // a user without Pro sees the learning-timer banner
+        assertEquals(android.view.View.VISIBLE, list.binding.timerLayout.root.visibility)
         list.binding.expressionItems.click("Wo ist der Bahnhof?")
 
         val item = nav.childFragmentManager.primaryNavigationFragment as ExpressionItemFragment
