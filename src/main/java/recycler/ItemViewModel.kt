@@ -2,9 +2,12 @@ package recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /** Binds one list item to the holder made for its view type. */
 interface RowBinder<T> {
@@ -12,35 +15,65 @@ interface RowBinder<T> {
     fun bind(holder: RecyclerView.ViewHolder, item: T)
 }
 
-/** A list adapter: a diff callback, a holder for each view type, the view type of an item and how a row shows its item. */
+/** A row holder that shows one item. */
+interface Bindable<T> {
+    fun bind(item: T)
+}
+
+/**
+ * A list adapter. Either rows inflated from [layoutOf]'s layout, filled by [BindableItem.bind], a tap calling
+ * [onClick]; or rows made by [holderFactory] for (parent, view type), filled by [Bindable.bind].
+ */
 open class ItemViewModel<T : Any> private constructor(
     diff: DiffUtil.ItemCallback<T>,
-    private val holderOf: (ViewGroup, Int) -> RecyclerView.ViewHolder,
-    private val typeOf: (T) -> Int,
-    private val bindRow: (RecyclerView.ViewHolder, T) -> Unit,
+    private val onClick: ((T) -> Unit)?,
+    private val layoutOf: ((T) -> Int)?,
+    private val holderFactory: ((ViewGroup, Int) -> Any?)?,
+    private val rowBinder: RowBinder<T>? = null,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
+    constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
-    /** Rows inflated from [layoutOf]'s layout, filled by [BindableItem.bind], a tap calls [onClick]. */
-    constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(
-        diff,
-        { parent, layout -> object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {} },
-        layoutOf,
-        { holder, item ->
-            (item as? BindableItem)?.bind(holder.itemView)
-            holder.itemView.setOnClickListener { onClick(item) }
-        },
-    )
+    constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
     /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
     constructor(
         differ: DiffUtil.ItemCallback<T>,
         delegateFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder,
         rowFactory: RowBinder<T>,
-    ) : this(differ, delegateFactory, rowFactory::viewType, rowFactory::bind)
+    ) : this(differ, null, null, delegateFactory, rowFactory)
 
-    override fun getItemViewType(position: Int) = typeOf(getItem(position))
+    override fun getItemViewType(position: Int) =
+        rowBinder?.viewType(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = holderOf(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        holderFactory?.invoke(parent, viewType) as RecyclerView.ViewHolder?
+            ?: object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindRow(holder, getItem(position))
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        if (rowBinder != null) return rowBinder.bind(holder, item)
+        if (holder is Bindable<*>) {
+            (holder as Bindable<T>).bind(item)
+            return
+        }
+        (item as? BindableItem)?.bind(holder.itemView)
+        holder.itemView.setOnClickListener { onClick?.invoke(item) }
+    }
+}
+
+/** Shows [items] in this list while [scope] lives. */
+fun <T : Any> RecyclerView.bindAdapter(scope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) {
+    if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    adapter = itemViewModel
+    scope.launch { items.collect { itemViewModel.submitList(it) } }
+}
+
+fun RecyclerView.addDefaultItemDecorator(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+object RecyclerBinder {
+    fun <T : Any> bind(recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) =
+        recyclerView.bindAdapter(lifecycleScope, items, itemViewModel)
+
+    fun addDecoration(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
 }

@@ -1,6 +1,6 @@
 package app.flashcard
 
-import app.audio.AudioPlayerViewModel
+import app.audio.AudioPlayerViewModelImpl
 import app.expression.ExpressionViewModel
 import app.inject.InstanceProvider
 import app.practice.PracticeRepository
@@ -14,7 +14,7 @@ class FlashCardViewModelImplFactory(private vararg val providers: Provider<*>) :
     override fun get() = FlashCardViewModelImpl(
         providers[0].get() as CrashReporter,
         providers[1].get() as UserRepository,
-        providers[6].get() as AudioPlayerViewModel,
+        providers[6].get() as AudioPlayerViewModelImpl,
         providers[7].get() as ExpressionViewModel,
     )
 }

@@ -3,7 +3,7 @@ package app.flashcard
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.audio.AudioPlayerViewModel
+import app.audio.AudioPlayerViewModelImpl
 import app.expression.ExpressionViewModel
 import base.BaseViewModel
 import channel.actionChannel
@@ -19,7 +19,7 @@ import user.UserRepository
 class FlashCardViewModelImpl(
     crashlytics: CrashReporter,
     userRepository: UserRepository,
-    private val audio: AudioPlayerViewModel,
+    private val audio: AudioPlayerViewModelImpl,
     private val expressionViewModel: ExpressionViewModel,
 ) : BaseViewModel(crashlytics, userRepository), FlashCardViewModel {
 
