@@ -105,6 +105,15 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment.class, () -> new FlashCardInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment.class, () -> new FlashCardsPagerInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment.class, () -> new FlashCardBottomSheetInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.PracticeFragment.class, () -> new PracticeFragmentSubcomponentFactory(this));
     // The lesson screens.
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
@@ -145,6 +154,23 @@ public final class AppComponentImpl {
   static AppComponentImpl componentOf(AppComponentImpl c) { return c; }
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
+
+  // Practice: the expressions and practice lessons backend, the expressions' audio and the banner animations.
+  private app.practice.PracticeRepository practiceRepository;
+  final app.practice.ExpressionAudio expressionAudio = new app.practice.ExpressionAudio();
+  final app.analytics.SuspendedAnimationRunnerImpl animationRunner = new app.analytics.SuspendedAnimationRunnerImpl();
+
+  public synchronized app.practice.PracticeRepository practiceRepository() {
+    if (practiceRepository == null) {
+      practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
+          retrofit().create(app.network_api.IslandContentApi.class));
+    }
+    return practiceRepository;
+  }
+
+  static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  public app.practice.ExpressionAudio expressionAudio() { return expressionAudio; }
 
   synchronized Retrofit retrofit() {
     if (retrofit == null) {
@@ -214,7 +240,7 @@ public final class AppComponentImpl {
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
-  final d_2 analyticsTrackerProvider = NONE;
+  final d_2 analyticsTrackerProvider = () -> animationRunner;
   final d_2 answerCheckerProvider = NONE;
   final d_2 assignmentServiceImplProvider = NONE;
   final d_2 audioPlayerImplProvider = NONE;
@@ -223,13 +249,13 @@ public final class AppComponentImpl {
   final d_2 courseRepositoryImplProvider = NONE;
   final d_2 exerciseParserImplProvider = NONE;
   final d_2 exerciseRepositoryImplProvider = () -> crashReporter;
-  final d_2 getFlashCardsAsPlayablesProvider = NONE;
+  final d_2 getFlashCardsAsPlayablesProvider = () -> practiceRepository();
   final d_2 getImageProvider = NONE;
   final d_2 getUserInputProvider = NONE;
   final d_2 lessonResultHandlerProvider = NONE;
   final d_2 prepareCollocationProvider = NONE;
   final d_2 prepareConversationProvider = NONE;
-  final d_2 prepareEidetixProvider = NONE;
+  final d_2 prepareEidetixProvider = () -> practiceRepository();
   final d_2 prepareExpressionProvider = NONE;
   final d_2 prepareIntroductoryStateProvider = NONE;
   final d_2 providesChatbotAnalyticsProvider = NONE;
@@ -241,7 +267,7 @@ public final class AppComponentImpl {
   final d_2 videoPlayerImplProvider = NONE;
 
   static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
   static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -267,7 +293,7 @@ public final class AppComponentImpl {
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -285,8 +311,8 @@ public final class AppComponentImpl {
   static d_2 getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getInAppMessageRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalRepository(AppComponentImpl c) { return NONE; }
@@ -297,7 +323,7 @@ public final class AppComponentImpl {
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLocale(AppComponentImpl c) { return NONE; }
+  static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
   static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
@@ -379,7 +405,7 @@ public final class AppComponentImpl {
   static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
   static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 routingProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
   static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
