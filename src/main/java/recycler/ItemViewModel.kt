@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+/** Binds one list item to the holder made for its view type. */
+interface RowBinder<T> {
+    fun viewType(item: T): Int = 0
+    fun bind(holder: RecyclerView.ViewHolder, item: T)
+}
+
 /** A row holder that shows one item. */
 interface Bindable<T> {
     fun bind(item: T)
@@ -25,13 +31,22 @@ open class ItemViewModel<T : Any> private constructor(
     private val onClick: ((T) -> Unit)?,
     private val layoutOf: ((T) -> Int)?,
     private val holderFactory: ((ViewGroup, Int) -> Any?)?,
-    private val bindItemView: ((ViewDataBinding, T) -> Unit)? = null,
+    private val rowBinder: RowBinder<T>? = null,
     private val itemIdOf: ((T) -> Any?)? = null,
-    private val viewTypeOf: ((T) -> Int)? = null,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
     constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
+
+    /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
+    constructor(
+        differ: DiffUtil.ItemCallback<T>,
+        delegateFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+        rowFactory: RowBinder<T>,
+    ) : this(differ, null, null, delegateFactory, rowFactory)
+
+    override fun getItemViewType(position: Int) =
+        rowBinder?.viewType(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
 
     /** Data-bound rows: [createViewHolder] makes a [BindingHolder] for the view type [viewTypeOf] gives, [bindItemView] fills it. */
     constructor(
@@ -40,11 +55,16 @@ open class ItemViewModel<T : Any> private constructor(
         getItemId: ((T) -> Any?)? = null,
         viewTypeOf: (T) -> Int = { 0 },
         createViewHolder: (ViewGroup, Int) -> BindingHolder,
-    ) : this(callback, null, null, createViewHolder, bindItemView, getItemId, viewTypeOf) {
+    ) : this(callback, null, null, createViewHolder, object : RowBinder<T> {
+        override fun viewType(item: T) = viewTypeOf(item)
+        override fun bind(holder: RecyclerView.ViewHolder, item: T) {
+            val binding = (holder as BindingHolder).binding
+            bindItemView(binding, item)
+            binding.executePendingBindings()
+        }
+    }, getItemId) {
         if (getItemId != null) setHasStableIds(true)
     }
-
-    override fun getItemViewType(position: Int) = viewTypeOf?.invoke(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
 
     override fun getItemId(position: Int): Long = itemIdOf?.invoke(getItem(position))?.hashCode()?.toLong() ?: RecyclerView.NO_ID
 
@@ -55,11 +75,7 @@ open class ItemViewModel<T : Any> private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        if (holder is BindingHolder && bindItemView != null) {
-            bindItemView.invoke(holder.binding, item)
-            holder.binding.executePendingBindings()
-            return
-        }
+        if (rowBinder != null) return rowBinder.bind(holder, item)
         if (holder is Bindable<*>) {
             (holder as Bindable<T>).bind(item)
             return
@@ -75,16 +91,20 @@ open class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder
         this(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false))
 }
 
-/** Shows [flow] in this list through [adapter] while [lifecycleScope] lives. */
+/**
+ * Shows [flow] in this list through [adapter] while [lifecycleScope] lives; a vertical list unless [layoutManager]
+ * or one set before is given.
+ */
 fun <T : Any> RecyclerView.setup(
-    lifecycleScope: LifecycleCoroutineScope,
+    lifecycleScope: kotlinx.coroutines.CoroutineScope,
     flow: Flow<List<T>>,
     adapter: ListAdapter<T, *>,
     hasStableIds: Boolean = false,
-    layoutManager: RecyclerView.LayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context),
+    layoutManager: RecyclerView.LayoutManager? = null,
 ) {
-    if (!adapter.hasObservers()) adapter.setHasStableIds(hasStableIds || adapter.hasStableIds())
-    this.layoutManager = layoutManager
+    if (hasStableIds && !adapter.hasObservers()) adapter.setHasStableIds(true)
+    if (layoutManager != null) this.layoutManager = layoutManager
+    if (this.layoutManager == null) this.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
     this.adapter = adapter
     lifecycleScope.launch { flow.collect { adapter.submitList(it) } }
 }
