@@ -82,6 +82,11 @@ class ChatbotLessonTest {
         assertEquals(listOf(true, false), chat.viewModel.goals.value.map { it.isReached })
 
         val help = chat.requireView().findViewById<RecyclerView>(R.id.help_recycler_view)
+        // The help button opens the help panel over the input.
+        chat.requireView().findViewById<View>(R.id.help_button).performClick()
+        val panel = chat.binding.helpContainer
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
+        await { panel.draw(canvas); help.alpha.takeIf { it == 1f } }
         val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("Can I have the bill, please?") } }
         suggestion.performClick()
 
