@@ -110,6 +110,7 @@ final class Chatbots implements BackendServer.Routes {
         reply.add("goals", goals);
         reply.addProperty("phase", phase);
         reply.addProperty("correct", correct);
+        if (bot.has("language")) reply.add("language", bot.get("language"));
         return reply;
     }
 

@@ -22,6 +22,8 @@ data class ChatbotMessageResponse(
     val reachedGoalsTags: List<String> = emptyList(),
     val goals: List<ChatbotGoalDto> = emptyList(),
     val phase: String? = null,
+    /** The language the bot speaks. */
+    val language: String? = null,
     /** Whether the user's message reached a goal. */
     val correct: Boolean = false,
 )

@@ -83,7 +83,6 @@ class ChatbotViewModelImpl(
                 languageCode = data?.get("language")?.takeIf { it.isJsonPrimitive }?.asString ?: "en"
                 chatbot.value = Chatbot(lesson.vocabularyLessonId, image)
                 prompt.value = data?.get("partner_name")?.takeIf { it.isJsonPrimitive }?.asString
-                replyInput.updateLanguage(TargetLanguage(languageCode), true)
                 send(null, restart = false)
             }) { onError { true } }.collect()
         }
@@ -183,6 +182,8 @@ class ChatbotViewModelImpl(
             response.messages, response.progress, response.helpTexts.map { ChatHelpCommand(it, true) },
             response.reachedGoalsTags, ConversationPhase.values().firstOrNull { it.name == response.phase } ?: ConversationPhase.CONVERSATION,
         )
+        response.language?.let { languageCode = it }
+        replyInput.updateLanguage(TargetLanguage(languageCode), true)
         if (response.goals.isNotEmpty()) goalTags = response.goals.map { it.tag }
         val names = response.goals.associate { it.tag to it.name }
         val rows = messages.value.filter { it != typing }.map { if (it == userItem) userItem.copyWithFlags(response.correct, response.correct) else it }.toMutableList()

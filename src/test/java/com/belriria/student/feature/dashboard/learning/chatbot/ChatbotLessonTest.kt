@@ -60,6 +60,11 @@ class ChatbotLessonTest {
         val send = chat.requireView().findViewById<View>(R.id.record_button)
         val messages = chat.viewModel.messages
 
+        // The bot's language brings its special characters; a tap types one.
+        val characters = chat.requireView().findViewById<RecyclerView>(R.id.special_characters)
+        await { characters.getChildAt(0) }.performClick()
+        assertEquals("ä", input.text.toString())
+
         input.setText("Hello")
         tap(send)
         await { chat.view?.texts()?.takeIf { "Sorry, I did not get that. What would you like?" in it } }
