@@ -34,12 +34,12 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
-        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */

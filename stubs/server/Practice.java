@@ -27,11 +27,15 @@ final class Practice implements BackendServer.Routes {
     private static final Pattern PAGE = Pattern.compile("/2/contents/expressions/(all/active|all/passive|favourite/any|all/any)");
     private static final Pattern TEST = Pattern.compile("/2/contents/expression_test/(all/active|all/passive|favourite/any|all/any/(\\d+))");
     private static final Pattern LESSONS = Pattern.compile("/2/contents/(grammars|chatbots)/(\\d+)");
+    private static final Pattern LESSON = Pattern.compile("/2/contents/lesson/(\\d+)");
+    /** The review lessons' ids: this base plus 1 (favourites), 2 (active), 3 (passive) or 100 + the category id. */
+    static final long REVIEW_LESSONS = 900000;
 
     private final Accounts accounts;
     private final JsonObject data;
     private final Map<Long, JsonObject> expressions = new HashMap<>();
     private final Map<Long, Set<Long>> favourites = new HashMap<>(); // user id -> expression ids
+    private final Map<Long, JsonObject> lessons = new HashMap<>(); // the practice lessons by id
 
     Practice(Accounts accounts, Path file) {
         this.accounts = accounts;
@@ -41,6 +45,11 @@ final class Practice implements BackendServer.Routes {
             throw new UncheckedIOException(e);
         }
         for (JsonElement e : data.getAsJsonArray("expressions")) expressions.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        for (String group : new String[]{"grammar", "conversation"}) {
+            for (Map.Entry<String, JsonElement> level : data.getAsJsonObject("lessons").getAsJsonObject(group).entrySet()) {
+                for (JsonElement l : level.getValue().getAsJsonArray()) lessons.put(l.getAsJsonObject().get("id").getAsLong(), lesson(l.getAsJsonObject(), group));
+            }
+        }
     }
 
     @Override
@@ -68,7 +77,21 @@ final class Practice implements BackendServer.Routes {
         if ((m = TEST.matcher(path)).matches()) {
             long user = accounts.userId(token);
             String kind = m.group(2) != null ? "all/any" : m.group(1);
-            return test(user, filter(user, kind, m.group(2) != null ? Integer.parseInt(m.group(2)) : 0));
+            long tag = m.group(2) != null ? Long.parseLong(m.group(2)) : 0;
+            long id = REVIEW_LESSONS + (tag > 0 ? 100 + tag : kind.equals("favourite/any") ? 1 : kind.equals("all/active") ? 2 : 3);
+            JsonObject reply = new JsonObject();
+            reply.add("lesson", test(id, user, filter(user, kind, tag)));
+            return reply;
+        }
+        if ((m = LESSON.matcher(path)).matches() && method.equals("GET")) {
+            long user = accounts.userId(token);
+            long id = Long.parseLong(m.group(1));
+            JsonObject reply = new JsonObject();
+            if (lessons.containsKey(id)) reply.add("lesson", lessons.get(id));
+            else if (id > REVIEW_LESSONS && id <= REVIEW_LESSONS + 3) reply.add("lesson", test(id, user, filter(user, id == REVIEW_LESSONS + 1 ? "favourite/any" : id == REVIEW_LESSONS + 2 ? "all/active" : "all/passive", 0)));
+            else if (id > REVIEW_LESSONS + 100) reply.add("lesson", test(id, user, filter(user, "all/any", id - REVIEW_LESSONS - 100)));
+            else return null;
+            return reply;
         }
         if ((m = LESSONS.matcher(path)).matches()) {
             accounts.userId(token);
@@ -110,23 +133,46 @@ final class Practice implements BackendServer.Routes {
     }
 
     /** A vocabulary practice lesson: one step of kind "flash_cards" whose data holds the expressions. */
-    private JsonObject test(long user, Predicate<JsonObject> filter) {
+    private JsonObject test(long id, long user, Predicate<JsonObject> filter) {
         JsonArray cards = new JsonArray();
         select(user, filter).forEach(cards::add);
         JsonObject data = new JsonObject();
         data.add("expressions", cards);
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("id", id);
+        lesson.addProperty("type", "VOCABULARY_PRACTICE");
+        lesson.add("steps", steps(id * 10 + 1, "flash_cards", data));
+        return lesson;
+    }
+
+    /** A grammar lesson (one content step) or a conversation (one chatbot step), with its title as intro. */
+    private static JsonObject lesson(JsonObject listed, String group) {
+        JsonObject lesson = listed.deepCopy();
+        boolean chat = group.equals("conversation");
+        lesson.addProperty("type", chat ? "CHAT_BOT" : "AUDIO_VIDEO_LESSON");
+        JsonObject descriptor = new JsonObject();
+        descriptor.add("title", listed.get("title"));
+        descriptor.add("description", listed.get("description"));
+        lesson.add("descriptor", descriptor);
+        JsonObject line = new JsonObject();
+        line.add("text", listed.get("description"));
+        JsonArray transcript = new JsonArray();
+        transcript.add(line);
+        JsonObject content = new JsonObject();
+        content.add("transcript", transcript);
+        lesson.add("content", content);
+        lesson.add("steps", steps(listed.get("id").getAsLong() * 10 + 1, chat ? "chatbot" : "content", null));
+        return lesson;
+    }
+
+    private static JsonArray steps(long id, String kind, JsonObject data) {
         JsonObject step = new JsonObject();
-        step.addProperty("id", 1);
-        step.addProperty("kind", "flash_cards");
-        step.add("data", data);
+        step.addProperty("id", id);
+        step.addProperty("kind", kind);
+        if (data != null) step.add("data", data);
         JsonArray steps = new JsonArray();
         steps.add(step);
-        JsonObject lesson = new JsonObject();
-        lesson.addProperty("type", "VOCABULARY_PRACTICE");
-        lesson.add("steps", steps);
-        JsonObject reply = new JsonObject();
-        reply.add("lesson", lesson);
-        return reply;
+        return steps;
     }
 
     private JsonObject tags(long user) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import user.UserRepository
 
 /**
- * The fixed lists (untitled: the screens name them) come first, then the backend's categories. A review is a vocabulary practice lesson whose id is
- * the category's tag id, or 0 for the favourites, -1 for the active and -2 for the passive expressions.
+ * The fixed lists (untitled: the screens name them) come first, then the backend's categories. A review is the
+ * list's expression test, a vocabulary practice lesson.
  */
 class PracticeExpressionsViewModelImpl(
     crashlytics: CrashReporter,
@@ -47,12 +47,9 @@ class PracticeExpressionsViewModelImpl(
     override fun onPracticeExpressionClicked(category: PracticeExpressionItem) = openList.send(category.list)
 
     override fun onReviewClicked(category: PracticeExpressionItem) {
-        val id = when (category.list.kind) {
-            ExpressionList.Kind.TAG -> category.list.tagId
-            ExpressionList.Kind.FAVOURITE -> 0L
-            ExpressionList.Kind.ACTIVE -> -1L
-            ExpressionList.Kind.PASSIVE -> -2L
+        viewModelScope.launch {
+            processErrors(flow { emit(repository.reviewLesson(category.list)) }) { onError { false } }
+                .collect { startReview.send(LessonArguments(it, LessonType.VOCABULARY_PRACTICE)) }
         }
-        startReview.send(LessonArguments(id, LessonType.VOCABULARY_PRACTICE))
     }
 }

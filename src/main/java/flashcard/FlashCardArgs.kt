@@ -47,5 +47,12 @@ data class FlashCardsPagerFragmentArgs(val expressions: FlashCardExpressions) : 
             }
             return FlashCardsPagerFragmentArgs(requireNotNull(bundle.getParcelable<FlashCardExpressions>("expressions")))
         }
+
+        /** The arguments of a lesson's flash_cards step: its data's expressions. */
+        fun ofStep(data: com.google.gson.JsonObject?): FlashCardsPagerFragmentArgs {
+            val gson = app.config.NetworkModule().provideGson()
+            val list = data?.getAsJsonArray("expressions")?.map { gson.fromJson(it, Expression::class.java) }.orEmpty()
+            return FlashCardsPagerFragmentArgs(FlashCardExpressions(list))
+        }
     }
 }

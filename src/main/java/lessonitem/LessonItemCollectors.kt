@@ -29,6 +29,7 @@ class NavigationEventCollector(private val fragment: LessonItemContainerFragment
         if (navController.currentBackStackEntry?.arguments?.getInt(STEP_INDEX, -1) == index) return@collect
         val destination = destinationOf(step.kind)
         val args = if (step.kind == "content") bundleOf("lessonId" to lesson.id) else bundleOf("exercise_id" to step.id)
+        if (step.kind == "flash_cards") args.putAll(flashcard.FlashCardsPagerFragmentArgs.ofStep(step.data).toBundle())
         args.putInt(STEP_INDEX, index)
         navController.navigate(
             destination, args,
@@ -46,6 +47,7 @@ class NavigationEventCollector(private val fragment: LessonItemContainerFragment
             "youtube_chooser" -> R.id.youtubeChooserFragment
             "image_descriptor" -> R.id.imageDescriptorFragment
             "chatbot" -> R.id.chatbotFragment
+            "flash_cards" -> R.id.flashCardsPagerFragment
             else -> throw IllegalArgumentException("Unknown lesson step: $kind")
         }
     }

@@ -160,7 +160,7 @@ public final class AppComponentImpl {
   public synchronized app.practice.PracticeRepository practiceRepository() {
     if (practiceRepository == null) {
       practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
-          retrofit().create(app.network_api.IslandContentApi.class));
+          retrofit().create(app.network_api.IslandContentApi.class), retrofit().create(app.network_api.LessonApi.class));
     }
     return practiceRepository;
   }
