@@ -11,6 +11,8 @@ import com.belriria.student.model.learning.expression.Expression
 import expressionlist.ExpressionList
 import flashcard.FlashCardFragmentArgs
 import kotlinx.coroutines.runBlocking
+import com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,5 +104,24 @@ class FlashCardTest {
         onboarding.onCardAnswered(cards[0], liked = false)
         onboarding.skip()
         assertEquals(true, onboarding.observeCompleted().value)
+    }
+
+    @Test
+    fun sheetShowsTheBackendsExpressionWithoutReviewButtonsAndItsFavouriteButtonOnlyWhenAsked() {
+        val lesson = LessonTestSupport.startLesson(1001).get()
+        for (favourite in listOf(false, true)) {
+            val sheet = FlashCardBottomSheetFragment().apply {
+                arguments = androidx.core.os.bundleOf("expression" to Expression(203), "showFavouriteButton" to favourite)
+            }
+            sheet.show(lesson.supportFragmentManager, "sheet")
+            val card = LessonTestSupport.await {
+                (sheet.childFragmentManager.findFragmentByTag("flash_card_bottom_sheet_tag") as FlashCardFragment?)
+                    ?.takeIf { it.view != null && it.binding.expressionText.text.isNotEmpty() }
+            }
+            assertEquals("Die Rechnung, bitte", card.binding.expressionText.text.toString())
+            assertEquals(View.GONE, card.binding.btnLike.visibility)
+            assertEquals(if (favourite) View.VISIBLE else View.GONE, card.binding.extraControlls.btnShare.root.visibility)
+            sheet.dismissNow()
+        }
     }
 }
