@@ -130,6 +130,9 @@ public final class AppComponentImpl {
     byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
     byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
     byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
