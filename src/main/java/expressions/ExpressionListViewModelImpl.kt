@@ -12,6 +12,7 @@ import crash.CrashReporter
 import expressionitem.ExpressionItemFragmentArgs
 import expressionlist.ExpressionList
 import expressionlist.ExpressionListViewModel
+import expressionlist.displayTitle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,7 +106,9 @@ class ExpressionListViewModelImpl(
         if (item is ExpressionItem.Row) openExpression.send(item.expression)
     }
 
+    /** Titles the list, then opens the expressions clicked. */
     override suspend fun observeExpressions(fragment: ExpressionListFragment) {
+        fragment.binding.toolbar.title = list?.displayTitle(fragment.requireContext())
         openExpression.collect {
             fragment.findNavController().navigate(R.id.expressionItemFragment, ExpressionItemFragmentArgs(it).toBundle())
         }

@@ -50,7 +50,8 @@ class PracticeExpressionsFragment : BaseFragment() {
     private fun categoryHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val row = LayoutInflater.from(parent.context).inflate(R.layout.practice_row, parent, false)
         return object : RecyclerView.ViewHolder(row) {}.also { holder ->
-            val category = { viewModel.categories.value[holder.bindingAdapterPosition] }
+            @Suppress("UNCHECKED_CAST")
+            val category = { (holder.bindingAdapter as ItemViewModel<PracticeExpressionItem>).currentList[holder.bindingAdapterPosition] }
             row.setOnClickListener { viewModel.onPracticeExpressionClicked(category()) }
             row.findViewById<View>(R.id.row_action).apply { visibility = View.VISIBLE }
                 .setOnClickListener { viewModel.onReviewClicked(category()) }
@@ -66,8 +67,10 @@ class PracticeExpressionsFragment : BaseFragment() {
         override fun bind(holder: RecyclerView.ViewHolder, item: PracticeExpressionItem) {
             val view = holder.itemView
             view.findViewById<TextView>(R.id.row_title).text = item.list.displayTitle(view.context)
-            view.findViewById<TextView>(R.id.row_subtitle).text =
-                item.count?.let { view.context.getString(R.string.practice_expressions_count, it) }
+            view.findViewById<TextView>(R.id.row_subtitle).apply {
+                text = item.count?.let { view.context.getString(R.string.practice_expressions_count, it) }
+                visibility = if (item.count == null) View.GONE else View.VISIBLE
+            }
         }
     }
 }
