@@ -1,3 +1,7 @@
 package requests
 
-class UpdateProfileRequest(val name: String? = null, val learnedLanguageCode: String? = null)
+class UpdateProfileRequest(
+    val name: String? = null,
+    val learnedLanguageCode: String? = null,
+    val settings: Map<String, Any>? = null,
+)

@@ -101,6 +101,7 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, () -> new ChoiceFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -309,4 +310,11 @@ public final class AppComponentImpl {
   static d_2 userRepositoryProvider(AppComponentImpl c) { return of(c.userRepository); }
   static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
+
+  // Choice dialog and settings (profile area)
+  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> new usersettings.UserSettingsRepositoryImpl(c.userRepository); }
+  /** No learning timer runs here yet: resuming is a no-op. */
+  static d_2 getLearningTimer(AppComponentImpl c) { return () -> (app.timer.LearningTimer) () -> { }; }
+  /** The speech recognizer service whose settings the choice dialog opens. */
+  static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
 }

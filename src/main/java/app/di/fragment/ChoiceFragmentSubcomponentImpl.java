@@ -41,8 +41,8 @@ public final class ChoiceFragmentSubcomponentImpl implements AndroidInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final ChoiceModule choiceModule, final ChoiceFragment choiceFragment) {
         this.choiceViewModelImplProvider = new ChoiceViewModelFactory(AppComponentImpl.getContext(appComponentImpl),
-                AppComponentImpl.getUserRepository(appComponentImpl), AppComponentImpl.getLessonRepository(appComponentImpl),
-                AppComponentImpl.getStrings(appComponentImpl), AppComponentImpl.getPermissionChecker(appComponentImpl));
+                AppComponentImpl.getUserRepository(appComponentImpl), AppComponentImpl.getUserSettingsRepository(appComponentImpl),
+                AppComponentImpl.getLearningTimer(appComponentImpl), AppComponentImpl.getSrServicePackageName(appComponentImpl));
     }
 
     @Override

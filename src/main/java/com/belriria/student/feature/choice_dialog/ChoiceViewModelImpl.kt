@@ -20,7 +20,7 @@ import user.UserRepository
 class ChoiceViewModelImpl(
     crashlytics: CrashReporter,
     userRepository: UserRepository,
-    private val userSettingsRepository: UserSettingsRepository,
+    internal val userSettingsRepository: UserSettingsRepository,
     private val lessonTimer: LearningTimer,
     private val srServicePackageName: String
 ) : BaseViewModel(crashlytics, userRepository), ChoiceViewModel {
@@ -38,6 +38,8 @@ class ChoiceViewModelImpl(
 
     private val _loadingState = MutableStateFlow(LoadingState.NOT_LOADING)
     override val loadingState = _loadingState.asStateFlow()
+    internal val mutableLoadingState get() = _loadingState
+    internal val userService get() = userRepository
 
     override fun onPrimaryButtonClicked() {
         viewModelScope.launch {
@@ -55,13 +57,13 @@ class ChoiceViewModelImpl(
                 )
                 ChoiceType.Logout -> {
                     viewModelScope.launch {
-                        userRepository.logout()
+                        LogoutAction(this@ChoiceViewModelImpl)()
                     }
                 }
                 is ChoiceType.ClearCache -> actions.send(ChoiceAction.ClearCache)
                 is ChoiceType.DeleteUser ->
                     viewModelScope.launch {
-                        userRepository.deleteUser()
+                        DeleteUserAction(this@ChoiceViewModelImpl)()
                     }
                 is ChoiceType.ChangeB2CProfile -> actions.send(
                     ChoiceAction.ChoiceSelected(
@@ -105,6 +107,7 @@ class ChoiceViewModelImpl(
                         loadingState = LoadingState.PRIMARY_BUTTON_LOADING
                     )
                 }
+                null -> Unit
             }
         }
     }
@@ -156,6 +159,7 @@ class ChoiceViewModelImpl(
                         loadingState = LoadingState.SECONDARY_BUTTON_LOADING
                     )
                 }
+                null -> Unit
             }
         }
     }
@@ -198,18 +202,10 @@ class ChoiceViewModelImpl(
         }
     }
 
-    private fun launchLoading(
+    internal fun launchLoading(
         consentGranted: Boolean,
         loadingState: LoadingState
     ) {
-        viewModelScope.launch {
-            // The passed state tells the screen which button shows the loading indicator while the
-            // consent is saved.
-            _loadingState.value = loadingState
-            userSettingsRepository.setMarketingAndAnalyticalConsent(consentGranted)
-            // Returning to NOT_LOADING after the save completes is what lets the buttons react to
-            // clicks again.
-            _loadingState.value = LoadingState.NOT_LOADING
-        }
+        viewModelScope.launch { updateConsentUserSettings(consentGranted, loadingState) }
     }
 }

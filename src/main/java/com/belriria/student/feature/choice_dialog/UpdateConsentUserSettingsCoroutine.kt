@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 import loading.LoadingState
 import settings.UserSettingKey
 
-private suspend fun ChoiceViewModelImpl.updateConsentUserSettings(
+internal suspend fun ChoiceViewModelImpl.updateConsentUserSettings(
     bool: Boolean,
     loadingState: LoadingState,
 ) {

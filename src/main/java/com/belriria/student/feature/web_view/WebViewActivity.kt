@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navArgs
 import com.belriria.student.R
-import databinding.ActivityWebViewBinding
+import app.databinding.ActivityWebViewBinding
 import navigation.WebViewActivityArgs
 import ui.setNavigationBarColor
 import ui.setStatusBarColor

@@ -9,4 +9,7 @@ data class User(
     val learnedLanguageCode: String? = null,
     val isClassroomMember: Boolean = false,
     val isPro: Boolean = false,
+    val settings: Map<String, Any>? = null,
+    val level: UserLevel = UserLevel(),
+    val stats: UserStats = UserStats(),
 )

@@ -1,0 +1,4 @@
+package settings
+
+typealias UserSettingsRepository = usersettings.UserSettingsRepository
+typealias UserSettingKey = usersettings.UserSettingKey
