@@ -1,3 +1,10 @@
 package consentmode
 
-interface ConsentModeSettingsViewModel
+import channel.ActionChannel
+import kotlinx.coroutines.flow.Flow
+import settings.SettingsListItem
+
+interface ConsentModeSettingsViewModel : base.ViewModel {
+    val items: Flow<List<SettingsListItem>>
+    val dismissEvents: ActionChannel<Unit>
+}

@@ -22,6 +22,17 @@ public class FragmentProDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LoadingButtonBinding actionButton;
     private long mDirtyFlags = -1;
+    @Nullable
+    private prodetails.ProDetailsViewModel mViewModel;
+
+    public void setViewModel(@Nullable prodetails.ProDetailsViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public prodetails.ProDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);

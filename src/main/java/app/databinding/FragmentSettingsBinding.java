@@ -1,19 +1,34 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 
-/** Binds fragment_settings: the root alone, with no variables. */
 public class FragmentSettingsBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public FragmentSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+    static {
+        sViewsWithIds.put(R.id.settings_toolbar, 1);
+        sViewsWithIds.put(R.id.settings_recycler_view, 2);
+    }
+
+    @NonNull public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    @NonNull public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public FragmentSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        toolbar = (com.google.android.material.appbar.MaterialToolbar) bindings[1];
+        recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        setRootTag(root);
     }
 
     @Override

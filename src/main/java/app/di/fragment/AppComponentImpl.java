@@ -102,6 +102,10 @@ public final class AppComponentImpl {
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, () -> new ChoiceFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.parent.SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, () -> new ProDetailsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ConsentModeSettingsBinding
+import app.databinding.FragmentConsentModeSettingsBinding as ConsentModeSettingsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import consentmode.ConsentModeSettingsViewModel
@@ -32,7 +32,7 @@ class ConsentModeSettingsFragment : BaseBottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<ConsentModeSettingsBinding>(inflater, R.layout.consent_mode_settings, container, false)
+        return DataBindingUtil.inflate<ConsentModeSettingsBinding>(inflater, R.layout.fragment_consent_mode_settings, container, false)
             .apply {
                 currentBinding = this
                 viewModel = provideViewModel()

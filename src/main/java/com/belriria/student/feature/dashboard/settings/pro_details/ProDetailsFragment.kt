@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProDetailsBinding
+import app.databinding.FragmentProDetailsBinding as ProDetailsBinding
 import button.ButtonStyle
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
@@ -34,7 +34,7 @@ class ProDetailsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<ProDetailsBinding>(inflater, R.layout.pro_details, container, false)
+        return DataBindingUtil.inflate<ProDetailsBinding>(inflater, R.layout.fragment_pro_details, container, false)
             .apply {
                 currentBinding = this
                 lifecycleOwner = viewLifecycleOwner

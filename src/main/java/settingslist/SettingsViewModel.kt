@@ -1,0 +1,20 @@
+package settingslist
+
+import channel.ActionChannel
+import com.belriria.student.feature.choice_dialog.ChoiceType
+import kotlinx.coroutines.flow.Flow
+import settings.SettingsListItem
+
+interface SettingsViewModel : base.ViewModel {
+    val items: Flow<List<SettingsListItem>>
+    val events: ActionChannel<SettingsEvent>
+    /** Emits once the signed-in user is gone (logged out or deleted). */
+    val loggedOut: Flow<Unit>
+    fun onItemClicked(item: SettingsListItem)
+}
+
+sealed class SettingsEvent {
+    data object OpenProDetails : SettingsEvent()
+    data object OpenConsentSettings : SettingsEvent()
+    data class OpenChoice(val type: ChoiceType) : SettingsEvent()
+}
