@@ -1,3 +1,3 @@
 package requests
 
-class UserActionRequest(val action: String)
+class UserActionRequest(val action: String, val description: String? = null)

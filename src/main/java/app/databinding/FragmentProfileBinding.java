@@ -2,83 +2,82 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.R;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.MaterialToolbar;
 import profile.ProfileViewModel;
 
 public class FragmentProfileBinding extends ViewDataBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    @NonNull
-    public final AppBarLayout appbarLayout;
-    @NonNull
-    public final MaterialToolbar toolbar;
-    @NonNull
-    public final FrameLayout notificationHudContainer;
-    @NonNull
-    public final NestedScrollView scrollContainer;
-    @NonNull
-    public final TextView collectedXp;
-    @NonNull
-    public final Button leaveReviewButton;
-    @Nullable
-    private ProfileViewModel mViewModel;
-    private long mDirtyFlags = -1;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.notification_hud_container, 3);
         sViewsWithIds.put(R.id.scroll_container, 4);
         sViewsWithIds.put(R.id.collected_xp, 5);
         sViewsWithIds.put(R.id.leave_review_button, 6);
+        sViewsWithIds.put(R.id.level_info, 7);
+        sViewsWithIds.put(R.id.row_one, 8);
+        sViewsWithIds.put(R.id.row_two, 9);
+        sViewsWithIds.put(R.id.stats_one, 10);
+        sViewsWithIds.put(R.id.stats_two, 11);
+        sViewsWithIds.put(R.id.stats_three, 12);
     }
 
-    public FragmentProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    @NonNull public final com.google.android.material.appbar.AppBarLayout appbarLayout;
+    @NonNull public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    @NonNull public final android.widget.FrameLayout notificationHudContainer;
+    @NonNull public final androidx.core.widget.NestedScrollView scrollContainer;
+    @NonNull public final android.widget.TextView collectedXp;
+    @NonNull public final android.widget.Button leaveReviewButton;
+    @NonNull public final LevelInfoPart levelInfo;
+    @NonNull public final RowPart rowOne;
+    @NonNull public final RowPart rowTwo;
+    @NonNull public final StatsPart statsOne;
+    @NonNull public final StatsPart statsTwo;
+    @NonNull public final StatsPart statsThree;
+    @Nullable private ProfileViewModel mViewModel;
+
+    public FragmentProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private FragmentProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+    private FragmentProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
-        this.appbarLayout = (AppBarLayout) bindings[1];
-        this.toolbar = (MaterialToolbar) bindings[2];
-        this.notificationHudContainer = (FrameLayout) bindings[3];
-        this.scrollContainer = (NestedScrollView) bindings[4];
-        this.collectedXp = (TextView) bindings[5];
-        this.leaveReviewButton = (Button) bindings[6];
-        setRootTag(view);
-        invalidateAll();
+        appbarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[1];
+        toolbar = (com.google.android.material.appbar.MaterialToolbar) bindings[2];
+        notificationHudContainer = (android.widget.FrameLayout) bindings[3];
+        scrollContainer = (androidx.core.widget.NestedScrollView) bindings[4];
+        collectedXp = (android.widget.TextView) bindings[5];
+        leaveReviewButton = (android.widget.Button) bindings[6];
+        levelInfo = new LevelInfoPart((View) bindings[7]);
+        rowOne = new RowPart((View) bindings[8]);
+        rowTwo = new RowPart((View) bindings[9]);
+        statsOne = new StatsPart((View) bindings[10]);
+        statsTwo = new StatsPart((View) bindings[11]);
+        statsThree = new StatsPart((View) bindings[12]);
+        setRootTag(root);
+    }
+
+    public void setViewModel(@Nullable ProfileViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -91,15 +90,6 @@ public class FragmentProfileBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.mViewModel = viewModel;
-    }
-
-    @Nullable
-    public ProfileViewModel getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -107,8 +97,5 @@ public class FragmentProfileBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

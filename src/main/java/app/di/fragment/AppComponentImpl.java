@@ -106,6 +106,8 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, () -> new ProDetailsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
+    byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, () -> new ProfileSubcomponentFactory(this));
+    byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -320,5 +322,6 @@ public final class AppComponentImpl {
   /** No learning timer runs here yet: resuming is a no-op. */
   static d_2 getLearningTimer(AppComponentImpl c) { return () -> (app.timer.LearningTimer) () -> { }; }
   /** The speech recognizer service whose settings the choice dialog opens. */
+  static d_2 getUserApi(AppComponentImpl c) { return of(c.retrofit.create(UserApi.class)); }
   static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
 }

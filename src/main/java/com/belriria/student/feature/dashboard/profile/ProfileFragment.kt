@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.profile
 import app.analytics.AnalyticsTracker
 import app.analytics.AudioPlayerHelper
 import app.dashboard.learn.bindTypeface
-import app.databinding.ProfileBinding
+import app.databinding.FragmentProfileBinding as ProfileBinding
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.k_2
+import com.bumptech.glide.RequestManager as k_2
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnViewLifecycle as launchInViewScope
@@ -65,7 +65,7 @@ class ProfileFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        currentBinding = DataBindingUtil.inflate(inflater, R.layout.profile, container, false)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
