@@ -324,10 +324,10 @@ public final class AppComponentImpl {
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 
   // Choice dialog and settings (profile area)
-  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> new usersettings.UserSettingsRepositoryImpl(c.userRepository); }
+  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> new usersettings.UserSettingsRepositoryImpl(c.userRepository()); }
   /** No learning timer runs here yet: resuming is a no-op. */
   static d_2 getLearningTimer(AppComponentImpl c) { return () -> (app.timer.LearningTimer) () -> { }; }
+  static d_2 getUserApi(AppComponentImpl c) { return () -> c.retrofit().create(UserApi.class); }
   /** The speech recognizer service whose settings the choice dialog opens. */
-  static d_2 getUserApi(AppComponentImpl c) { return of(c.retrofit.create(UserApi.class)); }
   static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
 }
