@@ -21,8 +21,7 @@ internal class OffboardingViewModelImpl(
     OffboardingViewModel {
 
     /**
-     * Gates both buttons. It is set when the logout flow starts and cleared only by the error
-     * handler, so it stays true after a logout that does not fail.
+     * Gates both buttons while a logout runs: set when the logout flow starts, cleared when it ends.
      */
     private val _isLogoutInProgress: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isLogoutInProgress: StateFlow<Boolean> = _isLogoutInProgress.asStateFlow()
@@ -82,14 +81,18 @@ internal class OffboardingViewModelImpl(
                 .processErrors {
                     onError {
                         _isLogoutInProgress.value = false
-                        true
+                        actions.send(OffboardingAction.ShowSecondaryError)
+                        false
                     }
                     // The retry re-enters through the same in-progress check as a fresh click.
                     retry("onSecondaryButtonClicked") {
                         onSecondaryButtonClicked()
                     }
                 }
-                .collectLatest { actions.send(OffboardingAction.ShowSecondaryError) }
+                .collectLatest {
+                    _isLogoutInProgress.value = false
+                    actions.send(OffboardingAction.LoggedOut)
+                }
         }
     }
 }

@@ -98,6 +98,7 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, () -> new ProfileSubcomponentFactory(this));
     byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
+    byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
