@@ -99,6 +99,8 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, () -> new ProfileSubcomponentFactory(this));
     byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
+    byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
