@@ -1,28 +1,25 @@
 package recycler
 
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
-/** An adapter whose rows report clicks. */
-interface ClickableAdapter<T> {
-    var onItemClick: ((T) -> Unit)?
-}
+/** A list adapter: rows inflated from [layoutOf]'s layout, filled by [BindableItem.bind], a tap calls [onClick]. */
+open class ItemViewModel<T : Any>(
+    diff: DiffUtil.ItemCallback<T>,
+    private val onClick: (T) -> Unit,
+    private val layoutOf: (T) -> Int,
+) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
+    override fun getItemViewType(position: Int) = layoutOf(getItem(position))
 
-/** A list's adapter, what a row click does and how a new list reaches the adapter. */
-class ItemViewModel<A : RecyclerView.Adapter<*>, T>(
-    val adapter: A,
-    val onItemClick: (T) -> Unit,
-    val submit: (A, List<T>) -> Unit,
-)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
 
-/** Shows [items] in this list, each new list as it comes, until [scope] ends. */
-fun <A : RecyclerView.Adapter<*>, T> RecyclerView.bind(scope: CoroutineScope, items: Flow<List<T>>, model: ItemViewModel<A, T>) {
-    if (layoutManager == null) layoutManager = LinearLayoutManager(context)
-    @Suppress("UNCHECKED_CAST")
-    (model.adapter as? ClickableAdapter<T>)?.onItemClick = model.onItemClick
-    adapter = model.adapter
-    scope.launch { items.collect { model.submit(model.adapter, it) } }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        (item as? BindableItem)?.bind(holder.itemView)
+        holder.itemView.setOnClickListener { onClick(item) }
+    }
 }

@@ -1,7 +1,3 @@
 package requests
 
-class UpdateProfileRequest(
-    val name: String? = null,
-    val learnedLanguageCode: String? = null,
-    val settings: Map<String, Any>? = null,
-)
+class UpdateProfileRequest(val name: String? = null, val learnedLanguageCode: String? = null)

@@ -1,6 +1,7 @@
 package com.belriria.student.feature.choice_dialog
 
 import android.os.Looper
+import app.network_api.UserApi
 import app.timer.LearningTimer
 import choice.LoadingState
 import crash.CrashReporter
@@ -10,7 +11,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
@@ -31,15 +31,17 @@ class ChoiceViewModelTest {
     private val release = CompletableDeferred<Unit>()
     private var resumed = 0
 
-    private val settings = object : UserSettingsRepository {
+    private val settings = object : UserSettingsRepository(unused(UserApi::class.java)) {
         override fun updateSettings(userSettings: Map<UserSettingKey, Any>): Flow<Unit> = flow {
             saved += userSettings
             release.await()
             emit(Unit)
         }
-        override suspend fun setMarketingAndAnalyticalConsent(accepted: Boolean) = Unit
-        override fun <T> getSettingFlow(key: UserSettingKey, defValue: T) = flowOf(defValue)
     }
+
+    private fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    })
 
     /** A user repository whose logout and deleteUser fail once the call runs. */
     private val failingUsers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, method, _ ->
