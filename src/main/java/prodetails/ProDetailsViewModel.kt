@@ -9,7 +9,7 @@ interface ProDetailsViewModel : base.ViewModel {
     val baseEvents: ActionChannel<AnalyticsEvent>
     val closeEvents: ActionChannel<Unit>
     val user: StateFlow<User?>
-    /** Where the action button leads: the store's subscription page (Pro) or the sales screen. */
+    /** Where the action button leads: the store's subscription page (Pro) or the sales screen (not reachable from settings yet). */
     val navigation: ActionChannel<ProDetailsNavigation>
     fun onBackPressed()
     fun onManagePurchaseButtonClicked()

@@ -8,3 +8,5 @@ data class SettingsListItem(
     val isHeader: Boolean = false,
     val onSwitchChanged: ((Boolean) -> Unit)? = null,
 )
+
+typealias SettingsItem = SettingsListItem

@@ -11,6 +11,7 @@ interface SettingsViewModel : base.ViewModel {
     /** Emits once the signed-in user is gone (logged out or deleted). */
     val loggedOut: Flow<Unit>
     fun onItemClicked(item: SettingsListItem)
+    fun onSettingClicked(item: SettingsListItem) = onItemClicked(item)
 }
 
 sealed class SettingsEvent {

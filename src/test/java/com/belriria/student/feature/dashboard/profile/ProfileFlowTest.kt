@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ApiUrls
 import com.belriria.student.R
+import com.belriria.student.model.user.AuthenticationProvider
 import com.belriria.student.feature.choice_dialog.ChoiceFragment
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment
@@ -66,14 +67,27 @@ class ProfileFlowTest {
     }
 
     @Test
-    fun proDetailsOffersProToAFreeUser() {
+    fun proDetailsOffersProToAFreeUserAndManagesAProSubscription() {
         support.signIn()
+        assertEquals("Become Pro", proDetailsButton(openSettings()).text.toString())
+
+        runBlocking { support.users.login(true, "ben-facebook-id", AuthenticationProvider.FACEBOOK, "dev", "en", false, false, false, false, null).first() }
         val settings = openSettings()
+        val button = proDetailsButton(settings)
+        assertEquals("Manage subscriptions", button.text.toString())
+        button.performClick()
+        support.waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals("https://play.google.com/store/account/subscriptions?package=com.belriria.student",
+            shadowOf(settings).nextStartedActivity.dataString)
+    }
+
+    private fun proDetailsButton(settings: FragmentActivity): android.widget.Button {
         clickRow(settings, "Pro membership")
         support.waitUntil { (navHost(settings).childFragmentManager.primaryNavigationFragment as? ProDetailsFragment)?.view != null }
-        val proDetails = navHost(settings).childFragmentManager.primaryNavigationFragment as ProDetailsFragment
-        support.waitUntil { proDetails.requireView().findViewById<android.widget.Button>(R.id.loading_button_action).text.isNotEmpty() }
-        assertEquals("Become Pro", proDetails.requireView().findViewById<android.widget.Button>(R.id.loading_button_action).text.toString())
+        val button = navHost(settings).childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<android.widget.Button>(R.id.loading_button_action)
+        support.waitUntil { button.text.isNotEmpty() }
+        return button
     }
 
     @Test

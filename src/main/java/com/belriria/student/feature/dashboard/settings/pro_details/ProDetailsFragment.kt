@@ -1,5 +1,7 @@
 package com.belriria.student.feature.dashboard.settings.pro_details
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +15,7 @@ import lifecycle.launchOnViewLifecycle as launchInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import prodetails.ProDetailsNavigation
 import prodetails.ProDetailsViewModel
 
 class ProDetailsFragment : BaseFragment() {
@@ -56,6 +59,13 @@ class ProDetailsFragment : BaseFragment() {
                 // Closing goes through the back dispatcher, so any registered back callbacks run
                 // just as for a real back press.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        launchInFragment {
+            provideViewModel().navigation.collect {
+                if (it == ProDetailsNavigation.MANAGE_SUBSCRIPTIONS) startActivity(Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/account/subscriptions?package=" + requireContext().packageName)))
             }
         }
 
