@@ -13,4 +13,6 @@ object ChoiceResultListener {
             else @Suppress("DEPRECATION") bundle.getParcelable("CHOICE") as? Choice
             choice?.let(onChoice)
         }
+
+    fun setListener(fragment: Fragment, onChoice: (Choice) -> Unit) = listen(fragment, onChoice)
 }

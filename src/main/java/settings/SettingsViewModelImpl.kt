@@ -13,14 +13,6 @@ class SettingsViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepo
     BaseViewModel(crashlytics, userRepository), SettingsViewModel {
     override val finishEvents: ActionChannel<Unit> = actionChannel()
 
-    /** Account-link results (Google / Facebook sign-in) come back here; with no sign-in provider linked, a cancelled result closes nothing. */
-    override fun handleActivityResult(source: SourceScreen, activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (source == SourceScreen.SETTINGS && resultCode == Activity.RESULT_OK && requestCode == ACCOUNT_LINK_REQUEST) {
-            finishEvents.send(Unit)
-        }
-    }
-
-    companion object {
-        const val ACCOUNT_LINK_REQUEST = 100
-    }
+    /** Account-link results (Google / Facebook sign-in) come back here; no authenticator links accounts in this build yet. */
+    override fun handleActivityResult(source: SourceScreen, activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = Unit
 }

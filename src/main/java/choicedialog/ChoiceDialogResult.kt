@@ -1,0 +1,3 @@
+package choicedialog
+
+typealias ChoiceDialogResult = choice.ChoiceResultListener
