@@ -35,6 +35,7 @@ public final class BackendServer {
         this.http = http;
         this.accounts = accounts;
         routes.add(new ProfileRoutes(accounts));
+        routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));

@@ -1,5 +1,5 @@
-// Stands for the backend's profile extras: each user's level and statistics (from profile.json) and the
-// user settings (consent switches) saved through POST 1/users/profile's "settings" object.
+// Stands for the backend's profile extras: each user's level and statistics (from profile.json), added to
+// the user that the profile calls answer with.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -34,13 +34,6 @@ final class ProfileRoutes implements BackendServer.Routes {
         if (extra == null) extra = data.getAsJsonObject("default");
         for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
             if (!user.has(e.getKey())) user.add(e.getKey(), e.getValue().deepCopy());
-        }
-        if (method.equals("POST") && body.has("settings")) {
-            if (!user.has("settings")) user.add("settings", new JsonObject());
-            JsonObject settings = user.getAsJsonObject("settings");
-            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("settings").entrySet()) {
-                settings.add(e.getKey(), e.getValue());
-            }
         }
         return null;
     }

@@ -2,9 +2,9 @@ package consentmode
 
 import channel.ActionChannel
 import kotlinx.coroutines.flow.Flow
-import settings.SettingsListItem
+import settings.SettingsItem
 
 interface ConsentModeSettingsViewModel : base.ViewModel {
-    val items: Flow<List<SettingsListItem>>
+    val items: Flow<List<SettingsItem>>
     val dismissEvents: ActionChannel<Unit>
 }

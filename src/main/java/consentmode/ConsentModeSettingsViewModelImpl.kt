@@ -8,7 +8,7 @@ import crash.CrashReporter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import settings.SettingsListItem
+import settings.SettingsItem
 import user.UserRepository
 import usersettings.UserSettingKey
 import usersettings.UserSettingsRepository
@@ -30,7 +30,7 @@ class ConsentModeSettingsViewModelImpl(
     }
 
     private fun item(key: UserSettingKey, checked: Boolean) =
-        SettingsListItem(key.key, titles(key.key), checked, onSwitchChanged = { save(key, it) })
+        SettingsItem(key.key, titles(key.key), checked, onSwitchChanged = { save(key, it) })
 
     private fun save(key: UserSettingKey, accepted: Boolean) {
         viewModelScope.launch {

@@ -2,4 +2,13 @@ package responses
 
 import com.belriria.student.model.user.LevelNameDetails
 
-class LessonEvaluationResponse(val level: LevelNameDetails? = null)
+/**
+ * A placement test's level; a lesson's correct answers out of its steps, its progression and learning experience.
+ */
+class LessonEvaluationResponse(
+    val level: LevelNameDetails? = null,
+    val correctAnswers: Int = 0,
+    val totalAnswers: Int = 0,
+    val progression: Int? = null,
+    val learningExperience: String? = null,
+)

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belriria.student.R
 import recycler.ClickableAdapter
-import settings.SettingsListItem
+import settings.SettingsItem
 
 /** Settings rows: headers, link rows and switch rows. */
-class SettingsListAdapter : ListAdapter<SettingsListItem, SettingsListAdapter.Holder>(Diff), ClickableAdapter<SettingsListItem> {
-    override var onItemClick: ((SettingsListItem) -> Unit)? = null
+class SettingsListAdapter : ListAdapter<SettingsItem, SettingsListAdapter.Holder>(Diff), ClickableAdapter<SettingsItem> {
+    override var onItemClick: ((SettingsItem) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.settings_row, parent, false))
@@ -36,9 +36,9 @@ class SettingsListAdapter : ListAdapter<SettingsListItem, SettingsListAdapter.Ho
         val switch: SwitchCompat = view.findViewById(R.id.settings_row_switch)
     }
 
-    private object Diff : DiffUtil.ItemCallback<SettingsListItem>() {
-        override fun areItemsTheSame(old: SettingsListItem, new: SettingsListItem) = old.id == new.id
-        override fun areContentsTheSame(old: SettingsListItem, new: SettingsListItem) =
+    private object Diff : DiffUtil.ItemCallback<SettingsItem>() {
+        override fun areItemsTheSame(old: SettingsItem, new: SettingsItem) = old.id == new.id
+        override fun areContentsTheSame(old: SettingsItem, new: SettingsItem) =
             old.title == new.title && old.checked == new.checked
     }
 }

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import settings.SettingsListItem
+import settings.SettingsItem
 import user.UserRepository
 
 /** The settings list: account, privacy and storage rows; each row opens its screen or its question. */
 class SettingsViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepository, private val titles: (String) -> String) :
     BaseViewModel(crashlytics, userRepository), SettingsViewModel {
 
-    override val items = flowOf(ROWS.map { SettingsListItem(it, titles(it), isHeader = it.startsWith("header")) })
+    override val items = flowOf(ROWS.map { SettingsItem(it, titles(it), isHeader = it.startsWith("header")) })
 
     override val events: ActionChannel<SettingsEvent> = actionChannel()
 
     override val loggedOut = userRepository.observeUser(0).dropWhile { it == null }.filter { it == null }.map { }
 
-    override fun onItemClicked(item: SettingsListItem) {
+    override fun onItemClicked(item: SettingsItem) {
         when (item.id) {
             PRO_DETAILS -> events.send(SettingsEvent.OpenProDetails)
             PRIVACY -> events.send(SettingsEvent.OpenConsentSettings)

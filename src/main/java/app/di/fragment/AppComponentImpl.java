@@ -101,6 +101,16 @@ public final class AppComponentImpl {
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
+    // The lesson screens.
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
@@ -236,7 +246,7 @@ public final class AppComponentImpl {
   static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -270,7 +280,7 @@ public final class AppComponentImpl {
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
   static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
@@ -286,7 +296,7 @@ public final class AppComponentImpl {
   static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
   static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
@@ -309,13 +319,13 @@ public final class AppComponentImpl {
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideProgressRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
   static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
@@ -339,9 +349,14 @@ public final class AppComponentImpl {
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 
   // Choice dialog and settings (profile area)
-  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> new usersettings.UserSettingsRepository(c.retrofit().create(UserApi.class), c.userRepository()); }
-  /** No learning timer runs here yet: resuming is a no-op. */
-  static d_2 getLearningTimer(AppComponentImpl c) { return () -> (app.timer.LearningTimer) () -> { }; }
+  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> c.learn().getUserSettingsRepository(); }
+  private app.timer.LearningTimer learningTimer;
+  /** The app's learning timer, outside a lesson. */
+  static d_2 getLearningTimer(AppComponentImpl c) { return () -> c.learningTimer(); }
+  synchronized app.timer.LearningTimer learningTimer() {
+    if (learningTimer == null) learningTimer = new app.timer.LearningTimerImpl();
+    return learningTimer;
+  }
   static d_2 getUserApi(AppComponentImpl c) { return () -> c.retrofit().create(UserApi.class); }
   /** The speech recognizer service whose settings the choice dialog opens. */
   static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }

@@ -9,7 +9,7 @@ import crash.CrashReporter;
 import dagger.android.AndroidInjector;
 import settingslist.SettingsTitles;
 import user.UserRepository;
-import usersettings.UserSettingsRepository;
+import settings.UserSettingsRepository;
 
 /** Gives the consent sheet its view model: the crash reporter, the user and the user settings repositories. */
 public final class ConsentModeSettingsSubcomponentImpl implements AndroidInjector {

@@ -9,7 +9,8 @@ data class User(
     val learnedLanguageCode: String? = null,
     val isClassroomMember: Boolean = false,
     val isPro: Boolean = false,
-    val settings: Map<String, Any>? = null,
+    /** The user settings saved on the backend, by key. */
+    val settings: Map<String, Any?>? = null,
     val level: UserLevel = UserLevel(),
     val stats: UserStats = UserStats(),
 )

@@ -3,6 +3,7 @@ package com.belriria.student.feature.choice_dialog
 import android.os.Looper
 import app.network_api.UserApi
 import app.timer.LearningTimer
+import app.timer.LearningTimerImpl
 import choice.LoadingState
 import crash.CrashReporter
 import java.io.IOException
@@ -27,12 +28,12 @@ import usersettings.UserSettingsRepository
 /** The choice dialog's rules: loading blocks clicks, failed calls retry under their ids, the timer mode, consent values. */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceViewModelTest {
-    private val saved = mutableListOf<Map<UserSettingKey, Any>>()
+    private val saved = mutableListOf<Map<UserSettingKey, Any?>>()
     private val release = CompletableDeferred<Unit>()
     private var resumed = 0
 
     private val settings = object : UserSettingsRepository(unused(UserApi::class.java)) {
-        override fun updateSettings(userSettings: Map<UserSettingKey, Any>): Flow<Unit> = flow {
+        override fun updateSettings(userSettings: Map<UserSettingKey, Any?>): Flow<Unit> = flow {
             saved += userSettings
             release.await()
             emit(Unit)
@@ -52,7 +53,7 @@ class ChoiceViewModelTest {
     } as UserRepository
 
     private fun viewModel(mode: ChoiceType) = ChoiceViewModelImpl(
-        object : CrashReporter {}, failingUsers, settings, object : LearningTimer { override fun resume() { resumed++ } }, "sr.package",
+        object : CrashReporter {}, failingUsers, settings, object : LearningTimer by LearningTimerImpl() { override fun resume() { resumed++ } }, "sr.package",
     ).apply { setMode(mode) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

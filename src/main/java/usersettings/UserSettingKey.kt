@@ -1,3 +1,0 @@
-package usersettings
-
-typealias UserSettingKey = UserSetting
