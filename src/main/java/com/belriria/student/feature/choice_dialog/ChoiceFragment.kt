@@ -24,7 +24,6 @@ import choice.LoadingState
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.feature.web_view.webViewIntent
-import kotlinx.coroutines.launch
 import lifecycle.launchOnViewLifecycle
 
 /** The two-button question sheet; its mode comes in the argument "mode" and its answer goes back as a fragment result. */

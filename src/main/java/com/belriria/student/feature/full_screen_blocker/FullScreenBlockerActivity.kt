@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityFullScreenBlockerBinding
-import app.update_version.UpdateVersionFragmentArgs
 import blocker.FullScreenBlockerViewModel
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseActivity
