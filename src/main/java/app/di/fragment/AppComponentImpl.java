@@ -20,6 +20,20 @@ import appsettings.AppSettingsStore;
 import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
+import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment;
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
+import auth.login.Authenticator;
+import com.belriria.student.feature.dashboard.DashboardActivity;
+import feature.dashboard.ClassroomRepository;
+import feature.dashboard.DashboardClassroomApi;
+import app.config.ClassroomHeadersInterceptor;
+import android.hardware.SensorManager;
+import events.EventBus;
+import model.BuildFlavor;
+import shake.ShakeDetector;
+import auth.login.AuthenticatorImpl;
+import auth.login.DktIdentityProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
 import dao.UserStore;
 import hb.d_2;
@@ -101,6 +115,15 @@ public final class AppComponentImpl {
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment.class, () -> new FlashCardInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment.class, () -> new FlashCardsPagerInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment.class, () -> new FlashCardBottomSheetInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.PracticeFragment.class, () -> new PracticeFragmentSubcomponentFactory(this));
     // The lesson screens.
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
@@ -111,6 +134,12 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
+    byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
+    byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
@@ -136,6 +165,23 @@ public final class AppComponentImpl {
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
 
+  // Practice: the expressions and practice lessons backend, the expressions' audio and the banner animations.
+  private app.practice.PracticeRepository practiceRepository;
+  final app.practice.ExpressionAudio expressionAudio = new app.practice.ExpressionAudio();
+  final app.analytics.SuspendedAnimationRunnerImpl animationRunner = new app.analytics.SuspendedAnimationRunnerImpl();
+
+  public synchronized app.practice.PracticeRepository practiceRepository() {
+    if (practiceRepository == null) {
+      practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
+          retrofit().create(app.network_api.IslandContentApi.class));
+    }
+    return practiceRepository;
+  }
+
+  static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  public app.practice.ExpressionAudio expressionAudio() { return expressionAudio; }
+
   synchronized Retrofit retrofit() {
     if (retrofit == null) {
       CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
@@ -153,6 +199,43 @@ public final class AppComponentImpl {
     return userRepository;
   }
 
+  private Authenticator authenticator;
+
+  /** Signs in (the trial through the user repository), built at first use. */
+  synchronized Authenticator authenticator() {
+    if (authenticator == null) {
+      if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
+      String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
+          android.provider.Settings.Secure.ANDROID_ID);
+      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
+          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+    }
+    return authenticator;
+  }
+
+  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
+  private ClassroomRepository dashboardClassrooms;
+
+  synchronized ClassroomRepository dashboardClassrooms() {
+    if (dashboardClassrooms == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
+    }
+    return dashboardClassrooms;
+  }
+
+  final EventBus eventBus = new EventBus();
+  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 shakeDetectorProvider = this::shakeDetector;
+
+  ShakeDetector shakeDetector() {
+    return new ShakeDetector((SensorManager) application.getSystemService(Application.SENSOR_SERVICE));
+  }
+
+  final d_2 eventBusProvider = () -> eventBus;
+  final d_2 buildFlavorProvider = BuildFlavor::current;
+
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
   // The Learn tab and the choosers (issue 6): course content, timer, user settings.
@@ -167,7 +250,7 @@ public final class AppComponentImpl {
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
-  final d_2 analyticsTrackerProvider = NONE;
+  final d_2 analyticsTrackerProvider = () -> animationRunner;
   final d_2 answerCheckerProvider = NONE;
   final d_2 assignmentServiceImplProvider = NONE;
   final d_2 audioPlayerImplProvider = NONE;
@@ -176,13 +259,13 @@ public final class AppComponentImpl {
   final d_2 courseRepositoryImplProvider = NONE;
   final d_2 exerciseParserImplProvider = NONE;
   final d_2 exerciseRepositoryImplProvider = () -> crashReporter;
-  final d_2 getFlashCardsAsPlayablesProvider = NONE;
+  final d_2 getFlashCardsAsPlayablesProvider = () -> practiceRepository();
   final d_2 getImageProvider = NONE;
   final d_2 getUserInputProvider = NONE;
   final d_2 lessonResultHandlerProvider = NONE;
   final d_2 prepareCollocationProvider = NONE;
   final d_2 prepareConversationProvider = NONE;
-  final d_2 prepareEidetixProvider = NONE;
+  final d_2 prepareEidetixProvider = () -> practiceRepository();
   final d_2 prepareExpressionProvider = NONE;
   final d_2 prepareIntroductoryStateProvider = NONE;
   final d_2 providesChatbotAnalyticsProvider = NONE;
@@ -194,7 +277,7 @@ public final class AppComponentImpl {
   final d_2 videoPlayerImplProvider = NONE;
 
   static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
   static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -220,7 +303,7 @@ public final class AppComponentImpl {
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -238,8 +321,8 @@ public final class AppComponentImpl {
   static d_2 getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getExerciseRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getInAppMessageRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
   static d_2 getInstitutionalRepository(AppComponentImpl c) { return NONE; }
@@ -250,7 +333,7 @@ public final class AppComponentImpl {
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLocale(AppComponentImpl c) { return NONE; }
+  static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
   static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
@@ -332,8 +415,8 @@ public final class AppComponentImpl {
   static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
   static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 routingProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 sessionProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
   static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }

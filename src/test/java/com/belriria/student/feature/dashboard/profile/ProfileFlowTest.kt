@@ -11,6 +11,8 @@ import app.config.ApiUrls
 import com.belriria.student.R
 import com.belriria.student.model.user.AuthenticationProvider
 import com.belriria.student.feature.choice_dialog.ChoiceFragment
+import com.belriria.student.feature.dashboard.DashboardActivity
+import dashboard.DashboardArgs
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment
 import com.belriria.student.feature.onboarding.OnboardingActivity
@@ -36,11 +38,15 @@ class ProfileFlowTest {
     fun tearDown() = support.close()
 
     @Test
-    fun profileShowsTheRefreshedLevelAndOpensSettings() {
+    fun dashboardsProfileTabShowsTheRefreshedLevelAndOpensSettings() {
         support.signIn()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val profile = ProfileFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile).commitNow()
+        val host = Robolectric.buildActivity(DashboardActivity::class.java,
+            Intent(support.app, DashboardActivity::class.java).putExtras(DashboardArgs().toBundle())).setup().get()
+        support.waitUntil { true }
+        host.findViewById<android.view.View>(R.id.profileFragment).performClick()
+        val tabs = host.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        support.waitUntil { (tabs.childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.view != null }
+        val profile = tabs.childFragmentManager.primaryNavigationFragment as ProfileFragment
         support.waitUntil { profile.binding.collectedXp.text.isNotEmpty() }
         assertEquals("A2 Elementary", profile.binding.levelInfo.levelName.text.toString())
         assertEquals("1250 XP collected", profile.binding.collectedXp.text.toString())
