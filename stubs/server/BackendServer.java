@@ -35,6 +35,7 @@ public final class BackendServer {
         this.http = http;
         this.accounts = accounts;
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
+        routes.add(new ProfileRoutes(accounts));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));
