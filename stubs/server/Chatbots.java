@@ -54,7 +54,8 @@ final class Chatbots implements BackendServer.Routes {
     }
 
     private JsonObject answer(long lessonId, JsonObject body) {
-        JsonObject bot = bots.get(lessonId);
+        // A chatbot lesson the seed does not name talks with the first bot.
+        JsonObject bot = bots.getOrDefault(lessonId, bots.isEmpty() ? null : bots.values().iterator().next());
         if (bot == null) throw new ApiError(404, "No chatbot for lesson " + lessonId);
         if (!body.has("session_id")) throw new ApiError(400, "Missing session_id");
         String session = body.get("session_id").getAsString();

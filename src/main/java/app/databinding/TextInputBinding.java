@@ -43,6 +43,10 @@ public class TextInputBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         mViewModel = viewModel;
+        // A click (not a touch, which the screen handles) sends the reply.
+        if (viewModel instanceof app.ui.textinput.ReplyInputView) {
+            recordButton.setOnClickListener(v -> ((app.ui.textinput.ReplyInputView) viewModel).sendReply());
+        }
     }
 
     @Override

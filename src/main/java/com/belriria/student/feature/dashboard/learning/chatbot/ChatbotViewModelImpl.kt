@@ -115,6 +115,8 @@ class ChatbotViewModelImpl(
         }
     }
 
+    override fun sendReply() = sendText(textEvents.value)
+
     /** Sends a typed reply; a blank one is refused. */
     fun sendText(text: String?) {
         val reply = text?.trim().orEmpty()
