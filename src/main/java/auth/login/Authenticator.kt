@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Signs the user in with a provider (Google, Facebook, the identity provider) or as a trial user. */
-interface Authenticator {
+interface Authenticator : ActivityResultListener {
     fun logout()
     fun pollUser(pollToken: String): Flow<User>
     fun fetchAdministrationToken(publicAdministrationAuthToken: String): Flow<User>
@@ -23,7 +23,6 @@ interface Authenticator {
         facebookLoginResult: FacebookResult<*>, useTestDeviceId: Boolean,
     ): Flow<User>
     fun startFacebookLogin(activity: Activity, accessToken: String?): Flow<User>
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun loginWithGoogle(activity: Activity, intent: Intent, requestCode: Int): Flow<User>
     fun loginAsTrial(
         rememberMe: Boolean, shouldRegister: Boolean, shouldMerge: Boolean, shouldSync: Boolean, firebaseToken: String?,

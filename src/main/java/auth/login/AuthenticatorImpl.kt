@@ -163,7 +163,7 @@ class AuthenticatorImpl(
     override fun getFacebookResult(): StateFlow<FacebookResult<*>> = facebookResult
 
     override fun requestFacebookPermissions(activity: Activity) {
-        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile, email"))
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile", "email"))
     }
 
     override fun loginWithFacebookResult(

@@ -1,12 +1,13 @@
 package auth.login
 
 import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.belriria.student.model.user.AuthenticationProvider
 import com.belriria.student.model.user.User
-import com.google.android.gms.auth.GoogleAuthUtil
+import com.belriria.student.network.error.AuthenticationError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -33,15 +34,18 @@ class FacebookResultLoginCoroutine(
     }
 }
 
-/** Asks for the Facebook permissions unless a token is given, then signs in with the result. */
+/** Asks for the Facebook permissions unless a token is given, then signs in with the next callback outcome. */
 class FacebookLoginCoroutine(
     private val authenticator: AuthenticatorImpl,
     private val activity: Activity,
     private val accessToken: String?,
 ) : suspend (FlowCollector<User>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<User>) {
-        if (accessToken == null) authenticator.requestFacebookPermissions(activity)
-        val result = authenticator.getFacebookResult().first { it !is FacebookResult.Idle }
+        val last = authenticator.getFacebookResult().value
+        val result = if (accessToken != null) last else {
+            authenticator.requestFacebookPermissions(activity)
+            authenticator.getFacebookResult().first { it !== last }
+        }
         collector.emitAll(authenticator.loginWithFacebookResult(true, activity, true, false, false, result, false))
     }
 }
@@ -60,9 +64,10 @@ class GoogleLoginCoroutine(
     }
 }
 
-/** The Google account's id token, fetched with a blocking call. */
+/** The Google account's id token, fetched with a blocking call to the account manager. */
 class AccountIdToken(private val context: Context, private val account: Account) {
-    fun prepareAccountBlock(): String = GoogleAuthUtil.getToken(context, account, "oauth2:openid email")
+    fun prepareAccountBlock(): String = AccountManager.get(context).blockingGetAuthToken(account, "oauth2:openid email", true)
+        ?: throw AuthenticationError(AuthenticationError.Type.GOOGLE_LOGIN_FAILED, null)
 }
 
 fun Account.withId(context: Context) = AccountIdToken(context, this)

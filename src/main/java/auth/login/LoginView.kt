@@ -13,7 +13,7 @@ import base.ViewModel
  * login activity results.
  */
 interface LoginView : ViewModel {
-    fun getNavigator(): ActionChannel
+    fun getNavigator(): ActionChannel<*>
 
     /**
      * Receives the raw activity result along with the listener to hand it to, so the view itself

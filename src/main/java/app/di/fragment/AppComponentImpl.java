@@ -31,7 +31,8 @@ import android.hardware.SensorManager;
 import events.EventBus;
 import model.BuildFlavor;
 import shake.ShakeDetector;
-import auth.login.AuthenticatorImpl;
+import app.config.AppModule;
+import app.config.AuthManagerFactory;
 import auth.login.DktIdentityProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
@@ -197,8 +198,10 @@ public final class AppComponentImpl {
       if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
       String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
           android.provider.Settings.Secure.ANDROID_ID);
-      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
-          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+      authenticator = (Authenticator) new AuthManagerFactory(new AppModule(),
+          () -> new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
+          this::userRepository, DktIdentityProvider::new, () -> Locale.getDefault().getLanguage(),
+          () -> androidId == null ? "" : androidId, () -> Build.MODEL).get();
     }
     return authenticator;
   }

@@ -1,5 +1,6 @@
 package com.belriria.student.feature.onboarding
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -20,6 +21,7 @@ import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseActivity
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
+import com.belriria.student.model.user.AuthenticationProvider
 import com.google.android.material.snackbar.Snackbar
 import lifecycle.launchWhenStarted
 
@@ -61,11 +63,19 @@ class OnboardingActivity : BaseActivity() {
                 navController.navigate(R.id.thirdPartyLoginFragment, bundleOf(ThirdPartyLoginFragment.TYPE to to.type))
             is OnboardingNavigation.Terms ->
                 navController.navigate(R.id.termsAndConditionsFragment, bundleOf(TermsAndConditionsFragment.TYPE to to.type))
+            is OnboardingNavigation.SignIn ->
+                if (to.provider == AuthenticationProvider.GOOGLE) viewModel.startGoogleLogin(this) else viewModel.startFacebookLoginPrompt(this)
             is OnboardingNavigation.Dashboard -> {
                 appNavigator.openDashboard(this, to.sourceLanguage)
                 finish()
             }
         }
+    }
+
+    @Deprecated("The sign-in SDKs answer through the activity result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.authenticator?.let { viewModel.onLoginActivityResult(it, this, requestCode, resultCode, data) }
     }
 
     override fun onDestroy() {

@@ -1,16 +1,24 @@
 package com.belriria.student.feature.onboarding
 
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import auth.login.ActivityResultListener
 import auth.login.Authenticator
+import auth.login.LoginView
 import base.BaseViewModel
 import channel.ActionChannel
 import channel.actionChannel
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsType
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
 import com.belriria.student.model.user.AuthenticationProvider
+import com.belriria.student.model.user.User
 import crash.CrashReporter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import onboarding.WelcomeSharedViewModel
 import user.UserRepository
@@ -19,8 +27,8 @@ import user.UserRepository
 open class OnboardingViewModel(
     crashlytics: CrashReporter,
     userRepository: UserRepository,
-    private val authenticator: Authenticator? = null,
-) : BaseViewModel(crashlytics, userRepository), WelcomeSharedViewModel {
+    val authenticator: Authenticator? = null,
+) : BaseViewModel(crashlytics, userRepository), WelcomeSharedViewModel, LoginView {
 
     private val splashVisible = MutableStateFlow(false)
 
@@ -45,16 +53,62 @@ open class OnboardingViewModel(
         navigation.send(OnboardingNavigation.Terms(type))
     }
 
-    /** Goes on with the sign-in chosen last (after the terms were accepted); a trial opens the dashboard. */
+    /** Goes on with the sign-in chosen last (after the terms were accepted): a trial signs in here, a provider opens its prompt. */
     override fun startLogin() {
-        if (lastProvider != AuthenticationProvider.TRIAL) return
         val login = authenticator ?: return
-        viewModelScope.launch {
-            login.loginAsTrial(true, true, false, false, null)
-                .processErrors { retry("login") { startLogin() } }
-                .collect { user -> navigation.send(OnboardingNavigation.Dashboard(user.contentLanguageCode)) }
+        when (val provider = lastProvider) {
+            AuthenticationProvider.TRIAL -> login(login.loginAsTrial(true, true, false, false, null))
+            null -> Unit
+            else -> navigation.send(OnboardingNavigation.SignIn(provider))
         }
     }
+
+    private fun login(flow: Flow<User>) = viewModelScope.launch {
+        showProgress()
+        flow.processErrors { onError { handleError(it); true } }
+            .onCompletion { hideProgress() }
+            .collect { user = it; navigateToMain() }
+    }
+
+    private val progress = MutableStateFlow(false)
+    private val loginSuccess = MutableStateFlow(false)
+    private var user: User? = null
+
+    override fun getNavigator() = navigation
+
+    override fun onLoginActivityResult(listener: ActivityResultListener, activity: Activity, requestCode: Int, resultCode: Int, intent: Intent?) {
+        listener.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == 100) authenticator?.let { login(it.loginWithGoogle(activity, intent ?: Intent(), requestCode)) }
+    }
+
+    override fun startGoogleLogin(activity: Activity) {
+        showProgress()
+        showGoogleLoginPrompt(activity)
+    }
+
+    override fun showGoogleLoginPrompt(activity: Activity) { authenticator?.startGoogleSignIn(activity) }
+    override fun startFacebookLoginPrompt(activity: Activity) { authenticator?.let { login(it.startFacebookLogin(activity, null)) } }
+    override fun showFacebookLoginPrompt(activity: Activity) { authenticator?.requestFacebookPermissions(activity) }
+    override fun isLoginInProgress() = progress.value
+    override fun setLoading(loading: Boolean) { progress.value = loading }
+    override fun showProgress() = setLoading(true)
+    override fun hideProgress() = setLoading(false)
+    override fun showMessage(message: String?) = handleError(message?.let(::Exception))
+
+    override fun navigateToMain() {
+        loginSuccess.value = true
+        navigation.send(OnboardingNavigation.Dashboard(user?.contentLanguageCode))
+    }
+
+    override fun onProviderSelected(provider: AuthenticationProvider) = onAuthButtonClicked(provider)
+
+    /** A failed sign-in: the screen offers to try the same sign-in again. */
+    override fun handleError(cause: Throwable?) =
+        errors.send(Error("login", cause ?: IllegalStateException("Sign-in failed")) { startLogin() })
+
+    override fun observeLoginEnabled() = progress.map { !it }
+    override fun observeProgress(): Flow<Boolean> = progress
+    override fun observeLoginSuccess(): Flow<Boolean> = loginSuccess
 
     override fun setPromotionCode(promotionCode: String) {
         this.promotionCode = promotionCode

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HeaderListBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
@@ -27,6 +28,8 @@ class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setAdapterState(viewModel)
         binding.actionButton.setOnClickListener { viewModel.onContinueClicked() }
+        binding.listView.layoutManager = LinearLayoutManager(inflater.context)
+        binding.listView.adapter = LoginOptionsAdapter(viewModel::onProviderClicked)
         return binding.root
     }
 

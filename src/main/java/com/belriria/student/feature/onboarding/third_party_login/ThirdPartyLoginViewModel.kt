@@ -10,4 +10,5 @@ interface ThirdPartyLoginViewModel {
     val selectedProvider: Flow<AuthenticationProvider?>
     fun setType(type: ThirdPartyLoginType)
     fun onContinueClicked()
+    fun onProviderClicked(provider: AuthenticationProvider)
 }

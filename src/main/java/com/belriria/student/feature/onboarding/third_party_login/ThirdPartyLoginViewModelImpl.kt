@@ -20,4 +20,6 @@ class ThirdPartyLoginViewModelImpl(crashlytics: CrashReporter, userRepository: U
 
     override fun onContinueClicked() =
         selectedProvider.send(AuthenticationProvider.TRIAL.takeIf { thirdPartyLoginType.value is ThirdPartyLoginType.Welcome })
+
+    override fun onProviderClicked(provider: AuthenticationProvider) = selectedProvider.send(provider)
 }

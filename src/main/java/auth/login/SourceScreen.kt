@@ -1,0 +1,4 @@
+package auth.login
+
+/** The screen a sign-in result comes back to. */
+enum class SourceScreen { SETTINGS }
