@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
+import stubs.server.SignInServices
 import java.io.File
 import java.time.Duration
 
@@ -35,7 +36,7 @@ import java.time.Duration
  * port, points the app's base URLs at it, opens the manifest's launcher activity under Robolectric, prints each screen
  * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
  * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key.
- * Activities the app starts, dialogs and bottom sheets are followed.
+ * Activities the app starts, dialogs and bottom sheets are followed; sign-in screens are answered by their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +79,15 @@ class StartApp {
                     else -> (find(activity, step) ?: error("tap: no view with id or text '$step'")).performClick()
                 }
                 idle()
-                shadowOf(app).nextStartedActivity?.let { activity = open(it) }
+                var next = shadowOf(app).nextStartedActivity
+                while (next != null) {
+                    // a sign-in screen (Google, Facebook) is answered by its stand-in; any other activity opens
+                    val signIn = SignInServices.answer(activity, next, false) ?: break
+                    shadowOf(activity).receiveResult(next, signIn.resultCode, signIn.resultData)
+                    idle()
+                    next = shadowOf(app).nextStartedActivity
+                }
+                next?.let { activity = open(it) }
                 show(activity, "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
