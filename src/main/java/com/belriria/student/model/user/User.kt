@@ -11,4 +11,6 @@ data class User(
     val isPro: Boolean = false,
     /** The user settings saved on the backend, by key. */
     val settings: Map<String, Any?>? = null,
+    val level: UserLevel = UserLevel(),
+    val stats: UserStats = UserStats(),
 )
