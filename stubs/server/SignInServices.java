@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class SignInServices {
     public static final String EMAIL = "learner@example.com";
+    public static final String GOOGLE_ID_TOKEN = "google-id-" + EMAIL;
 
     private SignInServices() {}
 
@@ -34,7 +35,7 @@ public final class SignInServices {
         Account account = new Account(EMAIL, "com.google");
         AccountManager accounts = AccountManager.get(context);
         accounts.addAccountExplicitly(account, null, null);
-        accounts.setAuthToken(account, "oauth2:openid email", "google-id-" + EMAIL);
+        accounts.setAuthToken(account, "oauth2:openid email", GOOGLE_ID_TOKEN);
         return new ActivityResult(Activity.RESULT_OK, new Intent()
             .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(account))
             .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));

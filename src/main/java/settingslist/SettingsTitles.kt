@@ -7,6 +7,8 @@ import com.belriria.student.R
 object SettingsTitles {
     private val ids = mapOf(
         "header_account" to R.string.settings_header_account,
+        "link_google" to R.string.settings_link_google,
+        "link_facebook" to R.string.settings_link_facebook,
         "pro_details" to R.string.settings_pro_details,
         "privacy" to R.string.settings_privacy,
         "header_app" to R.string.settings_header_app,

@@ -2,6 +2,7 @@ package settingslist
 
 import channel.ActionChannel
 import com.belriria.student.feature.choice_dialog.ChoiceType
+import com.belriria.student.model.user.AuthenticationProvider
 import kotlinx.coroutines.flow.Flow
 import settings.SettingsItem
 
@@ -18,4 +19,5 @@ sealed class SettingsEvent {
     data object OpenProDetails : SettingsEvent()
     data object OpenConsentSettings : SettingsEvent()
     data class OpenChoice(val type: ChoiceType) : SettingsEvent()
+    data class LinkAccount(val provider: AuthenticationProvider) : SettingsEvent()
 }

@@ -4,6 +4,7 @@ import base.BaseViewModel
 import channel.ActionChannel
 import channel.actionChannel
 import com.belriria.student.feature.choice_dialog.ChoiceType
+import com.belriria.student.model.user.AuthenticationProvider
 import crash.CrashReporter
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
@@ -25,6 +26,8 @@ class SettingsViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepo
     override fun onItemClicked(item: SettingsItem) {
         when (item.id) {
             PRO_DETAILS -> events.send(SettingsEvent.OpenProDetails)
+            LINK_GOOGLE -> events.send(SettingsEvent.LinkAccount(AuthenticationProvider.GOOGLE))
+            LINK_FACEBOOK -> events.send(SettingsEvent.LinkAccount(AuthenticationProvider.FACEBOOK))
             PRIVACY -> events.send(SettingsEvent.OpenConsentSettings)
             CLEAR_CACHE -> events.send(SettingsEvent.OpenChoice(ChoiceType.ClearCache))
             LOGOUT -> events.send(SettingsEvent.OpenChoice(ChoiceType.Logout))
@@ -34,11 +37,13 @@ class SettingsViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepo
 
     companion object {
         const val PRO_DETAILS = "pro_details"
+        const val LINK_GOOGLE = "link_google"
+        const val LINK_FACEBOOK = "link_facebook"
         const val PRIVACY = "privacy"
         const val CLEAR_CACHE = "clear_cache"
         const val LOGOUT = "logout"
         const val DELETE_ACCOUNT = "delete_account"
         /** Row ids in their order; each row's title is the string named settings_<id>. */
-        val ROWS = listOf("header_account", PRO_DETAILS, PRIVACY, "header_app", CLEAR_CACHE, LOGOUT, DELETE_ACCOUNT)
+        val ROWS = listOf("header_account", LINK_GOOGLE, LINK_FACEBOOK, PRO_DETAILS, PRIVACY, "header_app", CLEAR_CACHE, LOGOUT, DELETE_ACCOUNT)
     }
 }

@@ -21,6 +21,7 @@ public final class SettingsActivitySubcomponentImpl implements AndroidInjector {
   public void inject(Object instance) {
     ((SettingsActivity) instance).viewModel = SettingsActivityViewModelFactory.provideSettingsActivityViewModel(activity,
         () -> new SettingsViewModelImpl((CrashReporter) AppComponentImpl.getContext(appComponentImpl).get(),
-            (UserRepository) AppComponentImpl.getUserRepository(appComponentImpl).get()));
+            (UserRepository) AppComponentImpl.getUserRepository(appComponentImpl).get(),
+            appComponentImpl.authenticator()));
   }
 }

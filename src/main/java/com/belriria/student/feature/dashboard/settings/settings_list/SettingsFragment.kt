@@ -13,6 +13,7 @@ import app.databinding.FragmentSettingsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.choice_dialog.ChoiceFragment
+import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import com.belriria.student.feature.onboarding.OnboardingActivity
 import lifecycle.launchOnViewLifecycle
 import recycler.ItemViewModel
@@ -45,6 +46,8 @@ class SettingsFragment : BaseFragment() {
                     SettingsEvent.OpenConsentSettings -> findNavController().navigate(R.id.consentModeSettingsFragment)
                     is SettingsEvent.OpenChoice ->
                         findNavController().navigate(R.id.choiceFragment, bundleOf(ChoiceFragment.ARG_MODE to event.type))
+                    is SettingsEvent.LinkAccount ->
+                        (requireActivity() as SettingsActivity).viewModel.linkAccount(event.provider, requireActivity())
                 }
             }
         }
