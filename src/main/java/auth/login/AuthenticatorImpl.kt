@@ -20,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -121,9 +120,7 @@ class AuthenticatorImpl(
                     AuthenticationError.Type.GOOGLE_LOGIN_FAILED,
                     IllegalArgumentException("Account can not be parsed from GoogleSignIn result!")
                 )
-            // catch swallows any error from the login flow. If that flow fails before emitting,
-            // first() throws NoSuchElementException. That is not an ApiException, so it leaves
-            // this flow uncaught.
+            // An error of the login flow is not an ApiException, so it leaves this flow uncaught.
             val user = loginUser(
                 rememberMe,
                 prepareAccount(activity, account),
@@ -133,7 +130,7 @@ class AuthenticatorImpl(
                 shouldMerge,
                 shouldSync,
                 useTestDeviceId,
-            ).catch { }.first()
+            ).first()
             emit(user)
         } catch (e: ApiException) {
             // Only an ApiException raised by getResult reaches this point. The ignored codes
