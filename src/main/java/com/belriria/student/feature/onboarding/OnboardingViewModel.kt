@@ -55,9 +55,9 @@ open class OnboardingViewModel(
 
     /** Goes on with the sign-in chosen last (after the terms were accepted): a trial signs in here, a provider opens its prompt. */
     override fun startLogin() {
-        val login = authenticator ?: return
+        val auth = authenticator ?: return
         when (val provider = lastProvider) {
-            AuthenticationProvider.TRIAL -> login(login.loginAsTrial(true, true, false, false, null))
+            AuthenticationProvider.TRIAL -> login(auth.loginAsTrial(true, true, false, false, null))
             null -> Unit
             else -> navigation.send(OnboardingNavigation.SignIn(provider))
         }
