@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DialogActionsState;
+import com.belriria.student.feature.debug.home.DebugHomeViewModel;
 
 /**
  * Base for the dialog's thirteen views.
@@ -69,4 +70,15 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
     public final Button skipButton;
 
     public abstract void setState(@Nullable DialogActionsState state);
+
+    // The debug home's names for fragment_debug's views; its view model takes the six actions.
+    public TextView getIdText() { return titleView; }
+    public TextView getInvitationCodeText() { return subtitleView; }
+    public TextView getMarketingConsentText() { return bodyView; }
+    public TextView getAnalyticalConsentText() { return hintView; }
+    public TextView getTargetLanguageText() { return noteView; }
+    public TextView getUserLevelText() { return linkView; }
+    public Button getCopyUserButton() { return cancelButton; }
+    public DebugHomeViewModel getViewModel() { return (DebugHomeViewModel) state; }
+    public void setViewModel(@Nullable DebugHomeViewModel viewModel) { setState(viewModel); }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.debug.lessons.DebugLessonsViewModel;
 import com.belriria.student.custom_view.button.CustomButton;
 
 public class FragmentDebugLessonsBinding extends ViewDataBinding {
@@ -27,6 +28,19 @@ public class FragmentDebugLessonsBinding extends ViewDataBinding {
         this.actionButton = (CustomButton) bindings[2];
         this.actionButton.setTag(null);
         setRootTag(root);
+    }
+
+    @Nullable
+    private DebugLessonsViewModel buttonState;
+
+    public void setButtonState(@Nullable DebugLessonsViewModel buttonState) {
+        this.buttonState = buttonState;
+        actionButton.setOnClickListener(buttonState == null ? null : v -> buttonState.onStartButtonClicked());
+    }
+
+    @Nullable
+    public DebugLessonsViewModel getButtonState() {
+        return buttonState;
     }
 
     @Override

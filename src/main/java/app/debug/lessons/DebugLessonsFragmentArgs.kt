@@ -10,7 +10,7 @@ class DebugLessonsFragmentArgs(val contentType: Int) : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DebugLessonsFragmentArgs {
             // Fails fast, because getInt would otherwise return 0 for a missing key.
-            if (!NavArgumentChecker.check(bundle, "bundle", DebugLessonsFragmentArgs::class.java, "content_type")) {
+            if (!NavArgumentChecker.hasArgument(bundle, "bundle", DebugLessonsFragmentArgs::class.java, "content_type")) {
                 throw IllegalArgumentException("Required argument \"content_type\" is missing and does not have an android:defaultValue")
             }
             return DebugLessonsFragmentArgs(bundle.getInt("content_type"))

@@ -133,6 +133,10 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // The debug screens.
+    byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

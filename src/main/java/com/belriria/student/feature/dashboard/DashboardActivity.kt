@@ -71,6 +71,7 @@ class DashboardActivity : BaseActivity() {
         when (action) {
             DashboardAction.ShowHomeAction -> binding.bottomNav.selectedItemId = R.id.learnFragment
             DashboardAction.ScrollToClassroomTabAction -> binding.bottomNav.selectedItemId = R.id.classroomFragment
+            DashboardAction.ShakeAction -> startActivity(android.content.Intent(this, com.belriria.student.feature.debug.DebugActivity::class.java))
             else -> Unit
         }
     }

@@ -4,8 +4,8 @@ import com.belriria.student.architecture.base.BaseActivity
 import base.BaseViewModel
 import androidx.databinding.DataBindingUtil
 import com.belriria.student.R
-import com.belriria.student.analytics.EventLogger
-import com.belriria.student.databinding.ActivityDebugBinding
+import analytics.Analytics as EventLogger
+import app.databinding.ActivityDebugBinding
 import com.belriria.student.toast.ToastManager
 import android.os.Bundle
 import javax.inject.Inject

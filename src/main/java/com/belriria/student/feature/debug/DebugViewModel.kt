@@ -1,3 +1,8 @@
 package com.belriria.student.feature.debug
 
-interface DebugViewModel
+import base.BaseViewModel
+import crash.CrashReporter
+import user.UserRepository
+
+/** The debug host's view model: the screens' shared base state only. */
+class DebugViewModel(crashlytics: CrashReporter, userRepository: UserRepository) : BaseViewModel(crashlytics, userRepository)

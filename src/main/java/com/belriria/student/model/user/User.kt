@@ -1,5 +1,7 @@
 package com.belriria.student.model.user
 
+import com.belriria.student.model.core.TargetLanguage
+
 /** The signed-in user, as the backend sends it and the user store keeps it. */
 data class User(
     val id: Long = 0,
@@ -11,4 +13,10 @@ data class User(
     val isPro: Boolean = false,
     /** The user settings saved on the backend, by key. */
     val settings: Map<String, Any?>? = null,
-)
+    val invitationCode: String? = null,
+    val userLevel: Int? = null,
+) {
+    val isMarketingConsentAccepted get() = settings?.get("marketing_consent_accepted") == true
+    val isAnalyticalConsentAccepted get() = settings?.get("analytical_consent_accepted") == true
+    val targetLanguage get() = learnedLanguageCode?.let { TargetLanguage(it) }
+}

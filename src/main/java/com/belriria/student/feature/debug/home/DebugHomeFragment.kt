@@ -38,7 +38,7 @@ class DebugHomeFragment : BaseFragment() {
     val binding: DialogActionsBinding get() = currentBinding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        currentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_actions, container, false)
+        currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_debug, container, false)
         binding.viewModel = provideViewModel()
         // The view lifecycle is used rather than the fragment's, so binding observers stop when
         // the view is destroyed, even if the fragment stays on the back stack.
@@ -80,16 +80,6 @@ class DebugHomeFragment : BaseFragment() {
 
         binding.copyUserButton.setOnClickListener {
             viewModel.base64User()
-        }
-
-        launchWithViewLifecycle {
-            // Reloads the host activity after a short delay
-            launch {
-                // Reloads one second after every view creation; cancelling the coroutine during
-                // the delay skips the reload.
-                delay(1000)
-                (requireActivity() as BaseActivity).reload()
-            }
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import app.databinding.ButtonListBinding
+import app.databinding.FragmentDebugLessonsBinding as ButtonListBinding
 import app.debug.lessons.DebugLessonsFragmentArgs
 import app.debug.lessons.DebugLessonsViewModel
 import app.debug.lessons.DebugListItem
@@ -37,7 +37,7 @@ class DebugLessonsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ButtonListBinding>(inflater, R.layout.button_list, container, false)
+        val binding = DataBindingUtil.inflate<ButtonListBinding>(inflater, R.layout.fragment_debug_lessons, container, false)
         currentBinding = binding
         binding.buttonState = viewModel
         // Binding to the view's lifecycle stops the data-binding observers when the view is
@@ -46,8 +46,7 @@ class DebugLessonsFragment : BaseFragment() {
         binding.recyclerView.bind(
             viewLifecycleOwner.lifecycleScope,
             viewModel.items,
-            ItemViewModel(ConversationSpeedAdapter(), { item: DebugListItem -> viewModel.onItemClicked(item) }),
-            false,
+            ItemViewModel(ConversationSpeedAdapter(), DebugLessonRows { item: DebugListItem -> viewModel.onItemClicked(item) }),
             LinearLayoutManager(requireContext())
         )
         return binding.root

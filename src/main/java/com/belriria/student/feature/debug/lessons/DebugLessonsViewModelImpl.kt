@@ -63,6 +63,7 @@ class DebugLessonsViewModelImpl constructor(
     }
 
     override fun onStartButtonClicked() {
+        if (selectedItem.value == null) return
         viewModelScope.launch {
             // Only modes 0 and 1 map to a lesson. Any other value throws inside the launched
             // coroutine.

@@ -1,0 +1,6 @@
+package util
+
+object StringFormatter {
+    @JvmStatic
+    fun format(value: Any?, prefix: String, suffix: String) = prefix + value + suffix
+}
