@@ -41,6 +41,7 @@ public final class BackendServer {
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
+        routes.add(new Debug(accounts, routes));
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
