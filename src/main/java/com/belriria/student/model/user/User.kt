@@ -13,10 +13,12 @@ data class User(
     val isPro: Boolean = false,
     /** The user settings saved on the backend, by key. */
     val settings: Map<String, Any?>? = null,
+    val level: UserLevel = UserLevel(),
+    val stats: UserStats = UserStats(),
     val invitationCode: String? = null,
-    val userLevel: Int? = null,
 ) {
     val isMarketingConsentAccepted get() = settings?.get("marketing_consent_accepted") == true
     val isAnalyticalConsentAccepted get() = settings?.get("analytical_consent_accepted") == true
     val targetLanguage get() = learnedLanguageCode?.let { TargetLanguage(it) }
+    val userLevel get() = level.name
 }

@@ -75,7 +75,7 @@ class DebugScreensTest {
     fun homeShowsTheUserAndCopiesItAsBase64() {
         val debug = shakeToDebug()
         val root = debug.findViewById<View>(R.id.debug_nav_host)
-        await { root.texts().takeIf { "user level: 1" in it } }
+        await { root.texts().takeIf { "user level: A2 Elementary" in it } }
         assertTrue(root.texts().containsAll(listOf("id: 1", "invitation code: ANNA7K2Q", "marketing consent accepted: false",
             "analytical consent accepted: false", "target language: de")))
 
