@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import stubs.server.BackendServer
 import java.io.File
 import java.time.Duration
@@ -34,7 +38,8 @@ import java.time.Duration
  * The start host (not a test; run with `mvn -q -Pstart test -Dtap=...`): starts the backend stand-in on a loopback
  * port, points the app's base URLs at it, opens the manifest's launcher activity under Robolectric, prints each screen
  * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
- * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key.
+ * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
+ * `shake` to shake the device (its accelerometer reads 3 g).
  * Activities the app starts, dialogs and bottom sheets are followed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +47,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
+    private val sensors get() = app.getSystemService(SensorManager::class.java)
     /** 2 s of the app's time, in steps that give the stand-in's replies (real time, other threads) time to arrive. */
     private fun idle() = repeat(10) {
         Thread.sleep(100)
@@ -64,6 +70,7 @@ class StartApp {
     fun start() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         var activity = open(launch)
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
         show(activity, "start", File(shots, "screen-0.png"))
@@ -71,6 +78,8 @@ class StartApp {
             .forEachIndexed { i, step ->
                 when {
                     step == "back" -> activity.onBackPressed()
+                    step == "shake" -> shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                        sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 0f, 3 * SensorManager.GRAVITY_EARTH)).build())
                     '=' in step -> {
                         val (id, text) = step.split('=', limit = 2)
                         (find(activity, id) as? EditText ?: error("type: no field '$id'")).setText(text)
