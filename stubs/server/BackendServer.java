@@ -42,6 +42,8 @@ public final class BackendServer {
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
+        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
+        routes.add(new Debug(accounts));
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
