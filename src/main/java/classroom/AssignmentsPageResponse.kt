@@ -1,3 +1,5 @@
 package classroom
 
-class AssignmentsPageResponse
+import responses.AssignmentResponse
+
+class AssignmentsPageResponse(val assignments: List<AssignmentResponse>?, val page: Int, val hasNextPage: Boolean)

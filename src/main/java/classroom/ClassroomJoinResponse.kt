@@ -1,3 +1,3 @@
 package classroom
 
-class ClassroomJoinResponse
+class ClassroomJoinResponse(val classroom: ClassroomResponse?)

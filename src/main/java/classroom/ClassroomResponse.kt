@@ -1,3 +1,9 @@
 package classroom
 
-class ClassroomResponse
+class ClassroomResponse(
+    val id: String,
+    val code: String?,
+    val name: String?,
+    val targetLanguageCode: String?,
+    val openAssignments: Int?,
+)

@@ -1,3 +1,3 @@
 package classroom
 
-class LeaveClassroomResponse
+class LeaveClassroomResponse(val success: Boolean)

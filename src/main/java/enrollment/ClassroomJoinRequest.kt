@@ -1,3 +1,4 @@
 package enrollment
 
-class ClassroomJoinRequest
+/** [token]: the invitation token, when the join comes from an invitation. */
+class ClassroomJoinRequest(val token: String?)

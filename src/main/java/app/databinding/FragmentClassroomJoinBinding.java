@@ -1,14 +1,63 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 import classroomjoin.ClassroomJoinViewModel;
 
+/** Binds fragment_classroom_join: the code form (content), the loading part and the error part (state). */
 public class FragmentClassroomJoinBinding extends ViewDataBinding {
 
+    /** The error part: its title with the retry link, the reason, and the close button. */
+    public static final class State {
+        @NonNull public final View root;
+        @NonNull public final TextView title;
+        @NonNull public final TextView message;
+        @NonNull public final Button errorButton;
+
+        State(View root) {
+            this.root = root;
+            title = root.findViewById(R.id.join_error_title);
+            message = root.findViewById(R.id.join_error_message);
+            errorButton = root.findViewById(R.id.join_error_button);
+        }
+    }
+
+    /** The loading part: its title with the cancel link, and the close button. */
+    public static final class Loading {
+        @NonNull public final View root;
+        @NonNull public final TextView title;
+        @NonNull public final Button loadingButton;
+
+        Loading(View root) {
+            this.root = root;
+            title = root.findViewById(R.id.join_loading_title);
+            loadingButton = root.findViewById(R.id.join_loading_button);
+        }
+    }
+
+    /** The code form: the code input and the join button. */
+    public static final class Content {
+        @NonNull public final View root;
+        @NonNull public final EditText input;
+        @NonNull public final Button joinButton;
+
+        Content(View root) {
+            this.root = root;
+            input = root.findViewById(R.id.join_code_input);
+            joinButton = root.findViewById(R.id.join_button);
+        }
+    }
+
+    @NonNull public final State state;
+    @NonNull public final Loading loading;
+    @NonNull public final Content content;
     @Nullable
     protected ClassroomJoinViewModel mViewModel;
     private long mDirtyFlags = -1;
@@ -20,6 +69,9 @@ public class FragmentClassroomJoinBinding extends ViewDataBinding {
     private FragmentClassroomJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        state = new State(root.findViewById(R.id.join_state));
+        loading = new Loading(root.findViewById(R.id.join_loading));
+        content = new Content(root.findViewById(R.id.join_content));
         setRootTag(root);
         invalidateAll();
     }

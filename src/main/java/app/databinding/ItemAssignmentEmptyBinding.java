@@ -1,41 +1,20 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.R;
 
-/** Binds item_assignment_empty: the root alone, with no variables. */
-public class ItemAssignmentEmptyBinding extends ViewDataBinding {
+/** Binds item_assignment_empty: the footer of a tab without assignments. */
+public class ItemAssignmentEmptyBinding extends ItemTextBinding {
 
     public ItemAssignmentEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+        super(bindingComponent, view);
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bindItem(@NonNull Object item) {
+        setTexts(string(R.string.classroom_assignments_empty), null);
     }
 }

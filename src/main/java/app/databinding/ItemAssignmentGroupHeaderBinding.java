@@ -1,41 +1,23 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.R;
+import com.belriria.student.model.classroom.AssignmentsType;
+import items.AssignmentListItem;
 
-/** Binds item_assignment_group_header: the root alone, with no variables. */
-public class ItemAssignmentGroupHeaderBinding extends ViewDataBinding {
+/** Binds item_assignment_group_header: the title of an assignments tab. */
+public class ItemAssignmentGroupHeaderBinding extends ItemTextBinding {
 
     public ItemAssignmentGroupHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+        super(bindingComponent, view);
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bindItem(@NonNull Object item) {
+        boolean open = ((AssignmentListItem.Header) item).getType() == AssignmentsType.OPEN;
+        setTexts(string(open ? R.string.classroom_assignments_open : R.string.classroom_assignments_closed), null);
     }
 }

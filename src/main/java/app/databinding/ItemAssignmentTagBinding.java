@@ -1,41 +1,24 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.R;
+import items.AssignmentListItem;
+import model.AssignmentUI;
 
-/** Binds item_assignment_tag: the root alone, with no variables. */
-public class ItemAssignmentTagBinding extends ViewDataBinding {
+/** Binds item_assignment_tag: an assignment, its title and its due date (or closed). */
+public class ItemAssignmentTagBinding extends ItemTextBinding {
 
     public ItemAssignmentTagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+        super(bindingComponent, view);
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bindItem(@NonNull Object item) {
+        AssignmentUI assignment = ((AssignmentListItem.Assignment) item).getAssignment();
+        String due = assignment.getDueDate() == null ? null : string(R.string.classroom_assignment_due, assignment.getDueDate());
+        setTexts(assignment.getTitle(), assignment.getClosed() ? string(R.string.classroom_assignment_closed) : due);
     }
 }

@@ -1,41 +1,24 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.R;
+import com.belriria.student.feature.classroom.class_list.ClassListItem;
+import com.belriria.student.model.classroom.Classroom;
 
-/** Binds item_classroom_class: the root alone, with no variables. */
-public class ItemClassroomClassBinding extends ViewDataBinding {
+/** Binds item_classroom_class: a class, its name and its open assignments. */
+public class ItemClassroomClassBinding extends ItemTextBinding {
 
     public ItemClassroomClassBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+        super(bindingComponent, view);
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bindItem(@NonNull Object item) {
+        Classroom classroom = ((ClassListItem.Class) item).getClassroom();
+        Integer open = classroom.getOpenAssignments();
+        setTexts(classroom.getName(), string(R.string.classroom_class_open_assignments, open == null ? 0 : open));
     }
 }

@@ -1,41 +1,20 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import classroommenu.ClassroomMenuItem;
 
-/** Binds item_classroom_menu: the root alone, with no variables. */
-public class ItemClassroomMenuBinding extends ViewDataBinding {
+/** Binds item_classroom_menu: a classroom settings item. */
+public class ItemClassroomMenuBinding extends ItemTextBinding {
 
     public ItemClassroomMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
-        setRootTag(view);
+        super(bindingComponent, view);
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bindItem(@NonNull Object item) {
+        setTexts(string(((ClassroomMenuItem) item).getTitle()), null);
     }
 }

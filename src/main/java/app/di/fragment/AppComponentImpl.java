@@ -5,8 +5,19 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 import app.analytics.AudioPlayerHelper;
+import app.analytics.SuspendedAnimationRunnerImpl;
+import app.network_api.ClassroomApi;
+import classroom.ClassroomRepository;
+import classroom.ClassroomRepositoryImpl;
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment;
+import com.belriria.student.feature.classroom.class_list.ClassroomClassListFragment;
+import com.belriria.student.feature.classroom.join.ClassroomJoinFragment;
+import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment;
+import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment;
+import com.belriria.student.feature.classroom.parent.ClassroomActivity;
 import app.chatbot.ChatbotHelper;
 import app.config.ApiUrls;
+import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
@@ -91,8 +102,29 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(ClassroomActivity.class, () -> new ClassroomActivitySubcomponentFactory(this));
+    byClass.put(AssignmentsFragment.class, () -> new AssignmentsInjectorFactory(this));
+    byClass.put(ClassroomClassListFragment.class, () -> new ClassroomClassListFragmentSubcomponentFactory(this));
+    byClass.put(ClassroomJoinFragment.class, () -> new ClassroomJoinSubcomponentFactory(this));
+    byClass.put(ClassroomMenuFragment.class, () -> new ClassroomMenuSubcomponentFactory(this));
+    byClass.put(ClassroomMenuLeaveFragment.class, () -> new ClassroomMenuLeaveSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
+
+  // Classroom: the classroom service (its own base URL and error shape) and its repository, built at first use.
+  private ClassroomRepository classroomRepository;
+
+  synchronized ClassroomRepository classroomRepository() {
+    if (classroomRepository == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      classroomRepository = new ClassroomRepositoryImpl(classroom.create(ClassroomApi.class), userRepository(), settings);
+    }
+    return classroomRepository;
+  }
+
+  /** The analytics the dialect-C injectors hand their screens; none is kept. */
+  public Object analytics() { return null; }
 
   private static d_2 of(Object instance) {
     return () -> instance;
@@ -137,7 +169,7 @@ public final class AppComponentImpl {
   final d_2 amplitudeHandlerProvider = NONE;
   final d_2 analyticsTrackerProvider = NONE;
   final d_2 answerCheckerProvider = NONE;
-  final d_2 assignmentServiceImplProvider = NONE;
+  final d_2 assignmentServiceImplProvider = () -> classroomRepository();
   final d_2 audioPlayerImplProvider = NONE;
   final d_2 audioRecordHandlerImplProvider = NONE;
   final d_2 contextHolderImplProvider = NONE;
@@ -173,7 +205,7 @@ public final class AppComponentImpl {
   static d_2 chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
   static d_2 chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
-  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
@@ -186,7 +218,7 @@ public final class AppComponentImpl {
   static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -195,7 +227,7 @@ public final class AppComponentImpl {
   static d_2 getBillingRepository(AppComponentImpl c) { return NONE; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }

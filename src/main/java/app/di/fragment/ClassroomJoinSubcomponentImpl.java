@@ -56,7 +56,7 @@ public final class ClassroomJoinSubcomponentImpl implements AndroidInjector {
         classroomJoinFragment.analytics = this.appComponentImpl.analytics();
         classroomJoinFragment.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(this.appComponentImpl).get();
         classroomJoinFragment.viewModel = ClassroomJoinViewModelModule.createViewModel(this.classroomJoinModule, this.fragment, this.classroomJoinViewModelImplProvider);
-        classroomJoinFragment.chatbotAnalytics = (ChatbotAnalytics) AppComponentImpl.chatbotAnalyticsProvider(this.appComponentImpl).get();
+        classroomJoinFragment.sharedViewModel = (ChatbotAnalytics) AppComponentImpl.chatbotAnalyticsProvider(this.appComponentImpl).get();
         return classroomJoinFragment;
     }
 }

@@ -16,6 +16,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
     @JvmField var childFragmentInjector: DispatchingAndroidInjector<Any>? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @JvmField var sessionManager: Any? = null
+    @JvmField var analytics: Any? = null
 
     abstract val viewModel: Any
 

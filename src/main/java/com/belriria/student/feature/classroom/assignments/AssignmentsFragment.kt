@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
-import databinding.FragmentAssignmentsBinding
+import app.databinding.FragmentAssignmentsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import assignments.AssignmentsFragmentArgs
 import assignments.AssignmentsViewModel
+import classroom.ClassroomViewModel
 import adapters.AssignmentsAdapter
 import items.AssignmentListItem
 import android.os.Bundle
@@ -23,6 +24,7 @@ import android.view.ViewGroup
 
 class AssignmentsFragment: BaseFragment(){
     override lateinit var viewModel: AssignmentsViewModel
+    lateinit var classroomViewModel: ClassroomViewModel
     private var currentBinding: FragmentAssignmentsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. It throws NullPointerException outside
@@ -37,7 +39,7 @@ class AssignmentsFragment: BaseFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, not again when the view is recreated.
-        viewModel.initialize(args.classroomId, args.classroomName, args.assignmentId)
+        viewModel.initialize(args.classroomId, args.type, args.assignmentId)
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ import classroomjoin.JoinNavigationObserver
 import classroomjoin.JoinStateObserver
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import app.databinding.ClassroomJoinBinding
+import app.databinding.FragmentClassroomJoinBinding as ClassroomJoinBinding
 import javax.inject.Inject
 import lifecycle.launchOnViewLifecycle as observe
 import spans.ClickablePart
@@ -60,7 +60,7 @@ class ClassroomJoinFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         currentBinding = DataBindingUtil.inflate(
-            inflater, R.layout.classroom_join, container, false
+            inflater, R.layout.fragment_classroom_join, container, false
         )
         // Bound to the view lifecycle, not the fragment, so layout observers stop when the view is
         // destroyed.

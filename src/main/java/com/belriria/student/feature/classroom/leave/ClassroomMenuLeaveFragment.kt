@@ -8,7 +8,7 @@ import classroomleave.LeaveStateObserver
 import classroomshared.ClassroomSharedViewModel
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import app.databinding.ClassroomMenuLeaveBinding
+import app.databinding.FragmentClassroomLeaveBinding as ClassroomMenuLeaveBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -40,6 +40,7 @@ class ClassroomMenuLeaveFragment : BaseBottomSheetDialogFragment() {
             // coroutine is bound to the fragment lifecycle, so if no classroom arrives before
             // destruction, no leave request is sent.
             val classCode = sharedViewModel.classroomFlow().filterNotNull().first().id
+            viewModel.awaitConfirmation()
             viewModel.leaveClassroom(classCode)
         }
     }
@@ -50,7 +51,7 @@ class ClassroomMenuLeaveFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         currentBinding = DataBindingUtil.inflate(
-            inflater, R.layout.classroom_menu_leave, container, false
+            inflater, R.layout.fragment_classroom_leave, container, false
         )
         // Bound to the view lifecycle so layout observers stop with the view.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.classroom.menu
 
-import adapter.ConversationSpeedAdapter
+import classroommenu.ClassroomMenuAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,8 @@ import classroommenu.ClassroomMenuItem
 import classroommenu.ClassroomMenuViewModel
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
-import databinding.ClassroomMenuBinding
+import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment
+import app.databinding.FragmentClassroomMenuBinding as ClassroomMenuBinding
 import decoration.ListItemDecoration
 import lifecycle.launchOnViewLifecycle
 import recycler.ItemViewModel
@@ -33,7 +34,7 @@ class ClassroomMenuFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Attached later by the caller through the lifecycleOwner line below, so false keeps the
         // inflater from adding it itself.
-        val binding = DataBindingUtil.inflate<ClassroomMenuBinding>(inflater, R.layout.classroom_menu, container, false)
+        val binding = DataBindingUtil.inflate<ClassroomMenuBinding>(inflater, R.layout.fragment_classroom_menu, container, false)
         currentBinding = binding
 
         binding.lifecycleOwner = viewLifecycleOwner
@@ -54,6 +55,7 @@ class ClassroomMenuFragment : BaseBottomSheetDialogFragment() {
 
         // Collected on the view lifecycle, so dismissal only listens while a view exists.
         launchOnViewLifecycle { viewModel.dismissEvents.collect { dismiss() } }
+        launchOnViewLifecycle { viewModel.leaveEvents.collect { ClassroomMenuLeaveFragment().show(parentFragmentManager, null) } }
 
         // Non-null here because onCreateView always runs before this and sets it.
         val binding = currentBinding!!
@@ -61,7 +63,7 @@ class ClassroomMenuFragment : BaseBottomSheetDialogFragment() {
             viewLifecycleOwner.lifecycleScope,
             viewModel.listItems,
             ItemViewModel(
-                ConversationSpeedAdapter(),
+                ClassroomMenuAdapter(),
                 { item: ClassroomMenuItem -> viewModel.onItemClick(item) },
             ),
         )

@@ -1,9 +1,10 @@
 package com.belriria.student.feature.classroom.parent
 
-import animation.SuspendedAnimationRunner
+import app.analytics.SuspendedAnimationRunner
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belriria.student.architecture.base.BaseActivity as ViewModelActivity
@@ -14,8 +15,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belriria.student.R
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment
 import com.belriria.student.model.classroom.AssignmentsType
-import databinding.ClassroomActivityBinding
+import app.databinding.ActivityClassroomBinding as ClassroomActivityBinding
 import lifecycle.launchOnLifecycle
 import pager.ClassroomPagerFragmentFactory
 import ui.setStatusBarColor as applyStatusBarColor
@@ -37,6 +39,8 @@ class ClassroomActivity : ViewModelActivity() {
     override lateinit var viewModel: ClassroomActivityViewModel
 
     override fun provideViewModel(): ClassroomActivityViewModel = viewModel
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     // endregion
 
     // region Animation support
@@ -133,7 +137,7 @@ class ClassroomActivity : ViewModelActivity() {
         )
 
         // region Initialize ViewBinding
-        val binding = DataBindingUtil.setContentView<ClassroomActivityBinding>(this, R.layout.classroom_activity)
+        val binding = DataBindingUtil.setContentView<ClassroomActivityBinding>(this, R.layout.activity_classroom)
         this.currentBinding = binding
 
         // Makes LiveData in the layout observe this activity's lifecycle.
@@ -147,6 +151,7 @@ class ClassroomActivity : ViewModelActivity() {
         // A close event from the view model ends the activity through finish(), so the closing
         // transition is applied.
         launchOnLifecycle { viewModel.closeEvents.collect { finish() } }
+        launchOnLifecycle { viewModel.settingsEvents.collect { ClassroomMenuFragment().show(supportFragmentManager, null) } }
 
         // Link the ViewPager to the Tabs
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->

@@ -1,0 +1,4 @@
+package adapters
+
+/** The assignments fragment declares it; its list uses a BindingListAdapter. */
+class AssignmentsAdapter

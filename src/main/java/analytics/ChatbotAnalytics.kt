@@ -1,0 +1,3 @@
+package analytics
+
+typealias ChatbotAnalytics = app.analytics.ChatbotAnalytics

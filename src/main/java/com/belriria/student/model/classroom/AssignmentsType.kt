@@ -1,0 +1,3 @@
+package com.belriria.student.model.classroom
+
+enum class AssignmentsType { OPEN, CLOSED }

@@ -1,0 +1,3 @@
+package pager
+
+typealias ClassroomPagerFragmentFactory = app.helper.ActivityHelper
