@@ -1,0 +1,101 @@
+package com.belriria.student.feature.classroom
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.di.fragment.classroomRepositoryOf
+import classroom.ClassroomActivityArgs
+import com.belriria.student.R
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment
+import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment
+import com.belriria.student.feature.classroom.parent.ClassroomActivity
+import com.belriria.student.model.classroom.AssignmentsType
+import com.belriria.student.model.classroom.Classroom
+import items.AssignmentListItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The classroom screen (J40) with its assignment tabs (J41), its settings menu (J43) and leaving (J44). */
+@RunWith(RobolectricTestRunner::class)
+class ClassroomActivityTest {
+    private val t = ClassroomTesting()
+    private val german = Classroom("class-de-a1", "German A1 (Mrs Braun)", "DEA1XY", Classroom.Language("de"), 6)
+
+    @After
+    fun tearDown() = t.close()
+
+    private fun open(classroom: Classroom): ActivityController<ClassroomActivity> {
+        val intent = Intent(t.app, ClassroomActivity::class.java).putExtras(ClassroomActivityArgs(classroom).toBundle())
+        return Robolectric.buildActivity(ClassroomActivity::class.java, intent).setup()
+    }
+
+    private fun ClassroomActivity.tab(position: Int): AssignmentsFragment {
+        findViewById<ViewPager2>(R.id.view_pager).currentItem = position
+        t.waitFor("tab $position") { supportFragmentManager.findFragmentByTag("f$position")?.isResumed == true }
+        return supportFragmentManager.findFragmentByTag("f$position") as AssignmentsFragment
+    }
+
+    private fun AssignmentsFragment.assignments() =
+        viewModel.listItems.value.filterIsInstance<AssignmentListItem.Assignment>().map { it.assignment.title }
+
+    @Test
+    fun tabsListOpenThenClosedAssignmentsPageByPage() {
+        t.signInAdmin("anna-admin-token")
+        val activity = open(german).get()
+
+        val open = activity.tab(0)
+        // six open assignments: a page of five with a loading footer, the rest once the list is scrolled to its end
+        t.waitFor("first page") { open.assignments().size >= 5 }
+        val rows = open.binding.recyclerView
+        t.waitFor("rows") { rows.childCount > 1 }
+        assertEquals("Greetings", rows.getChildAt(1).findViewById<TextView>(R.id.item_title).text.toString())
+        rows.scrollBy(0, 10_000)
+        t.waitFor("second page") { open.assignments().size == 6 }
+        assertEquals(AssignmentListItem.Header(AssignmentsType.OPEN), open.viewModel.listItems.value.first())
+        assertTrue(open.viewModel.listItems.value.none { it is AssignmentListItem.Footer })
+
+        val closed = activity.tab(1)
+        t.waitFor("closed") { closed.assignments() == listOf("The alphabet") }
+        // not a subscriber: no settings menu
+        assertEquals(0, activity.findViewById<Toolbar>(R.id.toolbar).menu.size())
+    }
+
+    @Test
+    fun settingsMenuLeavesTheClassOnlyOnceConfirmed() {
+        t.signInFacebook("ben-facebook-id")
+        val joined = runBlocking { classroomRepositoryOf(t.app.component).joinClassroom("DEA1XY", null).first() }
+        val activity = open(joined).get()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.menu_classroom_settings) != null)
+
+        toolbar.menu.performIdentifierAction(R.id.menu_classroom_settings, 0)
+        t.waitFor("menu") { activity.supportFragmentManager.fragments.any { it is ClassroomMenuFragment && it.isResumed } }
+        val menu = activity.supportFragmentManager.fragments.first { it is ClassroomMenuFragment } as ClassroomMenuFragment
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        t.waitFor("menu rows") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+
+        t.waitFor("leave sheet") { activity.supportFragmentManager.fragments.any { it is ClassroomMenuLeaveFragment && it.isResumed } }
+        val leave = activity.supportFragmentManager.fragments.first { it is ClassroomMenuLeaveFragment } as ClassroomMenuLeaveFragment
+        // opening the sheet asks first
+        t.waitFor("question") { leave.requireView().findViewById<TextView>(R.id.leave_message).text.startsWith("Leave this class") }
+        assertTrue(t.users.run { runBlocking { getUser()!!.isClassroomMember } })
+
+        leave.requireView().findViewById<View>(R.id.leave_confirm_button).performClick()
+        t.waitFor("left") { activity.isFinishing }
+        assertFalse(runBlocking { t.users.getUser()!!.isClassroomMember })
+    }
+}
