@@ -11,6 +11,8 @@ interface ClassroomActivityViewModel {
     val closeEvents: Flow<Unit>
     val settingsEvents: Flow<Unit>
     val hasSubscription: StateFlow<Boolean>
+    /** The toolbar title: the class's name. */
+    val classroomName: String?
 
     fun loadClassroom(classroom: Classroom)
     fun onSettingsClick()

@@ -24,6 +24,8 @@ open class ClassroomViewModel(
     /** Read from the stored user, so that the screen knows it when it is created. */
     override val hasSubscription = MutableStateFlow(runBlocking { userRepository.getUser()?.isPro == true }).asStateFlow()
 
+    override val classroomName get() = classroom.value?.name
+
     override fun loadClassroom(classroom: Classroom) {
         this.classroom.value = classroom
     }

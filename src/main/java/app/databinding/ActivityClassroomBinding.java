@@ -109,6 +109,9 @@ public class ActivityClassroomBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 2) != 0 && mViewModel != null) {
+            toolbar.setTitle(mViewModel.getClassroomName());
+        }
         executeBindingsOn(timerOverlay);
     }
 }
