@@ -1,29 +1,7 @@
 package recycler
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-
-/** Shows each list [data] emits through [adapter] while [scope] lives. */
-fun <T> RecyclerView.bind(
-    scope: CoroutineScope,
-    data: Flow<List<T>>,
-    adapter: ListAdapter<T, *>,
-    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
-) {
-    this.layoutManager = layoutManager
-    this.adapter = adapter
-    scope.launch { data.collect { adapter.submitList(it) } }
-}
-
-fun <T : Any> RecyclerView.bind(scope: CoroutineScope, data: Flow<List<T>>, itemViewModel: ItemViewModel<T>) {
-    itemViewModel.adapter.onItemClick = itemViewModel.listener
-    bind(scope, data, itemViewModel.adapter)
-}
 
 /** Reports every scroll to [onScrolled] and calls [onEnd] when the list cannot scroll further down. */
 fun RecyclerView.observeScroll(
@@ -44,3 +22,10 @@ fun RecyclerView.observeScroll(
 }
 
 fun RecyclerView.addDefaultItemDecoration(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+/** Shows each list [data] emits through [adapter] while [scope] lives. */
+fun <T : Any> RecyclerView.bind(
+    scope: kotlinx.coroutines.CoroutineScope,
+    data: kotlinx.coroutines.flow.Flow<List<T>>,
+    adapter: BindingListAdapter<T>,
+) = bind(scope, data, adapter, androidx.recyclerview.widget.LinearLayoutManager(context))

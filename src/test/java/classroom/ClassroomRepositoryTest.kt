@@ -11,8 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The classroom service of the stand-in through ClassroomRepositoryImpl: joining, paging by type, leaving. */
+/**
+ * The classroom service of the stand-in through ClassroomRepositoryImpl: joining, paging by type, leaving. Run in
+ * Robolectric: a failed call outside it loads android.os.Build in the test JVM, which breaks later Robolectric tests.
+ */
+@RunWith(RobolectricTestRunner::class)
 class ClassroomRepositoryTest {
     private val backend = TestBackend()
     private val repository = ClassroomRepositoryImpl(backend.classroomApi, backend.users, backend.settings)
