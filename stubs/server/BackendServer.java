@@ -35,7 +35,9 @@ public final class BackendServer {
         this.http = http;
         this.accounts = accounts;
         routes.add(new Classrooms(accounts));
+        routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
+        routes.add(new DashRoutes(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }

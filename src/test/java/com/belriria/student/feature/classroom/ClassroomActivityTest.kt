@@ -26,6 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import navigation.LessonNavigator
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonArguments
+import com.belriria.student.model.core.LessonType
 import org.robolectric.android.controller.ActivityController
 
 /** The classroom screen (J40) with its assignment tabs (J41), its settings menu (J43) and leaving (J44). */
@@ -52,7 +56,7 @@ class ClassroomActivityTest {
         viewModel.listItems.value.filterIsInstance<AssignmentListItem.Assignment>().map { it.assignment.title }
 
     @Test
-    fun tabsListOpenThenClosedAssignmentsPageByPage() {
+    fun tabsListOpenThenClosedAssignmentsPageByPageAndATapOpensTheLesson() {
         t.signInAdmin("anna-admin-token")
         val activity = open(german).get()
 
@@ -66,6 +70,15 @@ class ClassroomActivityTest {
         t.waitFor("second page") { open.assignments().size == 6 }
         assertEquals(AssignmentListItem.Header(AssignmentsType.OPEN), open.viewModel.listItems.value.first())
         assertTrue(open.viewModel.listItems.value.none { it is AssignmentListItem.Footer })
+
+        // a tap opens the assignment's lesson
+        rows.scrollToPosition(1)
+        t.waitFor("first row") { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val lesson = shadowOf(activity).nextStartedActivity
+        assertEquals(LessonNavigator.LESSON_ACTIVITY, lesson.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(LessonArguments(104, LessonType.AUDIO_VIDEO_LESSON), lesson.getParcelableExtra<LessonArguments>(LessonNavigator.EXTRA_LESSON_ARGUMENTS))
 
         val closed = activity.tab(1)
         t.waitFor("closed") { closed.assignments() == listOf("The alphabet") }

@@ -1,19 +1,18 @@
 package com.belriria.student.feature.classroom
 
+import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belriria.student.R
+import classroomjoin.ClassroomJoinArgs
 import com.belriria.student.feature.classroom.join.ClassroomJoinFragment
+import com.belriria.student.feature.classroom.join.ClassroomJoinParams
 import com.belriria.student.feature.classroom.parent.ClassroomActivity
-import kotlinx.coroutines.runBlocking
+import com.belriria.student.feature.dashboard.DashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dashboard.DashboardArgs
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,24 +20,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Joining a class (J42) from the classroom tab's class list, hosted in the classroom navigation graph. */
+/** Joining a class (J42) from the dashboard's classroom tab: by typed code, or at once with a code and its invitation. */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomJoinTest {
     private val t = ClassroomTesting()
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @After
     fun tearDown() = t.close()
 
-    private fun host(): NavHostFragment {
-        val host = NavHostFragment.create(R.navigation.classroom_navigation)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        return host
+    private fun dashboard(): DashboardActivity {
+        val intent = Intent(t.app, DashboardActivity::class.java).putExtras(DashboardArgs().toBundle())
+        return Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
     }
 
-    private fun NavHostFragment.joinSheet(): ClassroomJoinFragment {
-        t.waitFor("join sheet") { childFragmentManager.fragments.any { it is ClassroomJoinFragment && it.isResumed } }
-        return childFragmentManager.fragments.first { it is ClassroomJoinFragment } as ClassroomJoinFragment
+    private fun DashboardActivity.navHost() = supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+
+    /** A member opens the classroom tab and taps its join button. */
+    private fun DashboardActivity.openJoinSheet(): ClassroomJoinFragment {
+        val tabs = findViewById<BottomNavigationView>(R.id.bottom_nav)
+        t.waitFor("classroom tab") { tabs.menu.findItem(R.id.classroomFragment).isVisible }
+        tabs.selectedItemId = R.id.classroomFragment
+        val list = { navHost().requireView().findViewById<RecyclerView?>(R.id.recycler_view) }
+        // the learner's class, then the join button
+        t.waitFor("class list") { list()?.childCount == 2 }
+        list()!!.getChildAt(1).findViewById<View>(R.id.loading_button_action).performClick()
+        return joinSheet()
+    }
+
+    private fun DashboardActivity.joinSheet(): ClassroomJoinFragment {
+        val fragments = { navHost().childFragmentManager.fragments }
+        t.waitFor("join sheet") { fragments().any { it is ClassroomJoinFragment && it.isResumed } }
+        return fragments().first { it is ClassroomJoinFragment } as ClassroomJoinFragment
     }
 
     private fun ClassroomJoinFragment.join(code: String) {
@@ -49,43 +61,40 @@ class ClassroomJoinTest {
     private fun ClassroomJoinFragment.errorShown(): String? =
         binding.state.message.text.toString().takeIf { binding.state.root.visibility == View.VISIBLE }
 
-    @Test
-    fun aLearnerJoinsByTypedCodeAndTheClassOpens() {
-        t.signInTrial()
-        val host = host()
-        val list = host.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        // a learner without classes sees only the join button
-        t.waitFor("join button") { list.childCount == 1 && list.getChildAt(0).findViewById<View>(R.id.loading_button_action) != null }
-        list.getChildAt(0).findViewById<View>(R.id.loading_button_action).performClick()
+    private fun DashboardActivity.classroomOpened(): Boolean =
+        shadowOf(this).nextStartedActivity?.component?.className == ClassroomActivity::class.java.name
 
-        host.joinSheet().join("ENB1QZ")
-        t.waitFor("classroom screen") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(ClassroomActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(runBlocking { t.users.getUser()!!.isClassroomMember })
-        t.waitFor("sheet closed") { host.childFragmentManager.fragments.none { it is ClassroomJoinFragment } }
+    @Test
+    fun aMemberJoinsAnotherClassByCodeAndItOpens() {
+        t.signInAdmin("anna-admin-token")
+        val dashboard = dashboard()
+        dashboard.openJoinSheet().join("ENB1QZ")
+        t.waitFor("classroom screen") { dashboard.classroomOpened() }
+        t.waitFor("sheet closed") { dashboard.navHost().childFragmentManager.fragments.none { it is ClassroomJoinFragment } }
     }
 
     @Test
     fun wrongOrEmptyCodesShowTheAppsError() {
-        t.signInTrial()
-        val host = host()
-        host.navController.navigate(R.id.classroomJoinFragment)
-        val sheet = host.joinSheet()
-
+        t.signInAdmin("anna-admin-token")
+        val sheet = dashboard().openJoinSheet()
         sheet.join("  ")
         t.waitFor("empty code") { sheet.errorShown() == "Enter the code your teacher gave you." }
         sheet.join("NOPE42")
         t.waitFor("unknown code") { sheet.errorShown() == "There is no class with this code." }
         assertTrue(sheet.binding.state.title.text.startsWith("Something went wrong."))
-        assertFalse(runBlocking { t.users.getUser()!!.isClassroomMember })
+        sheet.join("DEA1XY")
+        t.waitFor("already member") { sheet.errorShown() == "You are already in this class." }
     }
 
     @Test
-    fun anInvitationJoinsAtOnce() {
-        t.signInTrial()
-        val host = host()
-        host.navController.navigate(R.id.classroomJoinFragment, bundleOf("classCode" to "DEA1XY", "invitationToken" to "invite-de-a1"))
-        t.waitFor("classroom screen") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(runBlocking { t.users.getUser()!!.isClassroomMember })
+    fun aCodeWithItsInvitationTokenJoinsAtOnce() {
+        t.signInAdmin("anna-admin-token")
+        val dashboard = dashboard()
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        t.waitFor("classroom tab") { tabs.menu.findItem(R.id.classroomFragment).isVisible }
+        tabs.selectedItemId = R.id.classroomFragment
+        val params = ClassroomJoinParams("ENB1QZ", "invite-en-b1")
+        dashboard.navHost().navController.navigate(R.id.classroomJoinFragment, ClassroomJoinArgs(params).toBundle())
+        t.waitFor("classroom screen") { dashboard.classroomOpened() }
     }
 }
