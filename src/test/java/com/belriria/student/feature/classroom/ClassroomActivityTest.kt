@@ -1,20 +1,17 @@
 package com.belriria.student.feature.classroom
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.di.fragment.classroomRepositoryOf
-import classroom.ClassroomActivityArgs
 import com.belriria.student.R
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
 import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment
 import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment
 import com.belriria.student.feature.classroom.parent.ClassroomActivity
 import com.belriria.student.model.classroom.AssignmentsType
-import com.belriria.student.model.classroom.Classroom
 import items.AssignmentListItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,27 +21,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import navigation.LessonNavigator
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonArguments
 import com.belriria.student.model.core.LessonType
-import org.robolectric.android.controller.ActivityController
 
-/** The classroom screen (J40) with its assignment tabs (J41), its settings menu (J43) and leaving (J44). */
+/** A class opened from the dashboard's classroom tab (J40): its assignment tabs (J41), settings menu (J43) and leaving (J44). */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomActivityTest {
     private val t = ClassroomTesting()
-    private val german = Classroom("class-de-a1", "German A1 (Mrs Braun)", "DEA1XY", Classroom.Language("de"), 6)
-
     @After
     fun tearDown() = t.close()
-
-    private fun open(classroom: Classroom): ActivityController<ClassroomActivity> {
-        val intent = Intent(t.app, ClassroomActivity::class.java).putExtras(ClassroomActivityArgs(classroom).toBundle())
-        return Robolectric.buildActivity(ClassroomActivity::class.java, intent).setup()
-    }
 
     private fun ClassroomActivity.tab(position: Int): AssignmentsFragment {
         findViewById<ViewPager2>(R.id.view_pager).currentItem = position
@@ -58,7 +46,7 @@ class ClassroomActivityTest {
     @Test
     fun tabsListOpenThenClosedAssignmentsPageByPageAndATapOpensTheLesson() {
         t.signInAdmin("anna-admin-token")
-        val activity = open(german).get()
+        val activity = t.openClassFromDashboard("German A1 (Mrs Braun)")
 
         val open = activity.tab(0)
         // six open assignments: a page of five with a loading footer, the rest once the list is scrolled to its end
@@ -89,8 +77,8 @@ class ClassroomActivityTest {
     @Test
     fun settingsMenuLeavesTheClassOnlyOnceConfirmed() {
         t.signInFacebook("ben-facebook-id")
-        val joined = runBlocking { classroomRepositoryOf(t.app.component).joinClassroom("DEA1XY", null).first() }
-        val activity = open(joined).get()
+        runBlocking { classroomRepositoryOf(t.app.component).joinClassroom("DEA1XY", null).first() }
+        val activity = t.openClassFromDashboard("German A1 (Mrs Braun)")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.menu_classroom_settings) != null)
 

@@ -1,6 +1,17 @@
 package com.belriria.student.feature.classroom
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belriria.student.R
+import com.belriria.student.feature.classroom.parent.ClassroomActivity
+import com.belriria.student.feature.dashboard.DashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dashboard.DashboardArgs
+import org.robolectric.Robolectric
 import app.config.ApiUrls
 import com.belriria.student.App
 import com.belriria.student.model.user.AuthenticationProvider
@@ -38,6 +49,24 @@ internal class ClassroomTesting : AutoCloseable {
             Thread.sleep(10)
         }
         assertTrue("timed out waiting for $what", condition())
+    }
+
+    /** The dashboard, its classroom tab, then a tap on the class [name]: the classroom screen that opens. */
+    fun openClassFromDashboard(name: String): ClassroomActivity {
+        val intent = Intent(app, DashboardActivity::class.java).putExtras(DashboardArgs().toBundle())
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        waitFor("classroom tab") { tabs.menu.findItem(R.id.classroomFragment).isVisible }
+        tabs.selectedItemId = R.id.classroomFragment
+        val row = {
+            (dashboard.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment).requireView()
+                .findViewById<RecyclerView?>(R.id.recycler_view)?.children
+                ?.firstOrNull { it.findViewById<TextView?>(R.id.item_title)?.text?.toString() == name }
+        }
+        waitFor("class $name") { row() != null }
+        row()!!.performClick()
+        val started = shadowOf(dashboard).nextStartedActivity
+        return Robolectric.buildActivity(ClassroomActivity::class.java, started).setup().get()
     }
 
     override fun close() = server.stop()
