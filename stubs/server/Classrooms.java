@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Classrooms implements BackendServer.Routes {
-    static final int PAGE_SIZE = 5;
+    static final int PAGE_SIZE = 2;
     private static final Pattern JOIN = Pattern.compile("/classroom/students/([^/]*)/join");
     private static final Pattern CLASSES = Pattern.compile("/classroom/students/(\\d+)/classes");
     private static final Pattern CLASS = Pattern.compile("/classroom/students/(\\d+)/classes/([^/]+)");

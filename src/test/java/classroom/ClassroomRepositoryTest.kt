@@ -38,7 +38,7 @@ class ClassroomRepositoryTest {
         val user = newLearner()
         assertFalse(user.isClassroomMember)
         val joined = repository.joinClassroom("enb1qz", null).first()
-        assertEquals("class-en-b1", joined.id)
+        assertEquals("en-b1", joined.id)
         assertTrue(backend.users.getUser()!!.isClassroomMember)
         assertEquals(listOf(joined), repository.getClassrooms(user.id).first())
 
@@ -58,17 +58,17 @@ class ClassroomRepositoryTest {
     }
 
     @Test
-    fun assignmentsComeInPagesOfFivePerType() = runBlocking {
+    fun assignmentsComeInPagesOfTwoPerType() = runBlocking {
         backend.users.fetchAdministrationToken("anna-admin-token").first()
-        val first = repository.getAssignments("class-de-a1", AssignmentsType.OPEN, 1)
-        val second = repository.getAssignments("class-de-a1", AssignmentsType.OPEN, 2)
-        assertEquals(listOf(101L, 102L, 103L, 104L, 105L), first.assignments.map { it.id })
+        val first = repository.getAssignments("de-talk", AssignmentsType.OPEN, 1)
+        val second = repository.getAssignments("de-talk", AssignmentsType.OPEN, 2)
+        assertEquals(listOf(111L, 112L), first.assignments.map { it.id })
         assertTrue(first.hasNextPage)
-        assertEquals(listOf(106L), second.assignments.map { it.id })
+        assertEquals(listOf(113L), second.assignments.map { it.id })
         assertFalse(second.hasNextPage)
-        val closed = repository.getAssignments("class-de-a1", AssignmentsType.CLOSED, 1)
-        assertEquals(listOf(true), closed.assignments.map { it.closed })
-        assertEquals(404, (runCatching { repository.getAssignments("class-en-b1", AssignmentsType.OPEN, 1) }
+        val closed = repository.getAssignments("de-talk", AssignmentsType.CLOSED, 1)
+        assertEquals(listOf(91L), closed.assignments.map { it.id })
+        assertEquals(404, (runCatching { repository.getAssignments("en-b1", AssignmentsType.OPEN, 1) }
             .exceptionOrNull() as ClassroomApiError).code)
     }
 }

@@ -46,16 +46,16 @@ class ClassroomActivityTest {
     @Test
     fun tabsListOpenThenClosedAssignmentsPageByPageAndATapOpensTheLesson() {
         t.signInAdmin("anna-admin-token")
-        val activity = t.openClassFromDashboard("German A1 (Mrs Braun)")
+        val activity = t.openClassFromDashboard("German conversation")
 
         val open = activity.tab(0)
-        // six open assignments: a page of five with a loading footer, the rest once the list is scrolled to its end
-        t.waitFor("first page") { open.assignments().size >= 5 }
+        // three open assignments: a page of two, then the rest once the list shows its end
+        t.waitFor("first page") { open.assignments().size >= 2 }
         val rows = open.binding.recyclerView
         t.waitFor("rows") { rows.childCount > 1 }
-        assertEquals("Greetings", rows.getChildAt(1).findViewById<TextView>(R.id.item_title).text.toString())
+        assertEquals("Ordering with Max", rows.getChildAt(1).findViewById<TextView>(R.id.item_title).text.toString())
         rows.scrollBy(0, 10_000)
-        t.waitFor("second page") { open.assignments().size == 6 }
+        t.waitFor("second page") { open.assignments().size == 3 }
         assertEquals(AssignmentListItem.Header(AssignmentsType.OPEN), open.viewModel.listItems.value.first())
         assertTrue(open.viewModel.listItems.value.none { it is AssignmentListItem.Footer })
 
@@ -66,10 +66,10 @@ class ClassroomActivityTest {
         val lesson = shadowOf(activity).nextStartedActivity
         assertEquals(LessonNavigator.LESSON_ACTIVITY, lesson.component!!.className)
         @Suppress("DEPRECATION")
-        assertEquals(LessonArguments(104, LessonType.AUDIO_VIDEO_LESSON), lesson.getParcelableExtra<LessonArguments>(LessonNavigator.EXTRA_LESSON_ARGUMENTS))
+        assertEquals(LessonArguments(102, LessonType.CHAT_BOT), lesson.getParcelableExtra<LessonArguments>(LessonNavigator.EXTRA_LESSON_ARGUMENTS))
 
         val closed = activity.tab(1)
-        t.waitFor("closed") { closed.assignments() == listOf("The alphabet") }
+        t.waitFor("closed") { closed.assignments() == listOf("Small talk") }
         // not a subscriber: no settings menu
         assertEquals(0, activity.findViewById<Toolbar>(R.id.toolbar).menu.size())
     }
@@ -78,7 +78,7 @@ class ClassroomActivityTest {
     fun settingsMenuLeavesTheClassOnlyOnceConfirmed() {
         t.signInFacebook("ben-facebook-id")
         runBlocking { classroomRepositoryOf(t.app.component).joinClassroom("DEA1XY", null).first() }
-        val activity = t.openClassFromDashboard("German A1 (Mrs Braun)")
+        val activity = t.openClassFromDashboard("German A1")
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.menu_classroom_settings) != null)
 

@@ -41,9 +41,9 @@ class ClassroomJoinTest {
         t.waitFor("classroom tab") { tabs.menu.findItem(R.id.classroomFragment).isVisible }
         tabs.selectedItemId = R.id.classroomFragment
         val list = { navHost().requireView().findViewById<RecyclerView?>(R.id.recycler_view) }
-        // the learner's class, then the join button
-        t.waitFor("class list") { list()?.childCount == 2 }
-        list()!!.getChildAt(1).findViewById<View>(R.id.loading_button_action).performClick()
+        // the learner's two classes, then the join button
+        t.waitFor("class list") { list()?.childCount == 3 }
+        list()!!.getChildAt(2).findViewById<View>(R.id.loading_button_action).performClick()
         return joinSheet()
     }
 
