@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+/** Binds one list item to the holder made for its view type. */
+interface RowBinder<T> {
+    fun viewType(item: T): Int = 0
+    fun bind(holder: RecyclerView.ViewHolder, item: T)
+}
+
 /** A row holder that shows one item. */
 interface Bindable<T> {
     fun bind(item: T)
@@ -23,12 +29,21 @@ open class ItemViewModel<T : Any> private constructor(
     private val onClick: ((T) -> Unit)?,
     private val layoutOf: ((T) -> Int)?,
     private val holderFactory: ((ViewGroup, Int) -> Any?)?,
+    private val rowBinder: RowBinder<T>? = null,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
     constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
-    override fun getItemViewType(position: Int) = layoutOf?.invoke(getItem(position)) ?: 0
+    /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
+    constructor(
+        differ: DiffUtil.ItemCallback<T>,
+        delegateFactory: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+        rowFactory: RowBinder<T>,
+    ) : this(differ, null, null, delegateFactory, rowFactory)
+
+    override fun getItemViewType(position: Int) =
+        rowBinder?.viewType(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         holderFactory?.invoke(parent, viewType) as RecyclerView.ViewHolder?
@@ -37,6 +52,7 @@ open class ItemViewModel<T : Any> private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (rowBinder != null) return rowBinder.bind(holder, item)
         if (holder is Bindable<*>) {
             (holder as Bindable<T>).bind(item)
             return
