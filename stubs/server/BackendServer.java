@@ -36,6 +36,7 @@ public final class BackendServer {
         this.accounts = accounts;
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new ProfileRoutes(accounts));
+        routes.add(new Classrooms(accounts));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));

@@ -62,6 +62,10 @@ open class ItemViewModel<T : Any> private constructor(
     }
 }
 
+/** The list adapter [adapter], with [listener] called on a tap. */
+fun <T : Any> ItemViewModel(adapter: BindingListAdapter<T>, listener: (T) -> Unit): BindingListAdapter<T> =
+    adapter.apply { onItemClick = listener }
+
 /** Shows [items] in this list while [scope] lives. */
 fun <T : Any> RecyclerView.bindAdapter(scope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>) {
     if (layoutManager == null) layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)

@@ -5,8 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 import app.analytics.AudioPlayerHelper;
+import app.analytics.SuspendedAnimationRunnerImpl;
+import app.network_api.ClassroomApi;
+import classroom.ClassroomRepositoryImpl;
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment;
+import com.belriria.student.feature.classroom.class_list.ClassroomClassListFragment;
+import com.belriria.student.feature.classroom.join.ClassroomJoinFragment;
+import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment;
+import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment;
+import com.belriria.student.feature.classroom.parent.ClassroomActivity;
 import app.chatbot.ChatbotHelper;
 import app.config.ApiUrls;
+import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
@@ -26,7 +36,6 @@ import auth.login.Authenticator;
 import com.belriria.student.feature.dashboard.DashboardActivity;
 import feature.dashboard.ClassroomRepository;
 import feature.dashboard.DashboardClassroomApi;
-import app.config.ClassroomHeadersInterceptor;
 import android.hardware.SensorManager;
 import events.EventBus;
 import model.BuildFlavor;
@@ -115,6 +124,12 @@ public final class AppComponentImpl {
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
+    byClass.put(ClassroomActivity.class, () -> new ClassroomActivitySubcomponentFactory(this));
+    byClass.put(AssignmentsFragment.class, () -> new AssignmentsInjectorFactory(this));
+    byClass.put(ClassroomClassListFragment.class, () -> new ClassroomClassListFragmentSubcomponentFactory(this));
+    byClass.put(ClassroomJoinFragment.class, () -> new ClassroomJoinSubcomponentFactory(this));
+    byClass.put(ClassroomMenuFragment.class, () -> new ClassroomMenuSubcomponentFactory(this));
+    byClass.put(ClassroomMenuLeaveFragment.class, () -> new ClassroomMenuLeaveSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
@@ -148,6 +163,18 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
+  }
+
+  // Classroom: the classroom service (its own base URL and error shape) and its repository, built at first use.
+  private classroom.ClassroomRepository classroomRepository;
+
+  synchronized classroom.ClassroomRepository classroomRepository() {
+    if (classroomRepository == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      classroomRepository = new ClassroomRepositoryImpl(classroom.create(ClassroomApi.class), userRepository(), settings);
+    }
+    return classroomRepository;
   }
 
   private static d_2 of(Object instance) {
@@ -256,7 +283,7 @@ public final class AppComponentImpl {
   final d_2 amplitudeHandlerProvider = NONE;
   final d_2 analyticsTrackerProvider = () -> animationRunner;
   final d_2 answerCheckerProvider = NONE;
-  final d_2 assignmentServiceImplProvider = NONE;
+  final d_2 assignmentServiceImplProvider = () -> classroomRepository();
   final d_2 audioPlayerImplProvider = NONE;
   final d_2 audioRecordHandlerImplProvider = NONE;
   final d_2 contextHolderImplProvider = NONE;
@@ -292,7 +319,7 @@ public final class AppComponentImpl {
   static d_2 chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
   static d_2 chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
-  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
@@ -305,7 +332,7 @@ public final class AppComponentImpl {
   static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -314,7 +341,7 @@ public final class AppComponentImpl {
   static d_2 getBillingRepository(AppComponentImpl c) { return NONE; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
