@@ -1,3 +1,3 @@
 package requests
 
-class RedeemCouponRequest
+class RedeemCouponRequest(val code: String)

@@ -1,3 +1,3 @@
 package requests
 
-class RestorePurchaseRequest
+class RestorePurchaseRequest(val purchaseTokens: List<String>)

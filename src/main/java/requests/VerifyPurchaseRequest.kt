@@ -1,3 +1,3 @@
 package requests
 
-class VerifyPurchaseRequest
+class VerifyPurchaseRequest(val productCode: String, val purchaseToken: String)

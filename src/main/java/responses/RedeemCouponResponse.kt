@@ -1,3 +1,3 @@
 package responses
 
-class RedeemCouponResponse
+class RedeemCouponResponse(val redeemed: Boolean = false, val productCode: String? = null)

@@ -1,3 +1,3 @@
 package subscriptions
 
-class ProductSalesResponse
+class ProductSalesResponse(val productCode: String = "", val onSale: Boolean = false, val discountPercent: Int = 0)

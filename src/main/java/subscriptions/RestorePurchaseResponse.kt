@@ -1,3 +1,3 @@
 package subscriptions
 
-class RestorePurchaseResponse
+class RestorePurchaseResponse(val restored: Boolean = false, val productCode: String? = null)

@@ -1,3 +1,3 @@
 package subscriptions
 
-class VerifyPurchaseResponse
+class VerifyPurchaseResponse(val verified: Boolean = false, val productCode: String? = null)

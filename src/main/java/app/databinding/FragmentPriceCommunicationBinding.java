@@ -9,7 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.TextView;
 import app.R;
+import pricecommunication.PriceCommunication;
 import pricecommunication.PriceCommunicationViewModel;
 
 public class FragmentPriceCommunicationBinding extends ViewDataBinding {
@@ -17,22 +20,30 @@ public class FragmentPriceCommunicationBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final TextView message;
+    @NonNull
+    public final Button confirmButton;
     @Nullable
     private PriceCommunicationViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.price_communication_message, 1);
+        sViewsWithIds.put(R.id.price_communication_confirm, 2);
     }
 
     public FragmentPriceCommunicationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentPriceCommunicationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
+        this.message = (TextView) bindings[1];
+        this.confirmButton = (Button) bindings[2];
         setRootTag(view);
         invalidateAll();
     }
@@ -66,6 +77,10 @@ public class FragmentPriceCommunicationBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable PriceCommunicationViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -83,6 +98,10 @@ public class FragmentPriceCommunicationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        PriceCommunicationViewModel viewModel = mViewModel;
+        PriceCommunication price = viewModel == null ? null : viewModel.getPriceCommunication().getValue();
+        message.setText(price == null ? "" : message.getContext().getString(R.string.price_communication_message, price.getProductName(), price.getDiscountPercent()));
+        confirmButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onConfirmClicked());
     }
 
     @NonNull

@@ -9,7 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.TextView;
 import app.R;
+import shop.ShopActivityMode;
 import prowelcome.ProWelcomeViewModel;
 
 public class FragmentProWelcomeBinding extends ViewDataBinding {
@@ -17,22 +20,30 @@ public class FragmentProWelcomeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final Button continueButton;
     @Nullable
     private ProWelcomeViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pro_welcome_title, 1);
+        sViewsWithIds.put(R.id.pro_welcome_continue, 2);
     }
 
     public FragmentProWelcomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentProWelcomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
+        this.title = (TextView) bindings[1];
+        this.continueButton = (Button) bindings[2];
         setRootTag(view);
         invalidateAll();
     }
@@ -66,6 +77,10 @@ public class FragmentProWelcomeBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ProWelcomeViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -83,6 +98,10 @@ public class FragmentProWelcomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ProWelcomeViewModel viewModel = mViewModel;
+        boolean fromSettings = viewModel != null && viewModel.getShopActivityMode().getValue() == ShopActivityMode.SETTINGS;
+        title.setText(fromSettings ? R.string.pro_welcome_title_settings : R.string.pro_welcome_title);
+        continueButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onThirdPartyLoginSkipped());
     }
 
     @NonNull

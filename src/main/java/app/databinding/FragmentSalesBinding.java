@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -29,21 +32,30 @@ public class FragmentSalesBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     @NonNull
     public final ImageWithShimmerBinding imageLayout;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final LinearLayout products;
+    @NonNull
+    public final Button restoreButton;
     @Nullable
     private SalesViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"image_with_shimmer"}, new int[]{4}, new int[]{R.layout.image_with_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.sales_title, 5);
+        sViewsWithIds.put(R.id.products, 6);
+        sViewsWithIds.put(R.id.restore_button, 7);
     }
 
     public FragmentSalesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentSalesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,6 +66,9 @@ public class FragmentSalesBinding extends ViewDataBinding {
         this.scrollView = (NestedScrollView) bindings[3];
         this.imageLayout = (ImageWithShimmerBinding) bindings[4];
         setContainedBinding(this.imageLayout);
+        this.title = (TextView) bindings[5];
+        this.products = (LinearLayout) bindings[6];
+        this.restoreButton = (Button) bindings[7];
         setRootTag(view);
         invalidateAll();
     }
@@ -88,6 +103,10 @@ public class FragmentSalesBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable SalesViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -111,6 +130,8 @@ public class FragmentSalesBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        SalesViewModel viewModel = mViewModel;
+        restoreButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onRestoreClicked());
         executeBindingsOn(imageLayout);
     }
 

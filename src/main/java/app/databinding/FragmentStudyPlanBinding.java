@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,8 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentArea;
     @NonNull
+    public final Button startButton;
+    @NonNull
     public final HeaderStudyPlanBinding header;
     @NonNull
     public final ItemStudyPlanBinding firstPlan;
@@ -45,10 +48,11 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
         sIncludes.setIncludes(1, new String[]{"header_study_plan", "item_study_plan", "item_study_plan", "item_study_plan", "item_study_plan", "item_study_plan"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.header_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan, R.layout.item_study_plan});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_area, 1);
+        sViewsWithIds.put(R.id.start_button, 8);
     }
 
     public FragmentStudyPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentStudyPlanBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -57,6 +61,7 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
         this.scrollView.setTag(null);
         this.contentArea = (LinearLayout) bindings[1];
         this.contentArea.setTag(null);
+        this.startButton = (Button) bindings[8];
         this.header = (HeaderStudyPlanBinding) bindings[2];
         setContainedBinding(this.header);
         this.firstPlan = (ItemStudyPlanBinding) bindings[3];
@@ -108,6 +113,10 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable StudyPlanViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -136,6 +145,8 @@ public class FragmentStudyPlanBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        StudyPlanViewModel viewModel = mViewModel;
+        startButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onContinueClicked());
         executeBindingsOn(header);
         executeBindingsOn(firstPlan);
         executeBindingsOn(secondPlan);

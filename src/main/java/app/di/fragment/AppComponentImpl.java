@@ -20,6 +20,15 @@ import app.viewmodel.AppViewModelFactory;
 import appsettings.AppSettingsStore;
 import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
+import app.billing.BillingRepository;
+import app.network_api.SubscriptionApi;
+import app.network_api.SubscriptionManagementApi;
+import com.belriria.student.feature.billing.parent.ShopActivity;
+import com.belriria.student.feature.billing.price_communication.PriceCommunicationFragment;
+import com.belriria.student.feature.billing.pro_welcome.ProWelcomeFragment;
+import com.belriria.student.feature.billing.sales.SalesFragment;
+import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment;
+import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
 import crash.CrashReporter;
 import dao.UserStore;
@@ -85,6 +94,9 @@ public final class AppComponentImpl {
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
+  /** Sales and purchases (the store stand-in and the subscription APIs). */
+  final BillingRepository billingRepository;
+
   public AppComponentImpl(Application application) {
     this.application = application;
     SharedPreferences prefs = application.getSharedPreferences("default", 0);
@@ -98,9 +110,17 @@ public final class AppComponentImpl {
         networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
     this.userRepository = new UserRepositoryImpl(retrofit.create(UserApi.class),
         retrofit.create(DeviceRegistrationApi.class), settings, userDao);
+    this.billingRepository = new BillingRepository(retrofit.create(SubscriptionApi.class),
+        retrofit.create(SubscriptionManagementApi.class));
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(StoryIntroFragment.class, () -> new StoryIntroFragmentSubcomponentFactory(this));
+    byClass.put(StudyPlanFragment.class, () -> new StudyPlanFragmentSubcomponentFactory(this));
+    byClass.put(ShopActivity.class, () -> new ShopActivitySubcomponentFactory(this));
+    byClass.put(SalesFragment.class, () -> new SalesFragmentSubcomponentFactory(this));
+    byClass.put(ProWelcomeFragment.class, () -> new ProWelcomeSubcomponentFactory(this));
+    byClass.put(PriceCommunicationFragment.class, () -> new PriceCommunicationFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -122,6 +142,9 @@ public final class AppComponentImpl {
   static AppComponentImpl componentOf(AppComponentImpl c) { return c; }
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
+
+  /** The price communication shown: none is chosen by the component. */
+  static String getCommunicationId(AppComponentImpl c) { return ""; }
 
   UserRepository userRepository() { return userRepository; }
 
@@ -185,8 +208,8 @@ public final class AppComponentImpl {
   static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getBillingRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return of(c.billingRepository); }
+  static d_2 getBillingRepository(AppComponentImpl c) { return of(c.billingRepository); }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
   static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
@@ -300,7 +323,7 @@ public final class AppComponentImpl {
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
   static d_2 stringProvider(AppComponentImpl c) { return NONE; }
-  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return of(c.billingRepository); }
   static d_2 thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 timeProvider(AppComponentImpl c) { return NONE; }
   static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }

@@ -62,14 +62,13 @@ public final class ProWelcomeSubcomponentImpl implements AndroidInjector {
     }
 
     private ProWelcomeFragment injectProWelcomeFragment(ProWelcomeFragment proWelcomeFragment) {
-        proWelcomeFragment.analytics = this.appComponentImpl.analytics();
         proWelcomeFragment.viewModelFactory = (AppViewModelFactory) AppComponentImpl.viewModelFactoryProvider(this.appComponentImpl).get();
         proWelcomeFragment.viewModel = ProWelcomeViewModelModule.createViewModel(this.proWelcomeModule, this.fragment, this.proWelcomeViewModelImplProvider);
         // The shop shared view model is created through ProWelcomeModule and the stored fragment,
         // the same pair used for the pro-welcome view model.
-        proWelcomeFragment.shopSharedViewModel = ShopSharedModule.createViewModel(this.proWelcomeModule, this.fragment, this.shopSharedViewModelImplProvider);
+        proWelcomeFragment.sharedViewModel = ShopSharedModule.createViewModel(this.proWelcomeModule, this.fragment, this.shopSharedViewModelImplProvider);
         // The chatbot image descriptor is fetched from the app component on every injection.
-        proWelcomeFragment.chatbotImageDescriptor = (ChatbotImageDescriptor) AppComponentImpl.chatbotImageDescriptorProvider(this.appComponentImpl).get();
+        proWelcomeFragment.eventTracker = (ChatbotImageDescriptor) AppComponentImpl.chatbotImageDescriptorProvider(this.appComponentImpl).get();
         return proWelcomeFragment;
     }
 }

@@ -7,6 +7,7 @@ import com.belriria.student.model.user.AuthenticationProvider
 import crash.CrashReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import onboarding.StageProgress
 import onboarding.WelcomeSharedViewModel
 import user.UserRepository
 
@@ -42,4 +43,16 @@ open class OnboardingViewModel(
     override fun setPromotionCode(promotionCode: String) {
         this.promotionCode = promotionCode
     }
+
+    private val stageProgress = MutableStateFlow(StageProgress.NONE)
+
+    /** The onboarding story's stages done so far (told by the story screens). */
+    val currentStage: StateFlow<StageProgress> get() = stageProgress
+
+    fun setCurrentStage(progress: StageProgress) {
+        stageProgress.value = progress
+    }
+
+    /** The user agreed to change the signed-in profile: the sign-in chosen last goes on. */
+    fun onChangeProfileButtonClicked() = startLogin()
 }

@@ -56,6 +56,7 @@ class PriceCommunicationFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         launchOnViewLifecycle {
+            viewModel.dismissEvents.collect { dismiss() }
         }
     }
 }

@@ -83,6 +83,7 @@ class ProWelcomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         launchOnViewLifecycle {
+            viewModel.doneEvents.collect { sharedViewModel.onProWelcomeDone() }
         }
     }
 }

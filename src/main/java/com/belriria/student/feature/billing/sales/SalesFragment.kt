@@ -25,6 +25,9 @@ import imageresources.loadImageResource
 import info.setInfoResultListener
 import javax.inject.Inject
 import kotlin.math.pow
+import kotlinx.coroutines.flow.combine
+import sales.handleAction
+import sales.showProducts
 import sales.SalesArgs
 import sales.SalesViewModel
 import systembars.darkIcon
@@ -142,8 +145,11 @@ class SalesFragment : BaseFragment() {
             viewModel.imageUrl.collect { url -> loadImage(url) }
         }
         launchOnViewLifecycle {
+            viewModel.products.combine(viewModel.title) { products, title -> title to products }
+                .collect { (title, products) -> showProducts(title, products) }
         }
         launchOnViewLifecycle {
+            viewModel.actions.collect(::handleAction)
         }
 
         val shimmerLayout: ShimmerFrameLayout = binding.imageLayout.shimmerLayout
@@ -153,7 +159,7 @@ class SalesFragment : BaseFragment() {
         // Sets the initial placeholder state shown before any URL has been collected.
         placeholderIcon.visibility = View.GONE
         loadImageResource(imageView, R.drawable.placeholder_image)
-        shimmerLayout.d()
+        shimmerLayout.startShimmer()
     }
 
     private fun loadImage(url: String?) {

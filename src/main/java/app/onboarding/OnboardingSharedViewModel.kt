@@ -1,0 +1,3 @@
+package app.onboarding
+
+typealias OnboardingSharedViewModel = com.belriria.student.feature.onboarding.OnboardingViewModel

@@ -1,0 +1,5 @@
+package bindings
+
+typealias SalesBinding = app.databinding.FragmentSalesBinding
+typealias ProWelcomeBinding = app.databinding.FragmentProWelcomeBinding
+typealias PriceCommunicationBinding = app.databinding.FragmentPriceCommunicationBinding

@@ -1,0 +1,4 @@
+package databinding
+
+typealias StoryIntroBinding = app.databinding.FragmentStoryIntroBinding
+typealias StudyPlanBinding = app.databinding.FragmentStudyPlanBinding

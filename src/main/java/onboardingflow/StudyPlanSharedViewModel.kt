@@ -1,0 +1,3 @@
+package onboardingflow
+
+typealias StudyPlanSharedViewModel = com.belriria.student.feature.onboarding.OnboardingViewModel
