@@ -36,6 +36,17 @@ public final class BackendServer {
         this.accounts = accounts;
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
+        routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
+    }
+
+    /** An area's seed file, beside the main seed file. */
+    private static JsonObject areaSeed(String name) {
+        try {
+            Path main = Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json"));
+            return JsonParser.parseString(Files.readString(main.resolveSibling(name))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
@@ -75,6 +86,14 @@ public final class BackendServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    String key = java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
+                    if (!json.has(key)) json.addProperty(key, kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
             reply = null;
             for (Routes r : routes) {
                 if (reply == null) reply = r.handle(ex.getRequestMethod(), path, token, json);
