@@ -7,7 +7,6 @@ import android.util.Log;
 import app.analytics.AudioPlayerHelper;
 import app.chatbot.ChatbotHelper;
 import app.config.ApiUrls;
-import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
@@ -70,13 +69,10 @@ public final class AppComponentImpl {
 
   final Gson gson = networkModule.provideGson();
 
-  /** The main API; its base URL is read when the component is created (ApiUrls). */
-  final Retrofit retrofit;
+  /** The main API, built at first use from the base URL then set (ApiUrls). */
+  private Retrofit retrofit;
 
-  /** The classroom API. */
-  final Retrofit classroomRetrofit;
-
-  final UserRepository userRepository;
+  private UserRepository userRepository;
 
   final AppViewModelFactory appViewModelFactory = new AppViewModelFactory();
 
@@ -135,7 +131,7 @@ public final class AppComponentImpl {
   public DispatchingAndroidInjector<Object> getAndroidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> fragmentInjector() { return androidInjector; }
   /** The signed-in session: the user repository. */
-  public Object getSessionManager() { return userRepository; }
+  public Object getSessionManager() { return userRepository(); }
   public DispatchingAndroidInjector<Object> getChildFragmentInjector() { return androidInjector; }
 
   static AppComponentImpl getAppComponentImpl(AppComponentImpl c) { return c; }
@@ -147,6 +143,22 @@ public final class AppComponentImpl {
   static String getCommunicationId(AppComponentImpl c) { return ""; }
 
   UserRepository userRepository() { return userRepository; }
+  synchronized Retrofit retrofit() {
+    if (retrofit == null) {
+      CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
+          Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
+      retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
+    }
+    return retrofit;
+  }
+
+  synchronized UserRepository userRepository() {
+    if (userRepository == null) {
+      userRepository = new UserRepositoryImpl(retrofit().create(UserApi.class),
+          retrofit().create(DeviceRegistrationApi.class), settings, userDao);
+    }
+    return userRepository;
+  }
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
@@ -196,7 +208,7 @@ public final class AppComponentImpl {
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
-  static d_2 dispatcherProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 dispatcherProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
@@ -213,7 +225,7 @@ public final class AppComponentImpl {
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
   static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 getCourseRepository(AppComponentImpl c) { return NONE; }
@@ -254,7 +266,7 @@ public final class AppComponentImpl {
   static d_2 getStrings(AppComponentImpl c) { return NONE; }
   static d_2 getSubscriptionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getUserProgressDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 getUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 getUserSession(AppComponentImpl c) { return NONE; }
   static d_2 getViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 hapticFeedbackProvider(AppComponentImpl c) { return NONE; }
@@ -282,7 +294,7 @@ public final class AppComponentImpl {
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
-  static d_2 provideApiService(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -311,7 +323,7 @@ public final class AppComponentImpl {
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
   static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserRepository(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
@@ -329,7 +341,7 @@ public final class AppComponentImpl {
   static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }
   static d_2 uiModeRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 userProvider(AppComponentImpl c) { return NONE; }
-  static d_2 userRepositoryProvider(AppComponentImpl c) { return of(c.userRepository); }
+  static d_2 userRepositoryProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 }
