@@ -90,8 +90,8 @@ public final class AppComponentImpl {
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
-  /** Sales and purchases (the store stand-in and the subscription APIs). */
-  final BillingRepository billingRepository;
+  /** Sales and purchases (the store stand-in and the subscription APIs), built at first use. */
+  private BillingRepository billingRepository;
 
   public AppComponentImpl(Application application) {
     this.application = application;
@@ -99,15 +99,6 @@ public final class AppComponentImpl {
     this.preferences = prefs;
     this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
     this.userDao = new UserStore(prefs, gson);
-    CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
-        Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
-    this.retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
-    this.classroomRetrofit = networkModule.provideRetrofit(ApiUrls.getClassroom(),
-        networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
-    this.userRepository = new UserRepositoryImpl(retrofit.create(UserApi.class),
-        retrofit.create(DeviceRegistrationApi.class), settings, userDao);
-    this.billingRepository = new BillingRepository(retrofit.create(SubscriptionApi.class),
-        retrofit.create(SubscriptionManagementApi.class));
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
@@ -142,7 +133,14 @@ public final class AppComponentImpl {
   /** The price communication shown: none is chosen by the component. */
   static String getCommunicationId(AppComponentImpl c) { return ""; }
 
-  UserRepository userRepository() { return userRepository; }
+  synchronized BillingRepository billingRepository() {
+    if (billingRepository == null) {
+      billingRepository = new BillingRepository(retrofit().create(SubscriptionApi.class),
+          retrofit().create(SubscriptionManagementApi.class));
+    }
+    return billingRepository;
+  }
+
   synchronized Retrofit retrofit() {
     if (retrofit == null) {
       CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
@@ -160,7 +158,8 @@ public final class AppComponentImpl {
     return userRepository;
   }
 
-  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
+  // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
+  // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
   final d_2 amplitudeHandlerProvider = NONE;
@@ -220,8 +219,8 @@ public final class AppComponentImpl {
   static d_2 getAudioDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return of(c.billingRepository); }
-  static d_2 getBillingRepository(AppComponentImpl c) { return of(c.billingRepository); }
+  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
+  static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
   static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
@@ -335,7 +334,7 @@ public final class AppComponentImpl {
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
   static d_2 stringProvider(AppComponentImpl c) { return NONE; }
-  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return of(c.billingRepository); }
+  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return c::billingRepository; }
   static d_2 thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 timeProvider(AppComponentImpl c) { return NONE; }
   static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }
