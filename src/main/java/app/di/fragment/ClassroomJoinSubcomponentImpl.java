@@ -35,7 +35,7 @@ public final class ClassroomJoinSubcomponentImpl implements AndroidInjector {
      */
     private void initialize(ClassroomJoinModule classroomJoinModule, ClassroomJoinFragment classroomJoinFragment) {
         d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 classroomRepository = AppComponentImpl.classroomRepositoryProvider(this.appComponentImpl);
         d_2 classroomCodeValidator = AppComponentImpl.classroomCodeValidatorProvider(this.appComponentImpl);
         d_2 authRepository = AppComponentImpl.authRepositoryProvider(this.appComponentImpl);

@@ -34,10 +34,10 @@ public final class ClassroomMenuLeaveSubcomponentImpl implements AndroidInjector
 
     private void initialize(ClassroomMenuLeaveModule classroomMenuLeaveModule, ClassroomMenuLeaveFragment classroomMenuLeaveFragment) {
         // The leave view model takes the classroom repository as its third dependency.
-        this.classroomMenuLeaveViewModelImplProvider = new ClassroomMenuLeaveViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.errorHandlerProvider(this.appComponentImpl), AppComponentImpl.classroomRepositoryProvider(this.appComponentImpl));
+        this.classroomMenuLeaveViewModelImplProvider = new ClassroomMenuLeaveViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl), AppComponentImpl.classroomRepositoryProvider(this.appComponentImpl));
         // The classroom view model takes the homework repository, not the classroom repository.
         // Neither factory depends on the other.
-        this.classroomViewModelImplProvider = new ClassroomViewModelFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.errorHandlerProvider(this.appComponentImpl), AppComponentImpl.homeworkRepositoryProvider(this.appComponentImpl));
+        this.classroomViewModelImplProvider = new ClassroomViewModelFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl), AppComponentImpl.homeworkRepositoryProvider(this.appComponentImpl));
     }
 
     @Override // dagger.android.AndroidInjector

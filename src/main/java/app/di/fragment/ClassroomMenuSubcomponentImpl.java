@@ -28,7 +28,7 @@ public final class ClassroomMenuSubcomponentImpl implements AndroidInjector {
     private void initialize(ClassroomMenuFragment classroomMenuFragment) {
         // The constructor calls this before any injection, so the provider is always set by the
         // time inject runs.
-        this.classroomMenuViewModelImplProvider = new ClassroomMenuViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.errorHandlerProvider(this.appComponentImpl));
+        this.classroomMenuViewModelImplProvider = new ClassroomMenuViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl));
     }
 
     @Override // dagger.android.AndroidInjector

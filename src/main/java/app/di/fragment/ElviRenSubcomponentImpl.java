@@ -53,13 +53,13 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
     private void initialize(final ElviRenModule elviRenModule, final ElviRenFragment fragment) {
         this.fragmentProvider = c_2.a(fragment);
         d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         this.youTubeViewModelImplProvider = new YouTubeViewModelFactory(dispatchers, errorHandler);
         // This cast holds only because the previous statement assigned a YouTubeViewModelFactory.
         // Assigning any other d_2 there would fail at runtime.
         this.provideYouTubePlayerViewModelProvider = new YouTubePlayerViewModelModule(elviRenModule, this.fragmentProvider, (YouTubeViewModelFactory) this.youTubeViewModelImplProvider);
         d_2 chooserDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 chooserErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 chooserErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 exerciseRepository = AppComponentImpl.exerciseRepositoryProvider(this.appComponentImpl);
         d_2 youTubeRepository = AppComponentImpl.youTubeRepositoryProvider(this.appComponentImpl);
         // The chooser factory receives the player provider built above, not a separately created
@@ -67,7 +67,7 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
         d_2 youTubePlayerViewModel = this.provideYouTubePlayerViewModelProvider;
         this.elviRenViewModelImplProvider = new ElviRenViewModelImplFactory(chooserDispatchers, chooserErrorHandler, exerciseRepository, youTubeRepository, youTubePlayerViewModel);
         d_2 lessonDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 lessonErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 lessonErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 lessonRepository = AppComponentImpl.lessonRepositoryProvider(this.appComponentImpl);
         d_2 lessonProgressRepository = AppComponentImpl.lessonProgressRepositoryProvider(this.appComponentImpl);
         d_2 exerciseResultRepository = AppComponentImpl.exerciseResultRepositoryProvider(this.appComponentImpl);

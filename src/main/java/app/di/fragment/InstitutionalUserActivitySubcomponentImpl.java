@@ -28,7 +28,7 @@ public final class InstitutionalUserActivitySubcomponentImpl implements AndroidI
 
     private void initialize(final InstitutionalUserActivity activity) {
         d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
         d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         // The four raw d_2 arguments are positional: dispatchers, error handler, shop repository,

@@ -32,7 +32,7 @@ public final class LanguageChooserSubcomponentImpl implements AndroidInjector {
         // Six positional raw arguments: dispatchers, error handler, language settings, language
         // repository, locale manager, user repository. A reordering still compiles but wires the
         // wrong dependencies.
-        this.languageChooserViewModelImplProvider = new LanguageChooserViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.errorHandlerProvider(this.appComponentImpl), AppComponentImpl.languageSettingsProvider(this.appComponentImpl), AppComponentImpl.languageRepositoryProvider(this.appComponentImpl), AppComponentImpl.localeManagerProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl));
+        this.languageChooserViewModelImplProvider = new LanguageChooserViewModelImplFactory(AppComponentImpl.dispatchersProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl), AppComponentImpl.languageSettingsProvider(this.appComponentImpl), AppComponentImpl.languageRepositoryProvider(this.appComponentImpl), AppComponentImpl.localeManagerProvider(this.appComponentImpl), AppComponentImpl.userRepositoryProvider(this.appComponentImpl));
     }
 
     @Override // dagger.android.AndroidInjector

@@ -39,13 +39,13 @@ public final class ProWelcomeSubcomponentImpl implements AndroidInjector {
      */
     private void initialize(ProWelcomeModule proWelcomeModule, ProWelcomeFragment proWelcomeFragment) {
         d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 productRepository = AppComponentImpl.productRepositoryProvider(this.appComponentImpl);
         d_2 subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
         d_2 remoteConfig = AppComponentImpl.remoteConfigProvider(this.appComponentImpl);
         this.proWelcomeViewModelImplProvider = new ProWelcomeViewModelImplFactory(dispatchers, errorHandler, productRepository, subscriptionRepository, remoteConfig);
         d_2 shopDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 shopErrorHandler = AppComponentImpl.errorHandlerProvider(this.appComponentImpl);
+        d_2 shopErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         d_2 shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
         d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         // subscriptionRepositoryProvider is called again here, so each factory gets the result of
