@@ -51,7 +51,6 @@ class OnboardingSalesTest {
             if (condition()) return
             Thread.sleep(50)
         }
-        org.robolectric.shadows.ShadowLog.getLogs().forEach { println("LOG " + it.tag + " " + it.msg + " " + it.throwable) }
         throw AssertionError("condition not reached")
     }
 
