@@ -99,6 +99,7 @@ public final class AppComponentImpl {
     this.preferences = prefs;
     this.settings = new AppSettingsStore(prefs, Locale.getDefault().getLanguage());
     this.userDao = new UserStore(prefs, gson);
+    // Each screen class to the injector factory that the SwitchingProviders hand out for it.
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
@@ -139,6 +140,15 @@ public final class AppComponentImpl {
           retrofit().create(SubscriptionManagementApi.class));
     }
     return billingRepository;
+  }
+
+  synchronized Retrofit retrofit() {
+    if (retrofit == null) {
+      CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
+          Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
+      retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
+    }
+    return retrofit;
   }
 
   synchronized Retrofit retrofit() {
