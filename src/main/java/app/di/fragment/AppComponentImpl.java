@@ -151,15 +151,6 @@ public final class AppComponentImpl {
     return retrofit;
   }
 
-  synchronized Retrofit retrofit() {
-    if (retrofit == null) {
-      CommonHeadersInterceptor headers = new CommonHeadersInterceptor(application.getPackageName(), "1.0",
-          Build.MODEL, "unknown", () -> false, Build.VERSION.RELEASE, userDao, settings);
-      retrofit = networkModule.provideRetrofit(ApiUrls.getApi(), networkModule.provideOkHttpClient(headers, gson), gson);
-    }
-    return retrofit;
-  }
-
   synchronized UserRepository userRepository() {
     if (userRepository == null) {
       userRepository = new UserRepositoryImpl(retrofit().create(UserApi.class),
