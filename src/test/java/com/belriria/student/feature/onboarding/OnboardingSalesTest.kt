@@ -101,6 +101,12 @@ class OnboardingSalesTest {
         val rows = with(plan.currentBinding) { listOf(firstPlan, secondPlan, thirdPlan, fourthPlan, fifthPlan) }
         assertEquals(listOf(true, true, true, true, false), rows.map { it.root.visibility == View.VISIBLE })
         assertEquals(activity.getString(R.string.study_plan_lesson), text(plan.currentBinding.fourthPlan.contentTitle))
+        // a finished lesson's learning experience becomes the fifth row
+        StudyPlanFragment.getLessonResultLauncher(plan).launch(Intent(activity, ShopActivity::class.java))
+        val lesson = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(lesson, Activity.RESULT_OK, Intent().putExtra("LEARNING_EXPERIENCE", "First lesson: 12 words"))
+        idleUntil { plan.currentBinding.fifthPlan.root.visibility == View.VISIBLE }
+        assertEquals("First lesson: 12 words", text(plan.currentBinding.fifthPlan.contentTitle))
 
         val (_, shop) = openShop(activity, plan)
         // the first product is on sale: the price communication sheet comes first
