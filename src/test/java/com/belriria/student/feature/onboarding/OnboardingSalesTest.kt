@@ -131,6 +131,10 @@ class OnboardingSalesTest {
         assertEquals("No purchase to restore", dialogMessage())
         assertFalse(shop.isFinishing)
         assertTrue(shop.screen(R.id.shop_nav_host) is SalesFragment)
+        // contact us from the toolbar writes to support
+        sales.binding.toolbar.menu.performIdentifierAction(R.id.i_contact_us, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("mailto:" + shop.getString(R.string.sales_contact_email), shadowOf(shop).nextStartedActivity.dataString)
     }
 
     @Test
