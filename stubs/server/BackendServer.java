@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
         routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
@@ -93,6 +94,11 @@ public final class BackendServer {
                     String key = java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
                     if (!json.has(key)) json.addProperty(key, kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
                 }
+            // The query's parameters go in the body too (a parameter of the body wins).
+            String query = ex.getRequestURI().getQuery();
+            if (query != null) for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (!json.has(kv[0])) json.addProperty(kv[0], kv.length > 1 ? kv[1] : "");
             }
             reply = null;
             for (Routes r : routes) {
