@@ -35,9 +35,9 @@ public final class BackendServer {
         this.http = http;
         this.accounts = accounts;
         routes.add(new Learn(accounts));
+        routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
-        routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
     }
 
     /** An area's seed file, beside the main seed file. */
@@ -87,13 +87,6 @@ public final class BackendServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
-            String query = ex.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (String pair : query.split("&")) {
-                    String[] kv = pair.split("=", 2);
-                    String key = java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
-                    if (!json.has(key)) json.addProperty(key, kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-                }
             // The query's parameters go in the body too (a parameter of the body wins).
             String query = ex.getRequestURI().getQuery();
             if (query != null) for (String pair : query.split("&")) {
