@@ -4,5 +4,5 @@ class ProfileSettingsRequest(
     val contentLanguageCode: String? = null,
     val level: Int? = null,
     val courseId: Long? = null,
-    val settings: Map<String, Any>? = null,
+    val settings: Map<String, Any?>? = null,
 )

@@ -102,7 +102,7 @@ class OnboardingSalesTest {
         assertEquals(listOf(true, true, true, true, false), rows.map { it.root.visibility == View.VISIBLE })
         assertEquals(activity.getString(R.string.study_plan_lesson), text(plan.currentBinding.fourthPlan.contentTitle))
         // a finished lesson's learning experience becomes the fifth row
-        StudyPlanFragment.getLessonResultLauncher(plan).launch(Intent(activity, ShopActivity::class.java))
+        StudyPlanFragment.getLessonResultLauncher(plan).launch(Intent(activity, com.belriria.student.feature.dashboard.learning.lesson.LessonActivity::class.java))
         val lesson = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(lesson, Activity.RESULT_OK, Intent().putExtra("LEARNING_EXPERIENCE", "First lesson: 12 words"))
         idleUntil { plan.currentBinding.fifthPlan.root.visibility == View.VISIBLE }
