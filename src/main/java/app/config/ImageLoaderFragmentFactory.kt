@@ -10,8 +10,5 @@ object ImageLoaderFragmentFactory {
     fun provide(module: ExerciseCommonModule, fragment: Fragment): RequestManager = Glide.with(fragment)
 
     @JvmStatic
-    fun provide(module: ImageLoaderModule, fragment: Fragment): RequestManager = Glide.with(fragment)
-
-    @JvmStatic
     fun createRequestManager(module: ExerciseCommonModule, fragment: Fragment): RequestManager = provide(module, fragment)
 }

@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.config.ImageLoaderModule;
+import app.config.ExerciseCommonModule;
 import app.config.SalesModule;
 import com.belriria.student.feature.billing.sales.SalesFragment;
 import dagger.android.AndroidInjector;
@@ -16,6 +16,6 @@ public final class SalesFragmentSubcomponentFactory implements AndroidInjector.F
   @Override
   public AndroidInjector create(Object o) {
     Preconditions.checkNotNull(o);
-    return new SalesFragmentSubcomponent(appComponentImpl, new SalesModule(), new ImageLoaderModule(), (SalesFragment) o);
+    return new SalesFragmentSubcomponent(appComponentImpl, new SalesModule(), new ExerciseCommonModule(), (SalesFragment) o);
   }
 }
