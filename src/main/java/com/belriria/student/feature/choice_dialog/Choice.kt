@@ -3,19 +3,19 @@ package com.belriria.student.feature.choice_dialog
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The answers a choice dialog gives back; the values are the ones the screens compare with. */
+/** What the user chose in the choice dialog; sent back under "CHOICE" with the request key "CHOICE_REQUEST_KEY". */
 enum class Choice : Parcelable {
-    CANCEL_B2C_PROFILE_CHANGE, CHANGE_B2C_PROFILE, CHANGE_DKT_PROFILE, CHANGE_SOURCE_TO_TARGET_LANGUAGE, CONTINUE_WITH_OLD_DKT_PROFILE,
-    DISMISS_PUSH_NOTIFICATIONS, KEEP_CHOSEN_SOURCE_LANGUAGE, LEAVE_LESSON, STAY_IN_LESSON;
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(ordinal)
+    KEEP_CHOSEN_SOURCE_LANGUAGE, CHANGE_SOURCE_TO_TARGET_LANGUAGE, CHANGE_B2C_PROFILE, CANCEL_B2C_PROFILE_CHANGE,
+    CHANGE_DKT_PROFILE, CONTINUE_WITH_OLD_DKT_PROFILE, STAY_IN_LESSON, LEAVE_LESSON, DISMISS_PUSH_NOTIFICATIONS;
 
     override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Choice> {
-            override fun createFromParcel(parcel: Parcel) = entries[parcel.readInt()]
+            override fun createFromParcel(source: Parcel) = valueOf(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<Choice>(size)
         }
     }
