@@ -39,12 +39,23 @@ public final class BackendServer {
         routes.add(new Classrooms(accounts));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
+        routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
         routes.add(new DashRoutes(accounts));
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new Debug(accounts));
+    }
+
+    /** An area's seed file, beside the main seed file. */
+    private static JsonObject areaSeed(String name) {
+        try {
+            Path main = Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json"));
+            return JsonParser.parseString(Files.readString(main.resolveSibling(name))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */
