@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import onboarding.StageProgress
 import onboarding.WelcomeSharedViewModel
 import user.UserRepository
 
@@ -113,4 +114,16 @@ open class OnboardingViewModel(
     override fun setPromotionCode(promotionCode: String) {
         this.promotionCode = promotionCode
     }
+
+    private val stageProgress = MutableStateFlow(StageProgress.NONE)
+
+    /** The onboarding story's stages done so far (told by the story screens). */
+    val currentStage: StateFlow<StageProgress> get() = stageProgress
+
+    fun setCurrentStage(progress: StageProgress) {
+        stageProgress.value = progress
+    }
+
+    /** The user agreed to change the signed-in profile: the sign-in chosen last goes on. */
+    fun onChangeProfileButtonClicked() = startLogin()
 }
