@@ -165,9 +165,4 @@ final class Accounts {
         JsonElement e = o.get(field);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
-
-    /** The user's record (its fields change in place). */
-    synchronized JsonObject user(long id) {
-        return users.get(id);
-    }
 }
