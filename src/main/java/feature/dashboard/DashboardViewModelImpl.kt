@@ -3,6 +3,7 @@ package feature.dashboard
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import channel.actionChannel
+import classroom.ClassroomRepository
 import crash.CrashReporter
 import events.ClassroomTabEvent
 import events.ClassroomTabRefreshEvent

@@ -1,6 +1,7 @@
 package feature.dashboard
 
 import app.inject.InstanceProvider
+import classroom.ClassroomRepository
 import crash.CrashReporter
 import events.EventBus
 import model.BuildFlavor

@@ -1,9 +1,7 @@
 package feature.dashboard
 
 import android.os.Looper
-import app.config.ApiUrls
-import app.config.ClassroomHeadersInterceptor
-import app.config.NetworkModule
+import classroom.ClassroomRepositoryImpl
 import app.config.TestBackend
 import crash.CrashReporter
 import events.ClassroomTabEvent
@@ -32,13 +30,9 @@ class DashboardViewModelImplTest {
     private val backend = TestBackend()
     private val bus = EventBus()
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val viewModel = NetworkModule().run {
-        val gson = provideGson()
-        val classes = provideRetrofit(ApiUrls.classroom, provideClassroomOkHttpClient(ClassroomHeadersInterceptor(backend.settings), gson), gson)
-        DashboardViewModelImpl(object : CrashReporter {
-            override fun recordException(throwable: Throwable) = Unit
-        }, backend.users, ClassroomRepository(classes.create(DashboardClassroomApi::class.java)), ShakeDetector(null), bus, BuildFlavor.STAGE)
-    }
+    private val viewModel = DashboardViewModelImpl(object : CrashReporter {
+        override fun recordException(throwable: Throwable) = Unit
+    }, backend.users, ClassroomRepositoryImpl(backend.classroomApi, backend.users, backend.settings), ShakeDetector(null), bus, BuildFlavor.STAGE)
 
     @After
     fun tearDown() {

@@ -43,8 +43,6 @@ import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndCond
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
 import auth.login.Authenticator;
 import com.belriria.student.feature.dashboard.DashboardActivity;
-import feature.dashboard.ClassroomRepository;
-import feature.dashboard.DashboardClassroomApi;
 import android.hardware.SensorManager;
 import events.EventBus;
 import model.BuildFlavor;
@@ -273,20 +271,10 @@ public final class AppComponentImpl {
     return authenticator;
   }
 
-  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
-  private ClassroomRepository dashboardClassrooms;
-
-  synchronized ClassroomRepository dashboardClassrooms() {
-    if (dashboardClassrooms == null) {
-      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
-          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
-      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
-    }
-    return dashboardClassrooms;
-  }
+  // The dashboard's classroom list (the classroom repository), shake detector, event bus and flavour.
 
   final EventBus eventBus = new EventBus();
-  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 dashboardClassroomsProvider = this::classroomRepository;
   final d_2 shakeDetectorProvider = this::shakeDetector;
 
   ShakeDetector shakeDetector() {
