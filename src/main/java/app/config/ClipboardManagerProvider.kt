@@ -2,6 +2,7 @@ package app.config
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.core.content.ContextCompat
 
 class ClipboardManagerProvider (
     private val module: AppModule,
@@ -11,7 +12,7 @@ class ClipboardManagerProvider (
     public override fun `get`(): ClipboardManager {
         val context = this.context.get()
         // The non-null cast throws when the lookup yields null, so callers never receive null.
-        val clipboard = F.a_2.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
+        val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
         return clipboard
     }
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -10,7 +11,7 @@ class ConnectionTypeProvider(private val module: AppModule, private val contextP
     override fun get(): String {
         val context = contextProvider.get()
         // The cast throws if the service lookup yields null.
-        val connectivityManager = F.a_2.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
+        val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
 
         // activeNetwork and getNetworkCapabilities exist only from API 23, so older devices use
         // the deprecated NetworkInfo path.

@@ -1,0 +1,5 @@
+package resource
+
+interface ResourceProvider {
+    fun getString(resId: Int): String
+}

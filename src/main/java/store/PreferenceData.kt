@@ -1,0 +1,3 @@
+package store
+
+class PreferenceData(val flag: Boolean, val version: Int)
