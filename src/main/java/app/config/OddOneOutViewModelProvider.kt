@@ -18,10 +18,11 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
   public companion object {
     // Scoped to the fragment itself, so each OddOneOutFragment gets its own
     // OddOneOutViewModelImpl, which is kept until that fragment's store is cleared.
+    @JvmStatic
     public fun provideOddOneOutViewModel(
       module: OddOneOutModule,
       fragment: OddOneOutFragment,
-      provider: mb.a_2<OddOneOutViewModelImpl>,
+      provider: mb.a_2<*>,
     ): OddOneOutViewModel =
         A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
   }

@@ -18,10 +18,11 @@ public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewMod
   public companion object {
     // Activity-scoped, so this container and StoryIntroFragment in the same activity share one
     // OnboardingViewModelImpl; onboarding state set on one screen is seen by the other.
+    @JvmStatic
     public fun provideOnboardingItemContainerViewModel(
       module: OnboardingItemContainerModule,
       fragment: OnboardingItemContainerFragment,
-      provider: mb.a_2<OnboardingViewModelImpl>,
+      provider: mb.a_2<*>,
     ): OnboardingViewModel =
         A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
   }

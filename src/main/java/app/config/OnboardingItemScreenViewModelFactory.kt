@@ -23,7 +23,7 @@ class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: OnboardingItemModule,
             fragment: OnboardingItemFragment,
-            provider: mb.a_2<OnboardingItemScreenViewModelImpl>,
+            provider: mb.a_2<*>,
         ): OnboardingItemScreenViewModel {
             // The store key is OnboardingItemScreenViewModelImpl, and the factory is used only
             // when that key holds no instance.

@@ -143,6 +143,15 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // Screens that exist only as wiring.
+    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, () -> new InAppMessageFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, () -> new UiModeSwitcherInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, () -> new InstitutionalLoginFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, () -> new InstitutionalUserActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, () -> new OnboardingItemContainerFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, () -> new OnboardingItemInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, () -> new PromotionCodeSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, () -> new OddOneOutFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

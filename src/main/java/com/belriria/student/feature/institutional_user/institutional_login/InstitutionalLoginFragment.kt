@@ -1,8 +1,9 @@
 package com.belriria.student.feature.institutional_user.institutional_login
 
-import androidx.fragment.app.Fragment
+import app.institutionaluser.InstitutionalUserSharedViewModel
+import com.belriria.student.architecture.base.BaseFragment
 
-// Minimal: only the members app/callbacks call; the screen itself is written elsewhere.
-open class InstitutionalLoginFragment : Fragment() {
-    lateinit var viewModel: InstitutionalLoginViewModel
+class InstitutionalLoginFragment : BaseFragment() {
+    override lateinit var viewModel: InstitutionalLoginViewModel
+    lateinit var sharedViewModel: InstitutionalUserSharedViewModel
 }

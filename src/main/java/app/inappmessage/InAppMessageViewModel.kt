@@ -1,0 +1,5 @@
+package app.inappmessage
+
+import androidx.lifecycle.ViewModel
+
+class InAppMessageViewModel : ViewModel()

@@ -1,0 +1,10 @@
+package app.institutionallogin
+
+import app.inject.InstanceProvider
+import com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginViewModel
+import javax.inject.Provider
+
+@Suppress("UNUSED_PARAMETER")
+class InstitutionalLoginViewModelFactory(vararg providers: Provider<*>) : InstanceProvider<InstitutionalLoginViewModel> {
+    override fun get() = InstitutionalLoginViewModel()
+}

@@ -1,0 +1,5 @@
+package app.institutionaluser
+
+import androidx.lifecycle.ViewModel
+
+class InstitutionalUserSharedViewModel : ViewModel()

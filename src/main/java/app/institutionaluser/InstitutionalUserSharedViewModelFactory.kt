@@ -1,0 +1,9 @@
+package app.institutionaluser
+
+import app.inject.InstanceProvider
+import javax.inject.Provider
+
+@Suppress("UNUSED_PARAMETER")
+class InstitutionalUserSharedViewModelFactory(vararg providers: Provider<*>) : InstanceProvider<InstitutionalUserSharedViewModel> {
+    override fun get() = InstitutionalUserSharedViewModel()
+}

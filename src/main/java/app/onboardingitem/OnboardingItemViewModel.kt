@@ -1,0 +1,4 @@
+package app.onboardingitem
+
+typealias OnboardingItemViewModel = onboarding.OnboardingViewModel
+typealias OnboardingItemViewModelImpl = onboarding.OnboardingViewModelImpl

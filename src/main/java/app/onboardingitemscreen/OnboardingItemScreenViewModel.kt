@@ -1,0 +1,3 @@
+package app.onboardingitemscreen
+
+interface OnboardingItemScreenViewModel

@@ -1,0 +1,5 @@
+package app.settings.uimode
+
+import androidx.lifecycle.ViewModel
+
+class UiModeSwitcherViewModelImpl : ViewModel()

@@ -1,0 +1,3 @@
+package com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission
+
+interface MicrophonePermissionViewModel

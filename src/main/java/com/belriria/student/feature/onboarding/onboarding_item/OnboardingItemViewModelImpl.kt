@@ -1,0 +1,3 @@
+package com.belriria.student.feature.onboarding.onboarding_item
+
+class OnboardingItemViewModelImpl : OnboardingItemScreenViewModelImpl()

@@ -1,0 +1,3 @@
+package oddoneout
+
+interface OddOneOutViewModel

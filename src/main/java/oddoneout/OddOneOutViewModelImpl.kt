@@ -1,0 +1,5 @@
+package oddoneout
+
+import androidx.lifecycle.ViewModel
+
+class OddOneOutViewModelImpl : ViewModel(), OddOneOutViewModel

@@ -1,0 +1,3 @@
+package storeerror
+
+interface StoreErrorViewModel

@@ -1,0 +1,5 @@
+package storeerror
+
+import androidx.lifecycle.ViewModel
+
+class StoreErrorViewModelImpl : ViewModel(), StoreErrorViewModel
