@@ -1,9 +1,9 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import audioplayer.AudioPlayerViewModel
-import audioplayer.AudioPlayerViewModelFactory
-import audioplayer.AudioPlayerViewModelImpl
+import app.audio.AudioPlayerViewModel
+import app.audio.AudioPlayerViewModelFactory
+import app.audio.AudioPlayerViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
 
 class BlanksViewModelProvider(

@@ -11,4 +11,6 @@ object LessonSharedModuleProvider {
     @JvmStatic
     fun provideLessonSharedViewModel(module: Any, fragment: Fragment, provider: Provider<*>): LessonViewModel =
         ViewModelProvider(fragment.requireActivity(), ProviderViewModelFactory(provider)).get(LessonSharedViewModel::class.java)
+
+    fun provide(module: Any, fragment: Fragment, provider: Provider<*>): LessonViewModel = provideLessonSharedViewModel(module, fragment, provider)
 }

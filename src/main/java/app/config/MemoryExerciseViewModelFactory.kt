@@ -1,8 +1,8 @@
 package app.config
 
-import audioplayer.AudioPlayerViewModel
-import audioplayer.AudioPlayerViewModelFactory
-import audioplayer.AudioPlayerViewModelImpl
+import app.audio.AudioPlayerViewModel
+import app.audio.AudioPlayerViewModelFactory
+import app.audio.AudioPlayerViewModelImpl
 import androidx.lifecycle.ViewModelProvider
 import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment

@@ -189,6 +189,10 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -378,7 +382,7 @@ public final class AppComponentImpl {
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
   static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -404,7 +408,7 @@ public final class AppComponentImpl {
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
   static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }

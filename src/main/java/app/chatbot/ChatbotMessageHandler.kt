@@ -1,0 +1,3 @@
+package app.chatbot
+
+class ChatbotMessageHandler

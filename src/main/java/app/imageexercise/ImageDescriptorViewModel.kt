@@ -1,0 +1,3 @@
+package app.imageexercise
+
+interface ImageDescriptorViewModel<T>

@@ -1,0 +1,3 @@
+package app.memory
+
+class MemoryExerciseHelper

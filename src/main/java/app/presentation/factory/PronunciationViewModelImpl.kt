@@ -1,0 +1,5 @@
+package app.presentation.factory
+
+import androidx.lifecycle.ViewModel
+
+class PronunciationViewModelImpl : ViewModel()

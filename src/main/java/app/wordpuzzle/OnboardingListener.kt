@@ -1,0 +1,3 @@
+package app.wordpuzzle
+
+interface OnboardingListener

@@ -1,0 +1,5 @@
+package app.wordpuzzle
+
+import androidx.lifecycle.ViewModel
+
+class WordPuzzleViewModel : ViewModel(), OnboardingListener

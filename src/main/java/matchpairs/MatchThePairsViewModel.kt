@@ -1,0 +1,3 @@
+package matchpairs
+
+interface MatchThePairsViewModel

@@ -1,0 +1,5 @@
+package matchpairs
+
+import androidx.lifecycle.ViewModel
+
+class MatchThePairsViewModelImpl : ViewModel(), MatchThePairsViewModel

@@ -1,0 +1,3 @@
+package memoryexercise
+
+interface MemoryExerciseViewModel

@@ -1,0 +1,5 @@
+package memoryexercise
+
+import androidx.lifecycle.ViewModel
+
+class MemoryExerciseViewModelImpl : ViewModel(), MemoryExerciseViewModel
