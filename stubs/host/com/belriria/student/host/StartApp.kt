@@ -31,6 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import stubs.server.BackendServer
+import stubs.server.SignInServices
 import java.io.File
 import java.time.Duration
 
@@ -40,7 +41,7 @@ import java.time.Duration
  * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
  * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
  * `shake` to shake the device (its accelerometer reads 3 g).
- * Activities the app starts, dialogs and bottom sheets are followed.
+ * Activities the app starts, dialogs and bottom sheets are followed; sign-in screens are answered by their stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,7 +88,15 @@ class StartApp {
                     else -> (find(activity, step) ?: error("tap: no view with id or text '$step'")).performClick()
                 }
                 idle()
-                shadowOf(app).nextStartedActivity?.let { activity = open(it) }
+                var next = shadowOf(app).nextStartedActivity
+                while (next != null) {
+                    // a sign-in screen (Google, Facebook) is answered by its stand-in; any other activity opens
+                    val signIn = SignInServices.answer(activity, next, false) ?: break
+                    shadowOf(activity).receiveResult(next, signIn.resultCode, signIn.resultData)
+                    idle()
+                    next = shadowOf(app).nextStartedActivity
+                }
+                next?.let { activity = open(it) }
                 show(activity, "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
