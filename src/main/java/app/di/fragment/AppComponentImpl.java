@@ -175,10 +175,23 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // Screens that exist only as wiring.
+    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, () -> new InAppMessageFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, () -> new UiModeSwitcherInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, () -> new InstitutionalLoginFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, () -> new InstitutionalUserActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, () -> new OnboardingItemContainerFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, () -> new OnboardingItemInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, () -> new PromotionCodeSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, () -> new OddOneOutFragmentSubcomponentFactory(this));
     // The debug screens.
     byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -360,7 +373,7 @@ public final class AppComponentImpl {
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
   static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -386,7 +399,7 @@ public final class AppComponentImpl {
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
   static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }
