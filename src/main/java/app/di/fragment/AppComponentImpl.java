@@ -5,8 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 import app.analytics.AudioPlayerHelper;
+import app.analytics.SuspendedAnimationRunnerImpl;
+import app.network_api.ClassroomApi;
+import classroom.ClassroomRepositoryImpl;
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment;
+import com.belriria.student.feature.classroom.class_list.ClassroomClassListFragment;
+import com.belriria.student.feature.classroom.join.ClassroomJoinFragment;
+import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment;
+import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment;
+import com.belriria.student.feature.classroom.parent.ClassroomActivity;
 import app.chatbot.ChatbotHelper;
 import app.config.ApiUrls;
+import app.config.ClassroomHeadersInterceptor;
 import app.config.CommonHeadersInterceptor;
 import app.config.NetworkModule;
 import app.imagedescriptor.ChatbotImageDescriptor;
@@ -19,19 +29,26 @@ import app.viewmodel.AppViewModelFactory;
 import appsettings.AppSettingsStore;
 import com.google.gson.Gson;
 import com.belriria.student.feature.onboarding.OnboardingActivity;
+import app.billing.BillingRepository;
+import app.network_api.SubscriptionApi;
+import app.network_api.SubscriptionManagementApi;
+import com.belriria.student.feature.billing.parent.ShopActivity;
+import com.belriria.student.feature.billing.price_communication.PriceCommunicationFragment;
+import com.belriria.student.feature.billing.pro_welcome.ProWelcomeFragment;
+import com.belriria.student.feature.billing.sales.SalesFragment;
+import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment;
+import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment;
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment;
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment;
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
 import auth.login.Authenticator;
 import com.belriria.student.feature.dashboard.DashboardActivity;
-import feature.dashboard.ClassroomRepository;
-import feature.dashboard.DashboardClassroomApi;
-import app.config.ClassroomHeadersInterceptor;
 import android.hardware.SensorManager;
 import events.EventBus;
 import model.BuildFlavor;
 import shake.ShakeDetector;
-import auth.login.AuthenticatorImpl;
+import app.config.AppModule;
+import app.config.AuthManagerFactory;
 import auth.login.DktIdentityProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
@@ -95,6 +112,9 @@ public final class AppComponentImpl {
 
   final DispatchingAndroidInjector<Object> androidInjector;
 
+  /** Sales and purchases (the store stand-in and the subscription APIs), built at first use. */
+  private BillingRepository billingRepository;
+
   public AppComponentImpl(Application application) {
     this.application = application;
     SharedPreferences prefs = application.getSharedPreferences("default", 0);
@@ -105,6 +125,12 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(StoryIntroFragment.class, () -> new StoryIntroFragmentSubcomponentFactory(this));
+    byClass.put(StudyPlanFragment.class, () -> new StudyPlanFragmentSubcomponentFactory(this));
+    byClass.put(ShopActivity.class, () -> new ShopActivitySubcomponentFactory(this));
+    byClass.put(SalesFragment.class, () -> new SalesFragmentSubcomponentFactory(this));
+    byClass.put(ProWelcomeFragment.class, () -> new ProWelcomeSubcomponentFactory(this));
+    byClass.put(PriceCommunicationFragment.class, () -> new PriceCommunicationFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, () -> new ChoiceFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.settings.parent.SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory(this));
@@ -115,6 +141,12 @@ public final class AppComponentImpl {
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
+    byClass.put(ClassroomActivity.class, () -> new ClassroomActivitySubcomponentFactory(this));
+    byClass.put(AssignmentsFragment.class, () -> new AssignmentsInjectorFactory(this));
+    byClass.put(ClassroomClassListFragment.class, () -> new ClassroomClassListFragmentSubcomponentFactory(this));
+    byClass.put(ClassroomJoinFragment.class, () -> new ClassroomJoinSubcomponentFactory(this));
+    byClass.put(ClassroomMenuFragment.class, () -> new ClassroomMenuSubcomponentFactory(this));
+    byClass.put(ClassroomMenuLeaveFragment.class, () -> new ClassroomMenuLeaveSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
@@ -144,7 +176,36 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // Screens that exist only as wiring.
+    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, () -> new InAppMessageFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, () -> new UiModeSwitcherInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, () -> new InstitutionalLoginFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, () -> new InstitutionalUserActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, () -> new OnboardingItemContainerFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, () -> new OnboardingItemInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, () -> new PromotionCodeSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, () -> new OddOneOutFragmentSubcomponentFactory(this));
+    // The debug screens.
+    byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
+  }
+
+  // Classroom: the classroom service (its own base URL and error shape) and its repository, built at first use.
+  private classroom.ClassroomRepository classroomRepository;
+
+  synchronized classroom.ClassroomRepository classroomRepository() {
+    if (classroomRepository == null) {
+      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
+          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
+      classroomRepository = new ClassroomRepositoryImpl(classroom.create(ClassroomApi.class), userRepository(), settings);
+    }
+    return classroomRepository;
   }
 
   private static d_2 of(Object instance) {
@@ -165,6 +226,17 @@ public final class AppComponentImpl {
   static AppComponentImpl componentOf(AppComponentImpl c) { return c; }
 
   static AppNavigator appNavigator(AppComponentImpl c) { return c.appNavigator; }
+
+  /** The price communication shown: none is chosen by the component. */
+  static String getCommunicationId(AppComponentImpl c) { return ""; }
+
+  synchronized BillingRepository billingRepository() {
+    if (billingRepository == null) {
+      billingRepository = new BillingRepository(retrofit().create(SubscriptionApi.class),
+          retrofit().create(SubscriptionManagementApi.class));
+    }
+    return billingRepository;
+  }
 
   // Practice: the expressions and practice lessons backend, the expressions' audio and the banner animations.
   private app.practice.PracticeRepository practiceRepository;
@@ -208,23 +280,15 @@ public final class AppComponentImpl {
       if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
       String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
           android.provider.Settings.Secure.ANDROID_ID);
-      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
-          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+      authenticator = (Authenticator) new AuthManagerFactory(new AppModule(),
+          () -> new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
+          this::userRepository, DktIdentityProvider::new, () -> Locale.getDefault().getLanguage(),
+          () -> androidId == null ? "" : androidId, () -> Build.MODEL).get();
     }
     return authenticator;
   }
 
-  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
-  private ClassroomRepository dashboardClassrooms;
-
-  synchronized ClassroomRepository dashboardClassrooms() {
-    if (dashboardClassrooms == null) {
-      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
-          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
-      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
-    }
-    return dashboardClassrooms;
-  }
+  // The dashboard's classroom list (the classroom repository), shake detector, event bus and flavour.
 
   // The chatbot (issue 9): its backend calls and the speech services, built at first use.
   private api.ApiService chatbotApi;
@@ -242,7 +306,7 @@ public final class AppComponentImpl {
   }
 
   final EventBus eventBus = new EventBus();
-  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 dashboardClassroomsProvider = this::classroomRepository;
   final d_2 shakeDetectorProvider = this::shakeDetector;
 
   ShakeDetector shakeDetector() {
@@ -268,7 +332,7 @@ public final class AppComponentImpl {
   final d_2 amplitudeHandlerProvider = NONE;
   final d_2 analyticsTrackerProvider = () -> animationRunner;
   final d_2 answerCheckerProvider = NONE;
-  final d_2 assignmentServiceImplProvider = NONE;
+  final d_2 assignmentServiceImplProvider = () -> classroomRepository();
   final d_2 audioPlayerImplProvider = NONE;
   final d_2 audioRecordHandlerImplProvider = NONE;
   final d_2 contextHolderImplProvider = NONE;
@@ -304,7 +368,7 @@ public final class AppComponentImpl {
   static d_2 chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
   static d_2 chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
   static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
-  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
@@ -317,16 +381,16 @@ public final class AppComponentImpl {
   static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
   static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getBillingRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
+  static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getClassroomRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
+  static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
@@ -351,7 +415,7 @@ public final class AppComponentImpl {
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
   static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -437,7 +501,7 @@ public final class AppComponentImpl {
   static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
   static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
   static d_2 stringProvider(AppComponentImpl c) { return NONE; }
-  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return c::billingRepository; }
   static d_2 thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 timeProvider(AppComponentImpl c) { return NONE; }
   static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }

@@ -1,0 +1,14 @@
+package app.config
+
+import classroom.ClassroomViewModel
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+
+/** The name the assignments injector calls AssignmentsViewModelProvider by. */
+object ClassroomViewModelFactory_AssignmentsModule_Companion_ProvideClassroomViewModelFactory {
+    @JvmStatic
+    fun proxyProvideClassroomViewModelFactory(
+        module: AssignmentsModule,
+        fragment: AssignmentsFragment,
+        provider: mb.a_2<ClassroomViewModel>,
+    ): ClassroomViewModel = AssignmentsViewModelProvider.provideAssignmentsViewModel(module, fragment, provider)
+}
