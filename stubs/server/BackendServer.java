@@ -41,6 +41,7 @@ public final class BackendServer {
         routes.add(new Learn(accounts));
         routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
         routes.add(new DashRoutes(accounts));
+        routes.add(new Chatbots(accounts));
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
@@ -92,8 +93,11 @@ public final class BackendServer {
         int status = 200;
         JsonElement reply;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonObject json = type != null && type.startsWith("multipart/") ? Chatbots.multipartFields(type, raw)
+                : body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             query(ex.getRequestURI().getRawQuery(), json);
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             // The query's parameters go in the body too (a parameter of the body wins).

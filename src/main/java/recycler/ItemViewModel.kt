@@ -2,6 +2,8 @@ package recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -30,6 +32,7 @@ open class ItemViewModel<T : Any> private constructor(
     private val layoutOf: ((T) -> Int)?,
     private val holderFactory: ((ViewGroup, Int) -> Any?)?,
     private val rowBinder: RowBinder<T>? = null,
+    private val itemIdOf: ((T) -> Any?)? = null,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
     constructor(diff: DiffUtil.ItemCallback<T>, onClick: (T) -> Unit, layoutOf: (T) -> Int) : this(diff, onClick, layoutOf, null)
 
@@ -44,6 +47,26 @@ open class ItemViewModel<T : Any> private constructor(
 
     override fun getItemViewType(position: Int) =
         rowBinder?.viewType(getItem(position)) ?: layoutOf?.invoke(getItem(position)) ?: 0
+
+    /** Data-bound rows: [createViewHolder] makes a [BindingHolder] for the view type [viewTypeOf] gives, [bindItemView] fills it. */
+    constructor(
+        callback: DiffUtil.ItemCallback<T>,
+        bindItemView: (ViewDataBinding, T) -> Unit,
+        getItemId: ((T) -> Any?)? = null,
+        viewTypeOf: (T) -> Int = { 0 },
+        createViewHolder: (ViewGroup, Int) -> BindingHolder,
+    ) : this(callback, null, null, createViewHolder, object : RowBinder<T> {
+        override fun viewType(item: T) = viewTypeOf(item)
+        override fun bind(holder: RecyclerView.ViewHolder, item: T) {
+            val binding = (holder as BindingHolder).binding
+            bindItemView(binding, item)
+            binding.executePendingBindings()
+        }
+    }, getItemId) {
+        if (getItemId != null) setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long = itemIdOf?.invoke(getItem(position))?.hashCode()?.toLong() ?: RecyclerView.NO_ID
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         holderFactory?.invoke(parent, viewType) as RecyclerView.ViewHolder?
@@ -61,6 +84,32 @@ open class ItemViewModel<T : Any> private constructor(
         holder.itemView.setOnClickListener { onClick?.invoke(item) }
     }
 }
+
+/** A row holding the data binding of its layout. */
+open class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    constructor(parent: ViewGroup, layout: Int) :
+        this(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false))
+}
+
+/**
+ * Shows [flow] in this list through [adapter] while [lifecycleScope] lives; a vertical list unless [layoutManager]
+ * or one set before is given.
+ */
+fun <T : Any> RecyclerView.setup(
+    lifecycleScope: kotlinx.coroutines.CoroutineScope,
+    flow: Flow<List<T>>,
+    adapter: ListAdapter<T, *>,
+    hasStableIds: Boolean = false,
+    layoutManager: RecyclerView.LayoutManager? = null,
+) {
+    if (hasStableIds && !adapter.hasObservers()) adapter.setHasStableIds(true)
+    if (layoutManager != null) this.layoutManager = layoutManager
+    if (this.layoutManager == null) this.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    this.adapter = adapter
+    lifecycleScope.launch { flow.collect { adapter.submitList(it) } }
+}
+
+fun RecyclerView.setItemDecoration(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
 
 /** The list adapter [adapter], with [listener] called on a tap. */
 fun <T : Any> ItemViewModel(adapter: BindingListAdapter<T>, listener: (T) -> Unit): BindingListAdapter<T> =

@@ -49,8 +49,6 @@ fun <T : Any> RecyclerView.bindData(scope: CoroutineScope, source: Flow<List<T>>
     scope.launch { source.collect { viewModel.submitList(it) } }
 }
 
-fun <T : Any> RecyclerView.setup(scope: CoroutineScope, source: Flow<List<T>>, viewModel: ItemViewModel<T>) =
-    bindData(scope, source, viewModel)
 
 /** Calls [onScrolled] on each scroll and [onTouched] after each layout, until [owner] is destroyed. */
 fun RecyclerView.bindScrollState(
