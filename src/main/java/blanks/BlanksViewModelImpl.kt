@@ -1,0 +1,5 @@
+package blanks
+
+import androidx.lifecycle.ViewModel
+
+class BlanksViewModelImpl : ViewModel()

@@ -1,0 +1,3 @@
+package chatbot
+
+open class ChatbotAnalytics : analytics.ChatbotAnalytics()
