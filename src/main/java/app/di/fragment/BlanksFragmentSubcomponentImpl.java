@@ -6,8 +6,8 @@ import app.config.BlanksModule;
 import app.config.LessonSharedViewModelFactory_BlanksModule_Companion_ProvideLessonSharedViewModelFactory;
 import app.config.UserInputViewModelProvider_Factory;
 
-import audio.AudioPlayerViewModel;
-import audio.AudioPlayerViewModelImpl;
+import app.audio.AudioPlayerViewModel;
+import app.audio.AudioPlayerViewModelImpl;
 import audio.AudioPlayerViewModelImpl_Factory;
 
 import blanks.BlanksViewModelImpl;
@@ -27,7 +27,7 @@ import lesson.LessonSharedViewModelImpl_Factory;
 import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
 
-import userinput.UserInputViewModel;
+import app.ui.textinput.ReplyInputView;
 import app.ui.textinput.UserInputViewModelImpl;
 import userinput.UserInputViewModelImpl_Factory;
 
@@ -54,7 +54,7 @@ public final class BlanksFragmentSubcomponentImpl implements AndroidInjector {
 
   private InstanceProvider<UserInputViewModelImpl> userInputViewModelImplProvider;
 
-  private InstanceProvider<UserInputViewModel> provideUserInputViewModelProvider;
+  private InstanceProvider<ReplyInputView> provideUserInputViewModelProvider;
 
   private InstanceProvider<BlanksViewModelImpl> blanksViewModelImplProvider;
 
