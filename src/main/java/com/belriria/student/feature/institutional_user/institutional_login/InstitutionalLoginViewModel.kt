@@ -1,5 +1,6 @@
 package com.belriria.student.feature.institutional_user.institutional_login
 
-import androidx.lifecycle.ViewModel
-
-class InstitutionalLoginViewModel : ViewModel()
+// Minimal: only the members app/callbacks call; the screen itself is written elsewhere.
+interface InstitutionalLoginViewModel {
+    fun onInstitutionalLoginResult()
+}
