@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Exercises(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }

@@ -1,0 +1,3 @@
+package exercise
+
+typealias ExerciseHelper = app.exercise.ExerciseHelper
