@@ -128,6 +128,19 @@ public class FragmentDalsaLixBinding extends ViewDataBinding {
         return mSharedViewModel;
     }
 
+    @Nullable
+    protected kotlinx.coroutines.flow.StateFlow<app.exercise.fillgap.DragMetaInfo> mDragMetaInfo;
+
+    /** The drag limits of the sentences sheet (read-only; the fragment writes them). */
+    public void setDragMetaInfo(@Nullable kotlinx.coroutines.flow.StateFlow<app.exercise.fillgap.DragMetaInfo> dragMetaInfo) {
+        this.mDragMetaInfo = dragMetaInfo;
+    }
+
+    @Nullable
+    public kotlinx.coroutines.flow.StateFlow<app.exercise.fillgap.DragMetaInfo> getDragMetaInfo() {
+        return mDragMetaInfo;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -11,8 +11,19 @@ import lesson.LessonViewModel;
 
 public class FragmentImageDescriptorBinding extends ViewDataBinding {
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(2, new String[]{"image_with_shimmer", "audio_player_view"}, new int[]{4, 5},
+                new int[]{app.R.layout.image_with_shimmer, app.R.layout.audio_player_view});
+    }
+
     @NonNull
     public final RecyclerView answersRecyclerView;
+    /** The picture, the spoken question and its audio. */
+    @NonNull
+    public final Content content;
     @Nullable
     protected ImageDescriptorViewModel mViewModel;
     @Nullable
@@ -20,7 +31,7 @@ public class FragmentImageDescriptorBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public FragmentImageDescriptorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private FragmentImageDescriptorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,6 +39,12 @@ public class FragmentImageDescriptorBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.answersRecyclerView = (RecyclerView) bindings[1];
         this.answersRecyclerView.setTag(null);
+        this.content = new Content((View) bindings[2], (ImageWithShimmerBinding) bindings[4],
+                new SpokenQuestion((android.widget.TextView) bindings[3]), (AudioPlayerViewBinding) bindings[5]);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding(content.imageWithShimmer);
+        setContainedBinding(content.audioPlayer);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +119,47 @@ public class FragmentImageDescriptorBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        executeBindingsOn(content.imageWithShimmer);
+        executeBindingsOn(content.audioPlayer);
+    }
+
+    public static final class Content {
+        @NonNull
+        public final View root;
+        @NonNull
+        public final ImageWithShimmerBinding imageWithShimmer;
+        @NonNull
+        public final SpokenQuestion spokenQuestion;
+        @NonNull
+        public final AudioPlayerViewBinding audioPlayer;
+
+        Content(View root, ImageWithShimmerBinding imageWithShimmer, SpokenQuestion spokenQuestion, AudioPlayerViewBinding audioPlayer) {
+            this.root = root;
+            this.imageWithShimmer = imageWithShimmer;
+            this.spokenQuestion = spokenQuestion;
+            this.audioPlayer = audioPlayer;
+        }
+    }
+
+    /** The question about the picture, read aloud. */
+    public static final class SpokenQuestion {
+        @NonNull
+        public final android.widget.TextView text;
+        @Nullable
+        private ImageDescriptorViewModel viewModel;
+
+        SpokenQuestion(android.widget.TextView text) {
+            this.text = text;
+        }
+
+        @Nullable
+        public ImageDescriptorViewModel getViewModel() {
+            return viewModel;
+        }
+
+        public void setViewModel(@Nullable ImageDescriptorViewModel viewModel) {
+            this.viewModel = viewModel;
         }
     }
 }

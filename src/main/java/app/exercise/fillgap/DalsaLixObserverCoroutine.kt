@@ -1,12 +1,18 @@
 package app.exercise.fillgap
 
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine that observes the view model's solving text and shows it in the fragment.
  */
-class DalsaLixObserverCoroutine() {
+class DalsaLixObserverCoroutine(
+  private val fragment: DalsaLixFragment,
+  unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = collectSolvingText(fragment)
 
   /**
    * Suspends for as long as the flow stays active. Each emitted string replaces the whole text of
@@ -20,10 +26,10 @@ class DalsaLixObserverCoroutine() {
 
   class DalsaLixTextCollector(
     private val fragment: DalsaLixFragment,
-  ) : FlowCollector<String> {
+  ) : FlowCollector<CharSequence> {
 
-    override suspend fun emit(value: String) {
-      fragment.binding.q.setText(value)
+    override suspend fun emit(value: CharSequence) {
+      fragment.binding.dalsaLixSentences.setText(value)
     }
   }
 }

@@ -3,6 +3,7 @@ package app.exercise.fillgap
 import androidx.lifecycle.lifecycleScope
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.model.YouTubeVideo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -10,7 +11,12 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Coroutine that observes the view model's video and sets up the player for it.
  */
-class DalsaLixVideoCoroutine() {
+class DalsaLixVideoCoroutine(
+  private val fragment: DalsaLixFragment,
+  unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = collectVideo(fragment)
 
   /**
    * Null videos are dropped, and an equal video emitted twice in a row is set up only once.
@@ -35,7 +41,7 @@ class DalsaLixVideoCoroutine() {
     override suspend fun emit(value: YouTubeVideo) {
       fragment.youTubePlayerBinding.setup(
         viewModel = fragment.viewModel,
-        player = fragment.binding.v.o,
+        player = fragment.binding.video.youtubePlayer,
         lifecycle = fragment.lifecycle,
         scope = fragment.viewLifecycleOwner.lifecycleScope,
       )

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import audioplayer.setupAudioPlayer
-import bindings.FragmentFillTheGapBinding
+import app.databinding.FragmentDalsaLixBinding as FragmentFillTheGapBinding
 import bottomsheet.BottomSheetStateCallback
 import bottomsheet.observeState
 import clicks.ItemClickDelegate
@@ -95,7 +95,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
         }
 
         BottomSheetBehavior.from(binding.sentences).apply {
-            Q()
+            disableShapeAnimations()
             observeState(viewLifecycleOwner, BottomSheetStateCallback)
         }
 

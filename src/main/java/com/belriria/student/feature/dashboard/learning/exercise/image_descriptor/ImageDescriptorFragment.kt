@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import audioplayer.setupAudioPlayer
-import bindings.FragmentImageDescriptorBinding
+import app.databinding.FragmentImageDescriptorBinding
 import com.bumptech.glide.RequestManager
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
 import com.belriria.student.model.learning.exercise.ImageDescriptorExercise

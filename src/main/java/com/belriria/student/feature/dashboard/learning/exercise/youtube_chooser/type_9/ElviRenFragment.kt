@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
 import lifecycle.launchOnViewLifecycle as launchCoroutine
-import databinding.FragmentYoutubeChooserBinding
+import app.databinding.FragmentElviRenBinding as FragmentYoutubeChooserBinding
 import decoration.GridItemDecoration
 import exercise.ExerciseViewModel
-import exercise.ExerciseViewModelFactory
 import lesson.LessonViewModel
-import recycler.ItemViewModel
-import recycler.bind
-import recycler.setItemDecoration
+import recyclers.ItemViewModel
+import recyclers.bind
+import recyclers.setItemDecoration
 import app.elviren.ElviRenFragmentArgs
 import app.elviren.ElviRenViewModel
 import javax.inject.Inject
@@ -42,11 +41,8 @@ open class ElviRenFragment : BaseExerciseFragment<ElviRenViewModel>() {
 	@Inject
 	override lateinit var sharedViewModel: LessonViewModel
 	
-	@Inject
-	lateinit var viewModelFactory: ExerciseViewModelFactory
-	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		currentBinding = DataBindingUtil.e(R.layout.fragment_youtube_chooser, inflater, container)
+		currentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_youtube_chooser, container, false)
 		binding.lifecycleOwner = viewLifecycleOwner
 		binding.viewModel = viewModel
 		binding.sharedViewModel = sharedViewModel

@@ -1,0 +1,4 @@
+package adapters
+
+typealias ConversationSpeedAdapter = adapter.ConversationSpeedAdapter
+typealias ConversationGuideAdapter = adapter.ConversationSpeedAdapter

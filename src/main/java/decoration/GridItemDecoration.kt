@@ -1,0 +1,3 @@
+package decoration
+
+typealias GridItemDecoration = decorations.SpacingDecoration
