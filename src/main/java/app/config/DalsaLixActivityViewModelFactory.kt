@@ -25,6 +25,7 @@ class DalsaLixActivityViewModelFactory : DaggerFactory {
          * The ViewModel is activity-scoped, so this shares one LessonSharedViewModel with other
          * fragments of the same activity.
          */
+        @JvmStatic
         fun createDalsaLixActivityViewModel(
             module: InjectionModuleA,
             fragment: DalsaLixFragment,

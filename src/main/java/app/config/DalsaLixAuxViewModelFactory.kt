@@ -14,7 +14,7 @@ class DalsaLixAuxViewModelFactory(
     private val fragmentProvider: LazyProvider<DalsaLixFragment>,
     private val providerProvider: YouTubeViewModelFactory,
 ) :
-    DaggerFactory {
+    app.inject.InstanceProvider<YouTubePlayerViewModel> {
 
     /**
      * The ViewModel is fragment-scoped. Repeated calls for one fragment return the same

@@ -29,6 +29,7 @@ class DalsaLixHostViewModelFactory : DaggerFactory {
          * The ViewModel is fragment-scoped. The factory is used only when this fragment has no
          * DalsaLixViewModelImpl yet; module is passed but never read.
          */
+        @JvmStatic
         fun createDalsaLixHostViewModel(
             module: InjectionModuleA,
             fragment: DalsaLixFragment,

@@ -14,7 +14,7 @@ class DalsaLixViewModelFactory(
     private val fragmentProvider: LazyProvider<DalsaLixFragment>,
     private val providerProvider: AudioPlayerViewModelFactory,
 ) :
-    DaggerFactory {
+    app.inject.InstanceProvider<AudioPlayerViewModel> {
 
     /**
      * ViewModelProvider keeps the instance in the fragment's ViewModelStore, so repeated calls for

@@ -4,7 +4,6 @@ import app.audio.AudioPlayerViewModel;
 import app.audio.AudioPlayerViewModelFactory;
 import app.audio.AudioPlayerViewModelImpl;
 import app.config.DalsaLixActivityViewModelFactory;
-import app.config.DalsaLixAudioViewModelFactory;
 import app.config.DalsaLixAuxViewModelFactory;
 import app.config.DalsaLixHostViewModelFactory;
 import app.config.DalsaLixModule;
@@ -70,7 +69,7 @@ public final class DalsaLixFragmentSubcomponentImpl implements AndroidInjector<D
     this.youTubeViewModelImplProvider = new YouTubeViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl));
     this.provideYouTubePlayerViewModelProvider = new DalsaLixAuxViewModelFactory(dalsaLixModule, fragmentProvider, (YouTubeViewModelFactory) youTubeViewModelImplProvider);
     this.audioPlayerViewModelImplProvider = new AudioPlayerViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl), AppComponentImpl.audioPlayerProvider(appComponentImpl));
-    this.provideAudioPlayerViewModelProvider = new DalsaLixAudioViewModelFactory(dalsaLixModule, fragmentProvider, (AudioPlayerViewModelFactory) audioPlayerViewModelImplProvider);
+    this.provideAudioPlayerViewModelProvider = new app.config.DalsaLixViewModelFactory(dalsaLixModule, fragmentProvider, (AudioPlayerViewModelFactory) audioPlayerViewModelImplProvider);
     // Takes the wrapped YouTube and audio providers, not the raw impl factories, so the exercise
     // view model gets its players through the module's fragment-bound wrappers.
     this.dalsaLixViewModelImplProvider = new DalsaLixViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl), AppComponentImpl.exerciseRepositoryProvider(appComponentImpl), AppComponentImpl.answerValidatorProvider(appComponentImpl), AppComponentImpl.keyboardManagerProvider(appComponentImpl), AppComponentImpl.analyticsProvider(appComponentImpl), provideYouTubePlayerViewModelProvider, provideAudioPlayerViewModelProvider);

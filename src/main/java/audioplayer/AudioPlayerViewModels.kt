@@ -1,0 +1,4 @@
+package audioplayer
+
+typealias AudioPlayerViewModelFactory = app.audio.AudioPlayerViewModelFactory
+typealias AudioPlayerViewModelImpl = app.audio.AudioPlayerViewModelImpl
