@@ -1,14 +1,5 @@
 package youtube
 
-import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.model.YouTubeVideo
-import kotlinx.coroutines.flow.StateFlow
-
-/** The video an exercise shows: null while it has none. */
-interface YouTubePlayerViewModel {
-    fun videoState(): StateFlow<YouTubeVideo?>
-
-    fun loadVideo(video: YouTubeVideo?)
-}
-
+typealias YouTubePlayerViewModel = app.youtube.YouTubePlayerViewModel
 typealias YouTubeViewModelImpl = app.youtube.YouTubeViewModelImpl
 typealias YouTubeViewModelFactory = app.youtube.YouTubeViewModelFactory

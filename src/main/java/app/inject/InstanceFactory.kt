@@ -2,6 +2,5 @@ package app.inject
 
 /** A provider of one given instance. */
 object InstanceFactory {
-    @JvmStatic
     fun <T> create(instance: T): InstanceProvider<T> = InstanceProvider { instance }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import user.UserRepository
 
-typealias YouTubePlayerViewModel = youtube.YouTubePlayerViewModel
 
 /** Keeps the video of an exercise screen (fragment-scoped). */
 class YouTubeViewModelImpl(crashReporter: CrashReporter, userRepository: UserRepository) :
@@ -23,6 +22,6 @@ class YouTubeViewModelImpl(crashReporter: CrashReporter, userRepository: UserRep
 
 /** Builds [YouTubeViewModelImpl] from the (crash reporter, user repository) providers. */
 class YouTubeViewModelFactory(private val crash: javax.inject.Provider<*>, private val user: javax.inject.Provider<*>) :
-    app.inject.InstanceProvider<YouTubeViewModelImpl> {
+    hb.d_2<YouTubeViewModelImpl> {
     override fun get() = YouTubeViewModelImpl(crash.get() as CrashReporter, user.get() as UserRepository)
 }

@@ -143,6 +143,11 @@ public final class AppComponentImpl {
   }
   Object analytics() { return null; }
 
+  /** The exercise screens' evaluation of answers. */
+  exercise.ExerciseRepository exerciseRepository() {
+    return new exercise.ExerciseRepository(retrofit().create(app.network_api.ExerciseEvaluationApi.class));
+  }
+
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
@@ -175,7 +180,7 @@ public final class AppComponentImpl {
 
   static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
   static d_2 analyticsTrackerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
+  static d_2 answerValidatorProvider(AppComponentImpl c) { return app.exercise.fillgap.AnswerValidator::new; }
   static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static d_2 audioPlayerProvider(AppComponentImpl c) { return NONE; }
@@ -187,7 +192,7 @@ public final class AppComponentImpl {
   static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 classroomRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
-  static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
+  static d_2 contextHolderProvider(AppComponentImpl c) { return app.exercise.fillgap.WeakContextHolder::new; }
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
@@ -195,7 +200,7 @@ public final class AppComponentImpl {
   static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return c::exerciseRepository; }
   static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAnalyticsTracker(AppComponentImpl c) { return NONE; }
@@ -294,7 +299,7 @@ public final class AppComponentImpl {
   static d_2 provideChatbotTimer(AppComponentImpl c) { return NONE; }
   static d_2 provideCoroutineScope(AppComponentImpl c) { return NONE; }
   static d_2 provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 provideExerciseRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideExerciseRepository(AppComponentImpl c) { return c::exerciseRepository; }
   static d_2 provideExpressionProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }

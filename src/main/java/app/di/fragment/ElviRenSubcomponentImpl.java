@@ -10,8 +10,8 @@ import app.youtube.YouTubePlayerViewModel;
 import app.youtube.YouTubeViewModelFactory;
 import app.youtube.YouTubeViewModelImpl;
 import app.viewmodel.AppViewModelFactory;
-import app.lesson.LessonSharedViewModel;
-import app.lesson.LessonSharedViewModelImplFactory;
+import lesson.LessonSharedViewModel;
+import lesson.LessonSharedViewModelImplFactory;
 import app.session.SessionHelper;
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment;
 import dagger.android.AndroidInjector;
@@ -97,7 +97,7 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
         // Both view models use the stored fragment rather than the argument, so inject should
         // receive the fragment this injector was created for.
         elviRenFragment.viewModel = ElviRenViewModelProvider.createViewModel(this.elviRenModule, this.fragment, this.elviRenViewModelImplProvider);
-        elviRenFragment.lessonSharedViewModel = ElviRenViewModelFactory.createViewModel(this.elviRenModule, this.fragment, this.lessonSharedViewModelImplProvider);
+        elviRenFragment.sharedViewModel = ElviRenViewModelFactory.createViewModel(this.elviRenModule, this.fragment, this.lessonSharedViewModelImplProvider);
         elviRenFragment.sessionHelper = new SessionHelper();
         return elviRenFragment;
     }

@@ -1,0 +1,17 @@
+package app.config
+
+import androidx.lifecycle.ViewModelProvider
+import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import youtube.YouTubePlayerViewModel
+import youtube.YouTubeViewModelFactory
+import youtube.YouTubeViewModelImpl
+
+/** The YouTube chooser's player view model, fragment-scoped. */
+class YouTubePlayerViewModelModule(
+    private val module: ElviRenModule,
+    private val fragmentProvider: javax.inject.Provider<ElviRenFragment>,
+    private val factory: YouTubeViewModelFactory,
+) : hb.d_2<YouTubePlayerViewModel> {
+    override fun get(): YouTubePlayerViewModel =
+        A0.a_2.q(ViewModelProvider(fragmentProvider.get(), ProviderViewModelFactory(factory)).get(YouTubeViewModelImpl::class.java))
+}

@@ -1,0 +1,4 @@
+package app.lesson
+
+typealias LessonSharedViewModel = lesson.LessonSharedViewModel
+typealias LessonViewModel = lesson.LessonViewModel

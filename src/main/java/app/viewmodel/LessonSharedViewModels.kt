@@ -1,0 +1,4 @@
+package app.viewmodel
+
+typealias LessonSharedViewModel = lesson.LessonSharedViewModel
+typealias LessonSharedViewModelImplFactory = lesson.LessonSharedViewModelImplFactory
