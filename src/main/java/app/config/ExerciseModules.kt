@@ -1,6 +1,4 @@
 package app.config
 
-/** No members; the picture exercises' injectors hand it to their factories. */
-class ExerciseCommonModule
-
+/** No members; the picture exercise's injector hands it to its factories. */
 class WhatIsOnThePictureModule

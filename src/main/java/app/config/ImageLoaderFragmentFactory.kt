@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
+/** The image loader of a screen, tied to its lifecycle. */
 object ImageLoaderFragmentFactory {
-    /** Glide's request manager bound to the fragment's lifecycle. */
-    fun provide(module: ImageLoaderModule, fragment: Fragment): RequestManager = Glide.with(fragment)
+    @JvmStatic
+    fun provide(module: ExerciseCommonModule, fragment: Fragment): RequestManager = Glide.with(fragment)
+
+    @JvmStatic
+    fun createRequestManager(module: ExerciseCommonModule, fragment: Fragment): RequestManager = provide(module, fragment)
 }

@@ -14,7 +14,7 @@ import app.exercise.fillgap.ContextHolder;
 import app.exercise.fillgap.DalsaLixViewModelFactory;
 import app.exercise.fillgap.DalsaLixViewModelImpl;
 import lesson.LessonSharedViewModel;
-import lesson.LessonSharedViewModelImplFactory;
+import app.lesson.LessonSharedViewModelImplFactory;
 import app.viewmodel.AppViewModelFactory;
 import app.youtube.YouTubePlayerViewModel;
 import app.youtube.YouTubeViewModelFactory;

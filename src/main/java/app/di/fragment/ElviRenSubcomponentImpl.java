@@ -11,7 +11,7 @@ import app.youtube.YouTubeViewModelFactory;
 import app.youtube.YouTubeViewModelImpl;
 import app.viewmodel.AppViewModelFactory;
 import lesson.LessonSharedViewModel;
-import lesson.LessonSharedViewModelImplFactory;
+import app.lesson.LessonSharedViewModelImplFactory;
 import app.session.SessionHelper;
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment;
 import dagger.android.AndroidInjector;

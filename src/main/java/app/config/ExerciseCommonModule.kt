@@ -1,0 +1,4 @@
+package app.config
+
+/** The module of the screens that load images. */
+class ExerciseCommonModule

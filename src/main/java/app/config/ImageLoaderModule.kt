@@ -1,3 +1,0 @@
-package app.config
-
-class ImageLoaderModule

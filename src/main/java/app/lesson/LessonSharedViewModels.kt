@@ -1,4 +1,0 @@
-package app.lesson
-
-typealias LessonSharedViewModel = lesson.LessonSharedViewModel
-typealias LessonViewModel = lesson.LessonViewModel

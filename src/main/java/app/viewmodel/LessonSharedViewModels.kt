@@ -1,4 +1,0 @@
-package app.viewmodel
-
-typealias LessonSharedViewModel = lesson.LessonSharedViewModel
-typealias LessonSharedViewModelImplFactory = lesson.LessonSharedViewModelImplFactory
