@@ -91,6 +91,16 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    // The lesson screens.
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
@@ -138,7 +148,7 @@ public final class AppComponentImpl {
   // The Learn tab and the choosers (issue 6): course content, timer, user settings.
   private app.dashboard.learn.LearnDependencies learn;
   public synchronized app.dashboard.learn.LearnDependencies learn() {
-    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit, userRepository);
+    if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit(), userRepository());
     return learn;
   }
   Object analytics() { return null; }
@@ -231,7 +241,7 @@ public final class AppComponentImpl {
   static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 getLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -265,7 +275,7 @@ public final class AppComponentImpl {
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
   static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
@@ -281,7 +291,7 @@ public final class AppComponentImpl {
   static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
   static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
   static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
@@ -304,13 +314,13 @@ public final class AppComponentImpl {
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideProgressRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideTextToSpeech(AppComponentImpl c) { return NONE; }
-  static d_2 provideUserProgressTracker(AppComponentImpl c) { return NONE; }
+  static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
   static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
   static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
   static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
