@@ -18,7 +18,7 @@ class ImageDescriptorClickListener(private val viewModel: ImageDescriptorViewMod
 class ImageDescriptorScrollListener(private val fragment: ImageDescriptorFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val list = fragment.view?.let { fragment.binding.answersRecyclerView } ?: return
-        list.clipToPadding = false
+        if (list.clipToPadding) list.clipToPadding = false
     }
 }
 

@@ -28,7 +28,7 @@ class NavigationEventCollector(private val fragment: LessonItemContainerFragment
         val navController = fragment.navController
         if (navController.currentBackStackEntry?.arguments?.getInt(STEP_INDEX, -1) == index) return@collect
         val destination = destinationOf(step.kind)
-        val args = if (step.kind == "content") bundleOf("lessonId" to lesson.id) else bundleOf("exercise_id" to step.id)
+        val args = if (step.kind == "content") bundleOf("lessonId" to lesson.id) else bundleOf("lesson_id" to lesson.id, "exercise_id" to step.id)
         args.putInt(STEP_INDEX, index)
         navController.navigate(
             destination, args,

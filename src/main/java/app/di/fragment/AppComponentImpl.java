@@ -104,6 +104,10 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // The exercise steps of a lesson.
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment.class, () -> new DalsaLixFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment.class, () -> new ElviRenFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment.class, () -> new WhatIsOnThePictureFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.belriria.student.architecture.base.BaseFragment
 import exercise.ExerciseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import lesson.LessonViewModel
+import lifecycle.launchOnViewLifecycle
 import youtube.YouTubePlayerBinding
 
 /** An exercise screen of a lesson: its own view model and the lesson's shared one, its exercise and session ids. */
@@ -29,8 +34,26 @@ abstract class BaseExerciseFragment<VM : Any> : BaseFragment() {
 
     @JvmField var sessionHelper: Any? = null
 
+    private var resultReported = false
+
+    /**
+     * Starts the exercise from its step of the lesson. Once the backend has checked the answer, the result stays on
+     * the screen for [RESULT_SHOWN_MS], then the lesson goes on with it.
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getBaseViewModel() as? ExerciseViewModel)?.start(sessionId, exerciseId, null)
+        val exercise = getBaseViewModel() as? ExerciseViewModel ?: return
+        val lesson = sharedViewModel as? LessonViewModel
+        exercise.start(sessionId, exerciseId, lesson?.lesson?.value?.steps?.firstOrNull { it.id == exerciseId }?.data)
+        launchOnViewLifecycle {
+            val correct = exercise.result.filterNotNull().first()
+            delay(RESULT_SHOWN_MS)
+            if (!resultReported) lesson?.onExerciseFinished(correct)
+            resultReported = true
+        }
+    }
+
+    companion object {
+        const val RESULT_SHOWN_MS = 1500L
     }
 }
