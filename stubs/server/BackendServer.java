@@ -37,6 +37,7 @@ public final class BackendServer {
         routes.add(new Exercises(accounts));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
+        routes.add(new DashRoutes(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
     }
