@@ -31,6 +31,8 @@ class ElviRenViewModel2(
     override val result = check.result
     override val videoId: Flow<String> = videoState().filterNotNull().map { it.id }
 
+    override fun observeVideo(): Flow<YouTubeVideo> = videoState().filterNotNull()
+
     override fun start(lessonId: Long, exerciseId: Long, data: JsonObject?) {
         if (check.exerciseId != 0L) return
         check.lessonId = lessonId
