@@ -370,7 +370,7 @@ public final class AppComponentImpl {
   static d_2 provideExerciseRepository(AppComponentImpl c) { return c::exerciseRepository; }
   static d_2 provideExpressionProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
-  static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
+  static d_2 provideImageLoader(AppComponentImpl c) { return app.picturefinder.PictureFinderImageLoader::new; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
