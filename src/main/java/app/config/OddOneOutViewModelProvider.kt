@@ -18,6 +18,7 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
   public companion object {
     // Scoped to the fragment itself, so each OddOneOutFragment gets its own
     // OddOneOutViewModelImpl, which is kept until that fragment's store is cleared.
+    @JvmStatic
     public fun provideOddOneOutViewModel(
       module: OddOneOutModule,
       fragment: OddOneOutFragment,

@@ -5,7 +5,7 @@ import app.config.OddOneOutModule;
 import app.config.OddOneOutViewModelProvider;
 import app.exercise.oddoneout.OddOneOutViewModel;
 import app.exercise.oddoneout.OddOneOutViewModelImplFactory;
-import app.lesson.LessonSharedViewModel;
+import lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;
 import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;

@@ -1,0 +1,4 @@
+package oddoneout
+
+typealias OddOneOutViewModel = app.exercise.oddoneout.OddOneOutViewModel
+typealias OddOneOutViewModelImpl = app.exercise.oddoneout.OddOneOutViewModel
