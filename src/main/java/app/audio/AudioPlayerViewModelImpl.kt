@@ -1,11 +1,22 @@
 package app.audio
 
-import androidx.lifecycle.ViewModel
+import app.practice.ExpressionAudio
+import base.BaseViewModel
+import crash.CrashReporter
+import javax.inject.Provider
+import user.UserRepository
 
-/** The audio player of an exercise screen (fragment-scoped); the seed exercises have no audio. */
-class AudioPlayerViewModelImpl : ViewModel(), AudioPlayerViewModel
+/** Plays one recording at a time for its screen. */
+class AudioPlayerViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepository, private val audio: ExpressionAudio) :
+    BaseViewModel(crashlytics, userRepository), AudioPlayerViewModel {
+    fun play(url: String) = audio.play(url)
+    fun stop() = audio.stop()
+    override fun onCleared() = audio.stop()
+}
 
-/** Builds [AudioPlayerViewModelImpl]; its providers (crash reporter, user repository, player) are not needed. */
-class AudioPlayerViewModelFactory(vararg providers: javax.inject.Provider<*>) : app.inject.InstanceProvider<AudioPlayerViewModelImpl> {
-    override fun get() = AudioPlayerViewModelImpl()
+/** (crash reporter, user repository, audio). */
+class AudioPlayerViewModelFactory(private vararg val providers: Provider<*>) : app.inject.InstanceProvider<AudioPlayerViewModelImpl> {
+    override fun get() = AudioPlayerViewModelImpl(
+        providers[0].get() as CrashReporter, providers[1].get() as UserRepository, providers[2].get() as ExpressionAudio,
+    )
 }
