@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** Each exercise step of lesson 101, answered right and wrong: the backend's check shows, then the lesson goes on. */
+/** Each exercise step of lesson 1003, answered right and wrong: the backend's check shows, then the lesson goes on. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseStepsTest {
     companion object {
@@ -47,10 +47,10 @@ class ExerciseStepsTest {
         fun stop() = server.stop()
     }
 
-    /** Lesson 101 past its intro and content, on its fill-the-gap step. */
+    /** Lesson 1003 past its intro and content, on its fill-the-gap step. */
     private fun startLesson(): LessonActivity {
         LessonTestSupport.signIn()
-        val activity = LessonTestSupport.startLesson(101).get()
+        val activity = LessonTestSupport.startLesson(1003).get()
         val fm = activity.supportFragmentManager
         val intro = await { find<LessonIntroDialogFragment>(fm) }
         intro.dialog!!.findViewById<View>(R.id.action_button).performClick()
