@@ -334,7 +334,7 @@ public final class AppComponentImpl {
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return app.memory.MemoryExerciseHelper::new; }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
   static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }

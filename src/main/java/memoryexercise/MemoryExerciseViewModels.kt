@@ -1,0 +1,4 @@
+package memoryexercise
+
+typealias MemoryExerciseViewModel = app.memory.MemoryExerciseViewModelImpl
+typealias MemoryExerciseViewModelImpl = app.memory.MemoryExerciseViewModelImpl
