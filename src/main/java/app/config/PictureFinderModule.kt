@@ -1,5 +1,7 @@
 package app.config
 
+import app.picturefinder.PictureFinderViewModel as PictureViewModel
+
 import androidx.lifecycle.ViewModelProvider
 import app.imagedescriptor.ImageDescriptorViewModelImpl
 import app.picturefinder.PictureFinderViewModel
@@ -14,7 +16,7 @@ class PictureFinderModule
 object PictureFinderViewModelFactory {
     /** The picture finder's view model, fragment-scoped. */
     fun createViewModel(module: PictureFinderModule, fragment: PictureFinderFragment, provider: Provider<PictureFinderViewModel>): PictureFinderViewModel =
-        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ImageDescriptorViewModelImpl::class.java)
+        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ImageDescriptorViewModelImpl::class.java).let { @Suppress("UNCHECKED_CAST") (it as PictureViewModel) }
 }
 
 object PictureFinderLessonSharedFactory {

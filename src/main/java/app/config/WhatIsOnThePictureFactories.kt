@@ -1,5 +1,7 @@
 package app.config
 
+import app.picturefinder.PictureFinderViewModel as PictureViewModel
+
 import androidx.lifecycle.ViewModelProvider
 import app.audio.AudioPlayerViewModel
 import app.audio.AudioPlayerViewModelFactory
@@ -40,5 +42,5 @@ object WhatIsOnThePictureImageDescriptorFactory {
         fragment: WhatIsOnThePictureFragment,
         provider: Provider<ImageDescriptorViewModel<WhatIsOnThePictureExercise>>,
     ): ImageDescriptorViewModel<WhatIsOnThePictureExercise> =
-        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ImageDescriptorViewModelImpl::class.java)
+        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ImageDescriptorViewModelImpl::class.java).let { @Suppress("UNCHECKED_CAST") (it as PictureViewModel) }
 }

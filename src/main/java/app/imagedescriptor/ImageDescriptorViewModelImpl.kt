@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.audio.AudioPlayerViewModel
 import app.elviren.AnswerItem
 import base.BaseViewModel
+import app.answer.GapOption
+import com.belriria.student.model.learning.exercise.ImageDescriptorExercise
 import com.belriria.student.model.learning.exercise.WhatIsOnThePictureExercise
 import com.google.gson.JsonObject
 import crash.CrashReporter
@@ -20,14 +22,15 @@ import user.UserRepository
 
 typealias ImageDescriptorViewModel<T> = imagedescriptor.ImageDescriptorViewModel<T>
 
-/** What is on the picture: the step's image and spoken question; a tapped answer goes to the backend. */
-class ImageDescriptorViewModelImpl(
+/** A picture exercise: the step's image and spoken question; a tapped answer goes to the backend. */
+class ImageDescriptorViewModelImpl<T : ImageDescriptorExercise>(
     crashReporter: CrashReporter,
     userRepository: UserRepository,
     private val exerciseRepository: ExerciseRepository,
-) : BaseViewModel(crashReporter, userRepository), ImageDescriptorViewModel<WhatIsOnThePictureExercise> {
+    private val exerciseOf: (String?, String?, List<GapOption>) -> T,
+) : BaseViewModel(crashReporter, userRepository), ImageDescriptorViewModel<T> {
     private val check = SingleAnswerCheck(viewModelScope)
-    override val exercise = MutableStateFlow<WhatIsOnThePictureExercise?>(null)
+    override val exercise = MutableStateFlow<T?>(null)
     override val answerItems = check.answerItems
     override val result = check.result
 
@@ -37,7 +40,7 @@ class ImageDescriptorViewModelImpl(
         check.exerciseId = exerciseId
         val answers = data.options("answers")
         check.options.value = answers
-        exercise.value = WhatIsOnThePictureExercise(data.string("image_url"), data.string("question"), answers)
+        exercise.value = exerciseOf(data.string("image_url"), data.string("question"), answers)
     }
 
     override fun onAnswerClicked(item: AnswerItem) {
@@ -57,6 +60,6 @@ class ImageDescriptorViewModelImplFactory(vararg providers: javax.inject.Provide
     private val p = providers
 
     override fun get() = ImageDescriptorViewModelImpl(
-        p[0].get() as CrashReporter, p[1].get() as UserRepository, p[2].get() as ExerciseRepository,
+        p[0].get() as CrashReporter, p[1].get() as UserRepository, p[2].get() as ExerciseRepository, ::WhatIsOnThePictureExercise,
     )
 }

@@ -14,7 +14,9 @@ typealias PictureFinderViewModel = ImageDescriptorViewModel<WhatIsOnThePictureEx
 class PictureFinderViewModelImplFactory(vararg providers: javax.inject.Provider<*>) : app.inject.InstanceProvider<PictureFinderViewModel> {
     private val p = providers
 
-    override fun get() = ImageDescriptorViewModelImpl(p[0].get() as CrashReporter, p[1].get() as UserRepository, p[2].get() as ExerciseRepository)
+    override fun get() = ImageDescriptorViewModelImpl(
+        p[0].get() as CrashReporter, p[1].get() as UserRepository, p[2].get() as ExerciseRepository, ::WhatIsOnThePictureExercise,
+    )
 }
 
 /** The picture finder's image loader; the screen loads its picture through Glide. */

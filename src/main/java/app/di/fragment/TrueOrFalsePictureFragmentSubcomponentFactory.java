@@ -20,6 +20,6 @@ public final class TrueOrFalsePictureFragmentSubcomponentFactory implements Andr
     Objects.requireNonNull(arg0);
     // This injector takes two fresh modules, the picture module and the common exercise module,
     // plus the fragment.
-    return new TrueOrFalsePictureFragmentSubcomponentImpl(appComponentImpl, new TrueOrFalsePictureModule(), new ExerciseCommonModule(), (TrueOrFalsePictureFragment) arg0);
+    return new TrueOrFalsePictureFragmentSubcomponent(appComponentImpl, new TrueOrFalsePictureModule(), new ExerciseCommonModule(), (TrueOrFalsePictureFragment) arg0);
   }
 }

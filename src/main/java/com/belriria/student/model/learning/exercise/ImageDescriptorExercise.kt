@@ -7,3 +7,6 @@ open class ImageDescriptorExercise(val imageUrl: String?, val question: String?,
 
 class WhatIsOnThePictureExercise(imageUrl: String?, question: String?, answers: List<GapOption>) :
     ImageDescriptorExercise(imageUrl, question, answers)
+
+class TrueOrFalsePictureExercise(imageUrl: String?, question: String?, answers: List<GapOption>) :
+    ImageDescriptorExercise(imageUrl, question, answers)
