@@ -35,13 +35,14 @@ public final class BackendServer {
         this.http = http;
         this.accounts = accounts;
         routes.add(new Exercises(accounts));
+        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
+        routes.add(new ProfileRoutes(accounts));
         routes.add(new Lessons(accounts));
         routes.add(new Learn(accounts));
         routes.add(new DashRoutes(accounts));
         routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
-        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
     }
 
     /** Starts on the loopback port given (0 = a free one) with the seed file of the property belriria.seed. */

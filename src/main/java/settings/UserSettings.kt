@@ -1,6 +1,7 @@
 package settings
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -33,11 +34,15 @@ open class UserSettingsRepository(private val api: UserApi) {
         .onStart { if (values.value == null) values.value = runCatching { api.getUserProfile().user?.settings }.getOrNull().orEmpty() }
         .map { it?.get(key.key) }
 
-    fun updateSettings(settings: Map<UserSettingKey, Any?>): Flow<Unit> = flow {
-        val saved = api.updateProfileNoLanguageCheck(ProfileSettingsRequest(settings = settings.mapKeys { it.key.key }))
-        values.value = saved.user?.settings ?: (values.value.orEmpty() + settings.mapKeys { it.key.key })
+    open fun updateSettings(userSettings: Map<UserSettingKey, Any?>): Flow<Unit> = flow {
+        val saved = api.updateProfileNoLanguageCheck(ProfileSettingsRequest(settings = userSettings.mapKeys { it.key.key }))
+        values.value = saved.user?.settings ?: (values.value.orEmpty() + userSettings.mapKeys { it.key.key })
         emit(Unit)
     }
+
+    suspend fun setMarketingAndAnalyticalConsent(accepted: Boolean) = updateSettings(
+        mapOf(UserSettingKey.MARKETING_CONSENT_ACCEPTED to accepted, UserSettingKey.ANALYTICAL_CONSENT_ACCEPTED to accepted)
+    ).collect()
 
     fun save(settings: Map<UserSettingKey, Any?>) = updateSettings(settings)
 }

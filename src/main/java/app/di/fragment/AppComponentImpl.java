@@ -105,6 +105,16 @@ public final class AppComponentImpl {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
     byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
     byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, () -> new ChoiceFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.parent.SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, () -> new ProDetailsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
+    byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, () -> new ProfileSubcomponentFactory(this));
+    byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
+    byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
+    byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
@@ -167,7 +177,7 @@ public final class AppComponentImpl {
   public synchronized app.practice.PracticeRepository practiceRepository() {
     if (practiceRepository == null) {
       practiceRepository = new app.practice.PracticeRepository(retrofit().create(app.network_api.ExpressionApi.class),
-          retrofit().create(app.network_api.IslandContentApi.class));
+          retrofit().create(app.network_api.IslandContentApi.class), retrofit().create(app.network_api.LessonApi.class));
     }
     return practiceRepository;
   }
@@ -429,4 +439,17 @@ public final class AppComponentImpl {
   static d_2 userRepositoryProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
+
+  // Choice dialog and settings (profile area)
+  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> c.learn().getUserSettingsRepository(); }
+  private app.timer.LearningTimer learningTimer;
+  /** The app's learning timer, outside a lesson. */
+  static d_2 getLearningTimer(AppComponentImpl c) { return () -> c.learningTimer(); }
+  synchronized app.timer.LearningTimer learningTimer() {
+    if (learningTimer == null) learningTimer = new app.timer.LearningTimerImpl();
+    return learningTimer;
+  }
+  static d_2 getUserApi(AppComponentImpl c) { return () -> c.retrofit().create(UserApi.class); }
+  /** The speech recognizer service whose settings the choice dialog opens. */
+  static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
 }

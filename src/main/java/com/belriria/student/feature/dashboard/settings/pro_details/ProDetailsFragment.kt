@@ -1,11 +1,13 @@
 package com.belriria.student.feature.dashboard.settings.pro_details
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProDetailsBinding
+import app.databinding.FragmentProDetailsBinding as ProDetailsBinding
 import button.ButtonStyle
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
@@ -13,6 +15,7 @@ import lifecycle.launchOnViewLifecycle as launchInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import prodetails.ProDetailsNavigation
 import prodetails.ProDetailsViewModel
 
 class ProDetailsFragment : BaseFragment() {
@@ -34,7 +37,7 @@ class ProDetailsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<ProDetailsBinding>(inflater, R.layout.pro_details, container, false)
+        return DataBindingUtil.inflate<ProDetailsBinding>(inflater, R.layout.fragment_pro_details, container, false)
             .apply {
                 currentBinding = this
                 lifecycleOwner = viewLifecycleOwner
@@ -56,6 +59,13 @@ class ProDetailsFragment : BaseFragment() {
                 // Closing goes through the back dispatcher, so any registered back callbacks run
                 // just as for a real back press.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        launchInFragment {
+            provideViewModel().navigation.collect {
+                if (it == ProDetailsNavigation.MANAGE_SUBSCRIPTIONS) startActivity(Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/account/subscriptions?package=" + requireContext().packageName)))
             }
         }
 
