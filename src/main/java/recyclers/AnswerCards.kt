@@ -30,6 +30,8 @@ class ItemViewModel(val adapter: DiffUtil.ItemCallback<Any>, val listener: (Answ
             TextView(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 gravity = Gravity.CENTER
+                setTextColor(0xFF212121.toInt())
+                textSize = 18f
                 minHeight = (48 * resources.displayMetrics.density).toInt()
             }
         ) {}
