@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import com.belriria.student.feature.lesson.LessonActivity
+import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import databinding.StudyPlanBinding
 import javax.inject.Inject
 import lifecycle.LifecycleScope
