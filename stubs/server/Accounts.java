@@ -122,11 +122,6 @@ final class Accounts {
         return id;
     }
 
-    /** The stored user, for other areas' state kept on it. */
-    synchronized JsonObject user(long id) {
-        return users.get(id);
-    }
-
     private long create(String loginKey, String email, String language) {
         long id = nextId++;
         JsonObject user = new JsonObject();
@@ -164,10 +159,5 @@ final class Accounts {
     private static boolean flag(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e != null && !e.isJsonNull() && e.getAsBoolean();
-    }
-
-    /** The user's record (its fields change in place). */
-    synchronized JsonObject user(long id) {
-        return users.get(id);
     }
 }

@@ -22,7 +22,7 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
     public fun provideOddOneOutViewModel(
       module: OddOneOutModule,
       fragment: OddOneOutFragment,
-      provider: mb.a_2<OddOneOutViewModelImpl>,
+      provider: mb.a_2<*>,
     ): OddOneOutViewModel =
         A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
   }

@@ -43,13 +43,12 @@ import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndCond
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment;
 import auth.login.Authenticator;
 import com.belriria.student.feature.dashboard.DashboardActivity;
-import feature.dashboard.ClassroomRepository;
-import feature.dashboard.DashboardClassroomApi;
 import android.hardware.SensorManager;
 import events.EventBus;
 import model.BuildFlavor;
 import shake.ShakeDetector;
-import auth.login.AuthenticatorImpl;
+import app.config.AppModule;
+import app.config.AuthManagerFactory;
 import auth.login.DktIdentityProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
@@ -180,10 +179,23 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // Screens that exist only as wiring.
+    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, () -> new InAppMessageFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, () -> new UiModeSwitcherInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, () -> new InstitutionalLoginFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, () -> new InstitutionalUserActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, () -> new OnboardingItemContainerFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, () -> new OnboardingItemInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, () -> new PromotionCodeSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, () -> new OddOneOutFragmentSubcomponentFactory(this));
     // The debug screens.
     byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -271,26 +283,18 @@ public final class AppComponentImpl {
       if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(application);
       String androidId = android.provider.Settings.Secure.getString(application.getContentResolver(),
           android.provider.Settings.Secure.ANDROID_ID);
-      authenticator = new AuthenticatorImpl(GoogleSignInOptions.DEFAULT_SIGN_IN, userRepository(),
-          new DktIdentityProvider(), () -> Locale.getDefault().getLanguage(), androidId == null ? "" : androidId, Build.MODEL);
+      authenticator = (Authenticator) new AuthManagerFactory(new AppModule(),
+          () -> new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
+          this::userRepository, DktIdentityProvider::new, () -> Locale.getDefault().getLanguage(),
+          () -> androidId == null ? "" : androidId, () -> Build.MODEL).get();
     }
     return authenticator;
   }
 
-  // The dashboard's classroom list (the classroom service), shake detector, event bus and flavour.
-  private ClassroomRepository dashboardClassrooms;
-
-  synchronized ClassroomRepository dashboardClassrooms() {
-    if (dashboardClassrooms == null) {
-      Retrofit classroom = networkModule.provideRetrofit(ApiUrls.getClassroom(),
-          networkModule.provideClassroomOkHttpClient(new ClassroomHeadersInterceptor(settings), gson), gson);
-      dashboardClassrooms = new ClassroomRepository(classroom.create(DashboardClassroomApi.class));
-    }
-    return dashboardClassrooms;
-  }
+  // The dashboard's classroom list (the classroom repository), shake detector, event bus and flavour.
 
   final EventBus eventBus = new EventBus();
-  final d_2 dashboardClassroomsProvider = this::dashboardClassrooms;
+  final d_2 dashboardClassroomsProvider = this::classroomRepository;
   final d_2 shakeDetectorProvider = this::shakeDetector;
 
   ShakeDetector shakeDetector() {
@@ -378,7 +382,7 @@ public final class AppComponentImpl {
   static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
   static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
   static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
   static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -404,7 +408,7 @@ public final class AppComponentImpl {
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
   static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return app.memory.MemoryExerciseHelper::new; }
+  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
   static d_2 getNavigator(AppComponentImpl c) { return NONE; }
   static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }

@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.LessonSharedModuleProvider;
 import app.config.OddOneOutModule;
 import app.config.OddOneOutViewModelProvider;
-import app.exercise.oddoneout.OddOneOutViewModel;
+import oddoneout.OddOneOutViewModel;
 import app.exercise.oddoneout.OddOneOutViewModelImplFactory;
 import lesson.LessonSharedViewModel;
 import app.lesson.LessonSharedViewModelImplFactory;

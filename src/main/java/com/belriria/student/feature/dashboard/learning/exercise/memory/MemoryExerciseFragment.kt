@@ -7,7 +7,6 @@ import com.bumptech.glide.RequestManager
 import lesson.LessonViewModel
 import memoryexercise.MemoryExerciseViewModel
 
-/** The memory exercise, as its injector names it (it has no screen code of its own). */
 class MemoryExerciseFragment : BaseFragment() {
     override lateinit var viewModel: MemoryExerciseViewModel
     lateinit var lessonSharedViewModel: LessonViewModel

@@ -6,7 +6,6 @@ import com.belriria.student.architecture.base.BaseFragment
 import com.bumptech.glide.RequestManager
 import lesson.LessonViewModel
 
-/** The word puzzle, as its injector names it (it has no screen code of its own). */
 class WordPuzzleFragment : BaseFragment() {
     override lateinit var viewModel: OnboardingListener
     lateinit var sharedViewModel: LessonViewModel

@@ -1,4 +1,0 @@
-package memoryexercise
-
-typealias MemoryExerciseViewModel = app.memory.MemoryExerciseViewModelImpl
-typealias MemoryExerciseViewModelImpl = app.memory.MemoryExerciseViewModelImpl
