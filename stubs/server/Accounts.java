@@ -122,6 +122,11 @@ final class Accounts {
         return id;
     }
 
+    /** The stored user, for other areas' state kept on it. */
+    synchronized JsonObject user(long id) {
+        return users.get(id);
+    }
+
     private long create(String loginKey, String email, String language) {
         long id = nextId++;
         JsonObject user = new JsonObject();
