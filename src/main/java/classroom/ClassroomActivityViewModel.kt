@@ -16,4 +16,5 @@ interface ClassroomActivityViewModel {
 
     fun loadClassroom(classroom: Classroom)
     fun onSettingsClick()
+    fun onToolbarMenuItemClicked() = onSettingsClick()
 }

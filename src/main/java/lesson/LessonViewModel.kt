@@ -40,6 +40,7 @@ interface LessonViewModel {
     fun onChatbotViewCreated()
     fun onSettingsMenuClicked()
     fun onBackPressed()
+    fun updateFavouriteState(state: com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl.ExpressionsFavouriteState) {}
 
     // The validation sheet of the step container.
     fun loadingButtonVisible(): StateFlow<Boolean>

@@ -79,7 +79,7 @@ class ClassroomActivity : ViewModelActivity() {
         }
     }
 
-    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
         // Requires the adapter to be set, which onCreate does before the mediator is attached.
         val fragment = adapter!!.fragments[position]
         val args = AssignmentsFragmentArgs.fromBundle(fragment.requireArguments())
