@@ -22,7 +22,7 @@ class ClickDispatcher(
             0 -> (target as TermsAndConditionsFragment).viewModel.onAccept()
             // When onClick is null the click does nothing.
             1 -> (target as ErrorModel).onClick?.invoke()
-            2 -> MaterialDatePicker.e(target as MaterialDatePicker<*>)
+            2 -> (target as MaterialDatePicker<*>).dismiss()
             3 -> (target as TrialExplainerFragment).viewModel.onButtonClick()
             else -> (target as ClassroomJoinFragment).viewModel.onButtonClick()
         }

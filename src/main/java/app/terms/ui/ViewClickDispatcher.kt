@@ -1,7 +1,8 @@
 package app.terms.ui
 
 import android.view.View
-import app.databinding.FragmentChatbotBinding
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentChatBotBinding as FragmentChatbotBinding
 import com.google.android.material.search.SearchView
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment
 import com.belriria.student.feature.dashboard.profile.ProfileFragment
@@ -18,15 +19,15 @@ class ViewClickDispatcher(
         // a mismatched target throws ClassCastException.
         when (clickType) {
             0 -> (target as TermsAndConditionsFragment).viewModel.onContinue()
-            1 -> (target as SearchView).k()
-            2 -> (target as LessonIntroDialogFragment).run { val viewModel = this.viewModel; viewModel.onButtonClick(); E1.c_2.a(this).E() }
+            1 -> (target as SearchView).hide()
+            2 -> (target as LessonIntroDialogFragment).run { val viewModel = this.viewModel; viewModel.onButtonClick(); findNavController().popBackStack() }
             3 -> (target as ProfileFragment).viewModel.onButtonClick()
             4 -> (target as ProDetailsFragment).viewModel.onButtonClick()
             else -> {
                 val binding = target as FragmentChatbotBinding
                 // Acts only when the motion layout rests at an end (progress exactly 0 or 1);
                 // clicks mid-transition are ignored.
-                binding.motionLayout.run { val progress = this.progress; if (progress == 0f) this.S() else if (progress == 1f) this.U() }
+                binding.helpContainer.run { val progress = this.progress; if (progress == 0f) this.transitionToEnd() else if (progress == 1f) this.transitionToStart() }
             }
         }
     }
