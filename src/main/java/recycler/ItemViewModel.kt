@@ -59,6 +59,7 @@ open class ItemViewModel<T : Any> private constructor(
         override fun viewType(item: T) = viewTypeOf(item)
         override fun bind(holder: RecyclerView.ViewHolder, item: T) {
             val binding = (holder as BindingHolder).binding
+            binding.setVariable(com.belriria.student.BR.item, item)
             bindItemView(binding, item)
             binding.executePendingBindings()
         }

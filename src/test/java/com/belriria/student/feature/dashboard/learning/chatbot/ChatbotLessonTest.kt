@@ -80,7 +80,7 @@ class ChatbotLessonTest {
         touch(send, MotionEvent.ACTION_DOWN)
         await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SR_STARTED } }
         touch(send, MotionEvent.ACTION_UP)
-        await { input.text.toString().takeIf { it == "I'd like a coffee, please." } }
+        await { input.text.toString().takeIf { it == "A coffee please" } }
         tap(send)
         await { chat.view?.texts()?.takeIf { "One coffee, coming right up!" in it } }
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
@@ -92,7 +92,7 @@ class ChatbotLessonTest {
         val panel = chat.binding.helpContainer
         val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
         await { panel.draw(canvas); help.alpha.takeIf { it == 1f } }
-        val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("Can I have the bill, please?") } }
+        val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("The bill please") } }
         suggestion.performClick()
 
         await { find<LessonResultSummaryFragment>(fm) }
