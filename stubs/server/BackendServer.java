@@ -34,6 +34,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Accounts accounts) {
         this.http = http;
         this.accounts = accounts;
+        routes.add(new Exercises(accounts));
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new ProfileRoutes(accounts));
         routes.add(new Classrooms(accounts));

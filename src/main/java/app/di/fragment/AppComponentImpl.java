@@ -169,6 +169,10 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    // The exercise steps of a lesson.
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment.class, () -> new DalsaLixFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment.class, () -> new ElviRenFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment.class, () -> new WhatIsOnThePictureFragmentSubcomponentFactory(this));
     byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
     byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
     byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
@@ -326,6 +330,11 @@ public final class AppComponentImpl {
   }
   Object analytics() { return null; }
 
+  /** The exercise screens' evaluation of answers. */
+  exercise.ExerciseRepository exerciseRepository() {
+    return new exercise.ExerciseRepository(retrofit().create(app.network_api.ExerciseEvaluationApi.class));
+  }
+
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
   final d_2 accountRepositoryImplProvider = () -> userRepository();
@@ -357,11 +366,11 @@ public final class AppComponentImpl {
   final d_2 videoPlayerImplProvider = NONE;
 
   static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
+  static d_2 answerValidatorProvider(AppComponentImpl c) { return app.exercise.fillgap.AnswerValidator::new; }
   static d_2 analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
-  static d_2 answerValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static d_2 audioPlayerProvider(AppComponentImpl c) { return NONE; }
+  static d_2 audioPlayerProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static d_2 authRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 cacheProvider(AppComponentImpl c) { return NONE; }
   static d_2 chatbotAnalyticsProvider(AppComponentImpl c) { return NONE; }
@@ -370,7 +379,7 @@ public final class AppComponentImpl {
   static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
   static d_2 classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
   static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
-  static d_2 contextHolderProvider(AppComponentImpl c) { return NONE; }
+  static d_2 contextHolderProvider(AppComponentImpl c) { return app.exercise.fillgap.WeakContextHolder::new; }
   static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
@@ -378,7 +387,7 @@ public final class AppComponentImpl {
   static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
   static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return c::exerciseRepository; }
   static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
   static d_2 getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
@@ -477,10 +486,10 @@ public final class AppComponentImpl {
   static d_2 provideChatbotTimer(AppComponentImpl c) { return NONE; }
   static d_2 provideCoroutineScope(AppComponentImpl c) { return NONE; }
   static d_2 provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 provideExerciseRepository(AppComponentImpl c) { return NONE; }
+  static d_2 provideExerciseRepository(AppComponentImpl c) { return c::exerciseRepository; }
   static d_2 provideExpressionProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
-  static d_2 provideImageLoader(AppComponentImpl c) { return NONE; }
+  static d_2 provideImageLoader(AppComponentImpl c) { return app.picturefinder.PictureFinderImageLoader::new; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
   static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
