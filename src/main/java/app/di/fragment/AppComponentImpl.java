@@ -189,6 +189,7 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment.class, () -> new BlanksFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
