@@ -1,3 +1,5 @@
 package youtube
 
-interface YouTubePlayerViewModel
+typealias YouTubePlayerViewModel = app.youtube.YouTubePlayerViewModel
+typealias YouTubeViewModelImpl = app.youtube.YouTubeViewModelImpl
+typealias YouTubeViewModelFactory = app.youtube.YouTubeViewModelFactory

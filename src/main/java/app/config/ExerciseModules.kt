@@ -1,0 +1,4 @@
+package app.config
+
+/** No members; the picture exercise's injector hands it to its factories. */
+class WhatIsOnThePictureModule
