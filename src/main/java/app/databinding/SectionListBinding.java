@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.levelchooser.LevelChooserViewModel;
+import levelchooser.LevelChooserViewModel;
 
 /**
  * Base for a list with header and top and bottom loading buttons. The view model is stored in

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.answers.AnswerState;
-import app.lesson.LessonViewModel;
+import lesson.LessonViewModel;
 
 import com.belriria.student.custom_view.tag_cloud.AnswersView;
 

@@ -1,0 +1,4 @@
+package app.answers
+
+/** The answer state a tag cloud shows. */
+class AnswerState

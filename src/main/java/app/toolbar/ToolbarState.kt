@@ -1,0 +1,4 @@
+package app.toolbar
+
+/** The state a toolbar screen shows. */
+class ToolbarState
