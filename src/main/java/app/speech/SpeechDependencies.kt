@@ -1,13 +1,11 @@
 package app.speech
 
 import android.content.Context
-import android.speech.SpeechRecognizer
 import app.config.ApiUrls
 import app.network_api.TextToSpeechApi
 import app.network_api.TranscriptionApi
 import app.speech.recording.DefaultRecorderProvider
 import app.speech.recording.DefaultSpeechRecognitionSession
-import app.speech.recording.RecordParams
 import app.speech.recording.SpeechEngine
 import com.google.gson.Gson
 import extension.ExtensionFactory
@@ -36,11 +34,4 @@ class SpeechDependencies(private val context: Context, private val gson: Gson) {
             retrofit(ApiUrls.transcription).create(TranscriptionApi::class.java), DeviceSpeechEngine(context), MainScope(),
         )
     }
-}
-
-/** Stands in for the system's speech recognizer: present when the device has one, it hears nothing itself. */
-class DeviceSpeechEngine(private val context: Context) : SpeechEngine {
-    override val isAvailable: Boolean get() = SpeechRecognizer.isRecognitionAvailable(context)
-
-    override suspend fun recognize(params: RecordParams): List<String> = emptyList()
 }

@@ -1,9 +1,9 @@
+// Stands for the media3 audio player (no audio output here): it keeps the play state of the loaded audio.
 package audio
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** Stand-in for the media3 audio player (no audio output here): keeps the play state of the loaded audio. */
 class AudioPlayer {
     val isPlaying = MutableStateFlow(false)
     val progress = MutableStateFlow(0)
