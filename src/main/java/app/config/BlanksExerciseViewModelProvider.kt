@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui.delegates.BlanksExerciseViewModel
-import app.ui.delegates.BlanksExerciseViewModelImpl
+import blanks.BlanksViewModelImpl as BlanksExerciseViewModel
+import blanks.BlanksViewModelImpl as BlanksExerciseViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
 
 public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
