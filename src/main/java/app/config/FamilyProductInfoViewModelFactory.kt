@@ -2,8 +2,8 @@ package app.config
 
 import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
-import familyproduct.FamilyProductInfoViewModel
-import familyproduct.FamilyProductInfoViewModelImpl
+import app.billing.family.FamilyProductInfoViewModel
+import app.billing.family.FamilyProductInfoViewModel as FamilyProductInfoViewModelImpl
 import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider

@@ -198,6 +198,9 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
+    byClass.put(com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment.class, () -> new TrialExplainerFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.billing.info.InfoFragment.class, () -> new InfoFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment.class, () -> new FamilyProductInfoFragmentSubcomponentFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
