@@ -201,6 +201,7 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment.class, () -> new TrialExplainerFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.billing.info.InfoFragment.class, () -> new InfoFragmentSubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment.class, () -> new FamilyProductInfoFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesFragment.class, () -> new OnboardingSalesInjectorFactory(this));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 

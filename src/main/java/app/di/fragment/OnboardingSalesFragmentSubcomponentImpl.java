@@ -4,7 +4,7 @@ import app.config.OnboardingSalesParentViewModelFactory;
 import app.config.OnboardingSalesScreenViewModelFactory;
 import app.config.SpareModule;
 import app.inject.InstanceProvider;
-import app.onboarding.main.OnboardingViewModelFactory;
+import app.onboarding.OnboardingViewModelFactory;
 import app.onboarding.sales.OnboardingSalesViewModel;
 import app.onboarding.sales.OnboardingSalesViewModelFactory;
 import app.viewmodel.AppViewModelFactory;
