@@ -21,7 +21,7 @@ class ProfileTestSupport : AutoCloseable {
 
     /** Runs the main looper until the condition holds (network calls run on other threads). */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

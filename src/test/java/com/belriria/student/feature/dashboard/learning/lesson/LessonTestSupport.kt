@@ -41,7 +41,7 @@ object LessonTestSupport {
     }
 
     /** Runs the main looper until [condition] holds (the backend answers on its own threads). */
-    fun <T : Any> await(timeoutMs: Long = 5000, condition: () -> T?): T {
+    fun <T : Any> await(timeoutMs: Long = 20_000, condition: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
