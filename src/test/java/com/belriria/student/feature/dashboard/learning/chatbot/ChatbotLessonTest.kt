@@ -66,6 +66,7 @@ class ChatbotLessonTest {
         assertEquals("ä", input.text.toString())
 
         input.setText("Hello")
+        await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SEND } }
         tap(send)
         await { chat.view?.texts()?.takeIf { "Sorry, I did not get that. What would you like?" in it } }
         assertEquals("", input.text.toString())
@@ -81,6 +82,7 @@ class ChatbotLessonTest {
         await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SR_STARTED } }
         touch(send, MotionEvent.ACTION_UP)
         await { input.text.toString().takeIf { it == "A coffee please" } }
+        await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SEND } }
         tap(send)
         await { chat.view?.texts()?.takeIf { "One coffee, coming right up!" in it } }
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
