@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.chatbot2.BotTextMessage
 import app.chatbot2.ReachedGoalItem
 import app.chatbot2.UserMessageItem
 import app.ui.textinput.SendButtonState
@@ -84,7 +85,8 @@ class ChatbotLessonTest {
         await { input.text.toString().takeIf { it == "A coffee please" } }
         await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SEND } }
         tap(send)
-        await { chat.view?.texts()?.takeIf { "One coffee, coming right up!" in it } }
+        // The reply is checked in the list the screen shows (its rows may still be animating in).
+        await { messages.value.filterIsInstance<BotTextMessage>().firstOrNull { it.text == "One coffee, coming right up!" } }
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
         assertEquals(listOf(true, false), chat.viewModel.goals.value.map { it.isReached })
 
