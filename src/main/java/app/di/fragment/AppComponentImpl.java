@@ -302,6 +302,12 @@ public final class AppComponentImpl {
   // The chatbot (issue 9): its backend calls and the speech services, built at first use.
   private api.ApiService chatbotApi;
 
+  private lesson.LessonRepository lessonRepository;
+  synchronized lesson.LessonRepository lessonRepository() {
+    if (lessonRepository == null) lessonRepository = new lesson.LessonRepository(retrofit().create(app.network_api.LessonApi.class));
+    return lessonRepository;
+  }
+
   synchronized api.ApiService chatbotApi() {
     if (chatbotApi == null) chatbotApi = retrofit().create(api.ApiService.class);
     return chatbotApi;
@@ -423,7 +429,7 @@ public final class AppComponentImpl {
   static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
+  static d_2 getLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
   static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
   static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
@@ -457,7 +463,7 @@ public final class AppComponentImpl {
   static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
   static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
+  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return c::lessonRepository; }
   static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
   static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
@@ -496,7 +502,7 @@ public final class AppComponentImpl {
   static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
   static d_2 provideImageLoader(AppComponentImpl c) { return app.picturefinder.PictureFinderImageLoader::new; }
   static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return of(new lesson.LessonRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
+  static d_2 provideLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
   static d_2 provideLogger(AppComponentImpl c) { return NONE; }
   static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
   static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
