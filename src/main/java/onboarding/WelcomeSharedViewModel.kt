@@ -6,6 +6,8 @@ import com.belriria.student.model.user.AuthenticationProvider
 interface WelcomeSharedViewModel {
     /** The welcome screen's start button: offers the sign-in options. */
     fun onStartClicked()
+    /** The welcome screen's story button: the onboarding story, then the study plan. */
+    fun onStoryIntroClicked()
     fun onAuthButtonClicked(provider: AuthenticationProvider)
     fun startLogin()
     fun setPromotionCode(promotionCode: String)

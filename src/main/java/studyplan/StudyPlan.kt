@@ -33,4 +33,6 @@ sealed class StudyPlanAction {
     /** Scroll through the plan once it is shown. */
     object AnimateScroll : StudyPlanAction()
     class OpenSales(val salesInfo: SalesInfo) : StudyPlanAction()
+    /** The sign-in sheet, of the study plan's type. */
+    object SignIn : StudyPlanAction()
 }

@@ -4,7 +4,12 @@ import android.animation.Animator
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.belriria.student.R
 import com.belriria.student.feature.billing.parent.ShopActivity
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +26,8 @@ class StudyPlanCollector(private val fragment: StudyPlanFragment, continuation: 
                 StudyPlanAction.AnimateScroll -> fragment.currentBinding.scrollView.post {
                     if (fragment.view != null) StudyPlanFragment.animateScrollView(fragment)
                 }
+                StudyPlanAction.SignIn -> fragment.findNavController().navigate(R.id.thirdPartyLoginFragment,
+                    bundleOf(ThirdPartyLoginFragment.TYPE to ThirdPartyLoginType.StudyPlan))
                 is StudyPlanAction.OpenSales ->
                     StudyPlanFragment.getSalesResultLauncher(fragment).launch(ShopActivity.intent(fragment.requireContext(), it.salesInfo))
             }
@@ -50,5 +57,4 @@ fun databinding.StudyPlanBinding.showPlan(plan: StudyPlan) {
     header.title.setText(com.belriria.student.R.string.study_plan_title)
     header.subTitle.setText(if (plan.isPro) com.belriria.student.R.string.study_plan_pro else com.belriria.student.R.string.study_plan_subtitle)
     header.icon.setImageResource(com.belriria.student.R.drawable.ic_plan_beginning)
-    startButton.visibility = if (plan.isPro) View.GONE else View.VISIBLE
 }

@@ -30,6 +30,9 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
     /** Offers the sign-in options: the shared view model's onStartClicked. */
     @NonNull
     public final Button startButton;
+    /** Opens the onboarding story: the shared view model's onStoryIntroClicked. */
+    @NonNull
+    public final Button storyButton;
 
     static {
         sIncludes = null;
@@ -38,7 +41,7 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
     }
 
     public FragmentWelcomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentWelcomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -47,6 +50,8 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
         startButton = (Button) bindings[1];
         startButton.setTag(null);
         titleView = (TextView) bindings[2];
+        storyButton = (Button) bindings[3];
+        storyButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -116,6 +121,7 @@ public class FragmentWelcomeBinding extends ViewDataBinding {
         }
         WelcomeSharedViewModel shared = mSharedViewModel;
         startButton.setOnClickListener(shared == null ? null : v -> shared.onStartClicked());
+        storyButton.setOnClickListener(shared == null ? null : v -> shared.onStoryIntroClicked());
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import user.UserRepository
 
 typealias StudyPlanViewModel = studyplan.StudyPlanViewModel
 
-/** The study plan at the end of the onboarding story; continuing opens the sales screen until the user is pro. */
+/** The study plan at the end of the onboarding story; continuing offers the sign-in, and skipping it the sales screen. */
 class StudyPlanViewModelImpl(crashlytics: CrashReporter, userRepository: UserRepository) :
     BaseViewModel(crashlytics, userRepository), StudyPlanViewModel {
     override val plan = MutableStateFlow<StudyPlan?>(null)
@@ -52,9 +52,7 @@ class StudyPlanViewModelImpl(crashlytics: CrashReporter, userRepository: UserRep
 
     override fun onRecommendedLevelResult(level: Int?) = plan.update { it?.copy(recommendedLevel = level) }
 
-    override fun onContinueClicked() {
-        if (plan.value?.isPro != true) actions.send(StudyPlanAction.OpenSales(SALES_INFO))
-    }
+    override fun onContinueClicked() = actions.send(StudyPlanAction.SignIn)
 
     companion object {
         val SALES_INFO = SalesInfo("onboarding")

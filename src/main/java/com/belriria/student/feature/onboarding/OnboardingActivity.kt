@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import app.analytics.AudioPlayerHelper
 import app.chatbot.ChatbotHelper
 import app.databinding.ActivityOnboardingBinding
@@ -19,11 +20,13 @@ import app.onboarding.tracking.OnboardingTracker
 import app.tracking.ChatbotTracker
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseActivity
+import com.belriria.student.feature.onboarding.story_intro.StoryIntroStage
 import com.belriria.student.feature.onboarding.terms_and_conditions.TermsAndConditionsFragment
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
 import com.belriria.student.model.user.AuthenticationProvider
 import com.google.android.material.snackbar.Snackbar
 import lifecycle.launchWhenStarted
+import storyintro.StoryIntroArgs
 
 /** The launcher: keeps the splash screen while the flow loads, then hosts the onboarding screens (welcome first). */
 class OnboardingActivity : BaseActivity() {
@@ -59,10 +62,13 @@ class OnboardingActivity : BaseActivity() {
     private fun navigate(to: OnboardingNavigation) {
         val navController = (supportFragmentManager.findFragmentById(R.id.onboarding_nav_host) as NavHostFragment).navController
         when (to) {
+            OnboardingNavigation.StoryIntro ->
+                navController.navigate(R.id.action_welcomeFragment_to_storyIntroFragment, StoryIntroArgs(StoryIntroStage.FIRST).toBundle())
             is OnboardingNavigation.ThirdPartyLogin ->
                 navController.navigate(R.id.thirdPartyLoginFragment, bundleOf(ThirdPartyLoginFragment.TYPE to to.type))
-            is OnboardingNavigation.Terms ->
-                navController.navigate(R.id.termsAndConditionsFragment, bundleOf(TermsAndConditionsFragment.TYPE to to.type))
+            // over the welcome screen, which goes on with the sign-in once the terms are accepted
+            is OnboardingNavigation.Terms -> navController.navigate(R.id.termsAndConditionsFragment,
+                bundleOf(TermsAndConditionsFragment.TYPE to to.type), navOptions { popUpTo(R.id.welcomeFragment) {} })
             is OnboardingNavigation.SignIn ->
                 if (to.provider == AuthenticationProvider.GOOGLE) viewModel.startGoogleLogin(this) else viewModel.startFacebookLoginPrompt(this)
             is OnboardingNavigation.Dashboard -> {

@@ -6,6 +6,7 @@ import com.belriria.student.model.user.AuthenticationProvider
 
 /** Where the onboarding flow goes next; OnboardingActivity carries it out. */
 sealed class OnboardingNavigation {
+    object StoryIntro : OnboardingNavigation()
     data class ThirdPartyLogin(val type: ThirdPartyLoginType) : OnboardingNavigation()
     data class Terms(val type: TermsAndConditionsType) : OnboardingNavigation()
     data class SignIn(val provider: AuthenticationProvider) : OnboardingNavigation()

@@ -47,6 +47,8 @@ open class OnboardingViewModel(
         navigation.send(OnboardingNavigation.ThirdPartyLogin(ThirdPartyLoginType.Welcome))
     }
 
+    override fun onStoryIntroClicked() = navigation.send(OnboardingNavigation.StoryIntro)
+
     /** The chosen sign-in waits for the terms to be accepted. */
     override fun onAuthButtonClicked(provider: AuthenticationProvider) {
         lastProvider = provider

@@ -20,6 +20,10 @@ import com.belriria.student.feature.billing.sales.SalesFragment
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroStage
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
+import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
+import com.belriria.student.feature.dashboard.DashboardActivity
+import androidx.recyclerview.widget.RecyclerView
 import onboarding.StageProgress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import storyintro.StoryIntroArgs
 import stubs.server.BackendServer
+import stubs.server.SignInServices
 
 /** From the launcher through the onboarding story and the study plan to the sales screen, its products from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +63,11 @@ class OnboardingSalesTest {
 
     private fun text(view: View) = (view as TextView).text.toString()
 
-    /** The launcher's story, stage by stage, to the study plan; its start button opens the shop for a result. */
+    /** The launcher's story, stage by stage, to the study plan; its start button offers the sign-in, whose skip opens the shop for a result. */
     private fun studyPlanFromStart(): Pair<OnboardingActivity, StudyPlanFragment> {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host) as NavHostFragment).navController
-        nav.navigate(R.id.action_welcomeFragment_to_storyIntroFragment, StoryIntroArgs(StoryIntroStage.FIRST).toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.welcome_story).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val stages = mutableListOf<StoryIntroStage>()
         while (activity.screen(R.id.onboarding_nav_host) is StoryIntroFragment) {
@@ -82,8 +86,14 @@ class OnboardingSalesTest {
         return activity to plan
     }
 
-    private fun openShop(activity: OnboardingActivity, plan: StudyPlanFragment): Pair<Intent, ShopActivity> {
+    private fun signInSheet(activity: OnboardingActivity, plan: StudyPlanFragment): View {
         plan.currentBinding.startButton.performClick()
+        idleUntil { activity.screen(R.id.onboarding_nav_host) is ThirdPartyLoginFragment }
+        return activity.screen(R.id.onboarding_nav_host)!!.requireView()
+    }
+
+    private fun openShop(activity: OnboardingActivity, plan: StudyPlanFragment): Pair<Intent, ShopActivity> {
+        signInSheet(activity, plan).findViewById<View>(R.id.login_skip).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ShopActivity::class.java.name, intent.component!!.className)
@@ -162,6 +172,23 @@ class OnboardingSalesTest {
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
         idleUntil { plan.viewModel.plan.value?.isPro == true }
         assertEquals(activity.getString(R.string.study_plan_pro), text(plan.currentBinding.header.subTitle))
-        assertEquals(View.GONE, plan.currentBinding.startButton.visibility)
+    }
+
+    @Test
+    fun signingInFromThePlanGoesThroughTheTermsToTheDashboard() {
+        val (activity, plan) = studyPlanFromStart()
+        val options = signInSheet(activity, plan).findViewById<RecyclerView>(R.id.login_options_list)
+        idleUntil { options.childCount == 2 }
+        options.getChildAt(0).findViewById<View>(R.id.authentication_button).performClick()
+        idleUntil { activity.findViewById<View>(R.id.terms_accept) != null }
+        activity.findViewById<View>(R.id.terms_accept).performClick()
+        activity.findViewById<View>(R.id.terms_continue).performClick()
+        idleUntil { activity.screen(R.id.onboarding_nav_host) is WelcomeFragment }
+        val prompt = shadowOf(activity).nextStartedActivity
+        val answer = SignInServices.answer(activity, prompt, false)!!
+        shadowOf(activity).receiveResult(prompt, answer.resultCode, answer.resultData)
+        var started: Intent? = null
+        idleUntil { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(DashboardActivity::class.java.name, started!!.component!!.className)
     }
 }

@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HeaderListBinding
+import auth.STUDY_PLAN_AUTH_PROVIDER_REQUEST_KEY
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import lifecycle.launchOnViewLifecycle
 
-/** The sign-in sheet: hands the chosen provider back under AUTH_PROVIDER_REQUEST_KEY and closes. */
+/** The sign-in sheet: hands the chosen provider back (or that the sign-in was skipped) and closes. */
 class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
     override lateinit var viewModel: ThirdPartyLoginViewModel
 
@@ -37,7 +38,9 @@ class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
             viewModel.selectedProvider.collect { provider ->
-                if (provider != null) setFragmentResult("AUTH_PROVIDER_REQUEST_KEY", bundleOf("AUTH_PROVIDER_KEY" to provider))
+                val key = if (viewModel.thirdPartyLoginType.value is ThirdPartyLoginType.StudyPlan) STUDY_PLAN_AUTH_PROVIDER_REQUEST_KEY else "AUTH_PROVIDER_REQUEST_KEY"
+                if (provider != null) setFragmentResult(key, bundleOf("AUTH_PROVIDER_KEY" to provider))
+                else setFragmentResult("LOGIN_SKIPPED_REQUEST_KEY", Bundle())
                 dismiss()
             }
         }
