@@ -123,39 +123,39 @@ public final class AppComponentImpl {
     this.userDao = new UserStore(prefs, gson);
     // Each screen class to the injector factory that the SwitchingProviders hand out for it.
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
-    byClass.put(OnboardingActivity.class, () -> new OnboardingActivitySubcomponentFactory(this));
-    byClass.put(WelcomeFragment.class, () -> new WelcomeFragmentSubcomponentFactory(this));
+    byClass.put(OnboardingActivity.class, via(new SwitchingProviderA(this, 10)));
+    byClass.put(WelcomeFragment.class, via(new SwitchingProvider2(this, 7)));
     byClass.put(StoryIntroFragment.class, () -> new StoryIntroFragmentSubcomponentFactory(this));
     byClass.put(StudyPlanFragment.class, () -> new StudyPlanFragmentSubcomponentFactory(this));
     byClass.put(ShopActivity.class, () -> new ShopActivitySubcomponentFactory(this));
     byClass.put(SalesFragment.class, () -> new SalesFragmentSubcomponentFactory(this));
-    byClass.put(ProWelcomeFragment.class, () -> new ProWelcomeSubcomponentFactory(this));
-    byClass.put(PriceCommunicationFragment.class, () -> new PriceCommunicationFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, () -> new ChoiceFragmentSubcomponentFactory(this));
+    byClass.put(ProWelcomeFragment.class, via(new SwitchingProviderB(this, 8)));
+    byClass.put(PriceCommunicationFragment.class, via(new SwitchingProviderB(this, 7)));
+    byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, via(new SwitchingProviderC(this, 6)));
     byClass.put(com.belriria.student.feature.dashboard.settings.parent.SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, () -> new SettingsFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, () -> new ProDetailsFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, via(new SwitchingProvider(this, 6)));
+    byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, via(new SwitchingProvider(this, 7)));
     byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
-    byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, () -> new ProfileSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, via(new SwitchingProviderD(this, 1)));
     byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
-    byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, () -> new FullScreenBlockerActivitySubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, via(new SwitchingProviderD(this, 11)));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));
-    byClass.put(ClassroomActivity.class, () -> new ClassroomActivitySubcomponentFactory(this));
-    byClass.put(AssignmentsFragment.class, () -> new AssignmentsInjectorFactory(this));
-    byClass.put(ClassroomClassListFragment.class, () -> new ClassroomClassListFragmentSubcomponentFactory(this));
-    byClass.put(ClassroomJoinFragment.class, () -> new ClassroomJoinSubcomponentFactory(this));
-    byClass.put(ClassroomMenuFragment.class, () -> new ClassroomMenuSubcomponentFactory(this));
-    byClass.put(ClassroomMenuLeaveFragment.class, () -> new ClassroomMenuLeaveSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, () -> new PracticeExpressionsFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, () -> new PracticeLessonsFragmentSubcomponentFactory(this));
+    byClass.put(ClassroomActivity.class, via(new SwitchingProvider(this, 10)));
+    byClass.put(AssignmentsFragment.class, via(new SwitchingProvider(this, 5)));
+    byClass.put(ClassroomClassListFragment.class, via(new SwitchingProvider3(this, 5)));
+    byClass.put(ClassroomJoinFragment.class, via(new SwitchingProvider2(this, 5)));
+    byClass.put(ClassroomMenuFragment.class, via(new SwitchingProviderB(this, 4)));
+    byClass.put(ClassroomMenuLeaveFragment.class, via(new SwitchingProviderC(this, 4)));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment.class, via(new SwitchingProvider(this, 4)));
+    byClass.put(com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment.class, via(new SwitchingProviderB(this, 6)));
     byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity.class, () -> new ExpressionListActivitySubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, () -> new ExpressionListFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment.class, via(new SwitchingProvider2(this, 6)));
     byClass.put(com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment.class, () -> new ExpressionItemFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment.class, () -> new FlashCardInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment.class, () -> new FlashCardsPagerInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment.class, () -> new FlashCardBottomSheetInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.practice.PracticeFragment.class, () -> new PracticeFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment.class, via(new SwitchingProvider2(this, 4)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment.class, via(new SwitchingProviderD(this, 4)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.flash_card.bottomsheet.FlashCardBottomSheetFragment.class, via(new SwitchingProviderA(this, 5)));
+    byClass.put(com.belriria.student.feature.dashboard.practice.PracticeFragment.class, via(new SwitchingProviderA(this, 3)));
     // The lesson screens.
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.LessonActivity.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment.class, () -> new LessonScreensInjectorFactory(this));
@@ -165,43 +165,40 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed.ConversationSpeedFragment.class, () -> new LessonScreensInjectorFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment.class, () -> new LessonScreensInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, () -> new UserProgressSummaryFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment.class, via(new SwitchingProviderA(this, 4)));
+    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, via(new SwitchingProviderA(this, 0)));
+    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, via(new SwitchingProviderD(this, 5)));
     byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
     // The exercise steps of a lesson.
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment.class, () -> new DalsaLixFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment.class, () -> new ElviRenFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment.class, () -> new WhatIsOnThePictureFragmentSubcomponentFactory(this));
-    byClass.put(ThirdPartyLoginFragment.class, () -> new ThirdPartyLoginFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment.class, via(new SwitchingProviderD(this, 0)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment.class, via(new SwitchingProvider2(this, 0)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment.class, via(new SwitchingProviderC(this, 2)));
+    byClass.put(ThirdPartyLoginFragment.class, via(new SwitchingProviderC(this, 9)));
     byClass.put(TermsAndConditionsFragment.class, () -> new TermsAndConditionsSubcomponentFactory(this));
-    byClass.put(DashboardActivity.class, () -> new DashboardActivitySubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment.class, () -> new ChatbotFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learn.LearnFragment.class, () -> new LearnSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment.class, () -> new LanguageChooserSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment.class, () -> new LevelChooserSubcomponentFactory(this));
+    byClass.put(DashboardActivity.class, via(new SwitchingProvider(this, 3)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment.class, via(new SwitchingProvider2(this, 2)));
     // Screens that exist only as wiring.
-    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, () -> new InAppMessageFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, () -> new UiModeSwitcherInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, () -> new InstitutionalLoginFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, () -> new InstitutionalUserActivitySubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, () -> new OnboardingItemContainerFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, () -> new OnboardingItemInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, () -> new PromotionCodeSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, () -> new OddOneOutFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.in_app_message.InAppMessageFragment.class, via(new SwitchingProviderD(this, 9)));
+    byClass.put(com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment.class, via(new SwitchingProviderD(this, 8)));
+    byClass.put(com.belriria.student.feature.institutional_user.institutional_login.InstitutionalLoginFragment.class, via(new SwitchingProvider3(this, 7)));
+    byClass.put(com.belriria.student.feature.institutional_user.InstitutionalUserActivity.class, via(new SwitchingProviderC(this, 11)));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment.class, via(new SwitchingProviderA(this, 6)));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment.class, via(new SwitchingProvider2(this, 11)));
+    byClass.put(com.belriria.student.feature.dashboard.settings.promotion_code.PromotionCodeFragment.class, via(new SwitchingProviderA(this, 8)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment.class, via(new SwitchingProviderA(this, 1)));
     // The debug screens.
     byClass.put(com.belriria.student.feature.debug.DebugActivity.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.home.DebugHomeFragment.class, () -> new DebugInjectorFactory(this));
     byClass.put(com.belriria.student.feature.debug.lessons.DebugLessonsFragment.class, () -> new DebugInjectorFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment.class, () -> new BlanksFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, () -> new WordPuzzleFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, () -> new TrueOrFalsePictureFragmentSubcomponentFactory(this));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment.class, via(new SwitchingProvider(this, 2)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment.class, via(new SwitchingProvider2(this, 1)));
+    byClass.put(com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment.class, via(new SwitchingProviderA(this, 2)));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment.class, () -> o -> new MemoryExerciseFragmentSubcomponent(this, new app.config.MemoryImageModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment) o));
     byClass.put(com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment.class, () -> o -> new PronunciationFragmentSubcomponent(this, new app.config.PronunciationModule(), new app.config.ExerciseCommonModule(), (com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment) o));
-    byClass.put(com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment.class, () -> new TrialExplainerFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.billing.info.InfoFragment.class, () -> new InfoFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment.class, () -> new FamilyProductInfoFragmentSubcomponentFactory(this));
-    byClass.put(com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesFragment.class, () -> new OnboardingSalesInjectorFactory(this));
+    byClass.put(com.belriria.student.feature.billing.trial_explainer.TrialExplainerFragment.class, via(new SwitchingProvider3(this, 8)));
+    byClass.put(com.belriria.student.feature.billing.info.InfoFragment.class, via(new SwitchingProviderD(this, 7)));
+    byClass.put(com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment.class, via(new SwitchingProviderC(this, 7)));
+    byClass.put(com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesFragment.class, via(new SwitchingProvider2(this, 9)));
     this.androidInjector = DispatchingAndroidInjector_Factory.newInstance(byClass, Collections.emptyMap());
   }
 
@@ -215,6 +212,11 @@ public final class AppComponentImpl {
       classroomRepository = new ClassroomRepositoryImpl(classroom.create(ClassroomApi.class), userRepository(), settings);
     }
     return classroomRepository;
+  }
+
+  /** The injector factory a SwitchingProvider hands out. */
+  private static Provider<AndroidInjector.Factory<?>> via(Provider<?> p) {
+    return () -> (AndroidInjector.Factory<?>) p.get();
   }
 
   private static d_2 of(Object instance) {
