@@ -132,6 +132,7 @@ public final class AppComponentImpl {
     byClass.put(ProWelcomeFragment.class, via(new SwitchingProviderB(this, 8)));
     byClass.put(PriceCommunicationFragment.class, via(new SwitchingProviderB(this, 7)));
     byClass.put(com.belriria.student.feature.choice_dialog.ChoiceFragment.class, via(new SwitchingProviderC(this, 6)));
+    byClass.put(com.belriria.student.feature.web_view.WebViewActivity.class, via(new SwitchingProviderB(this, 10)));
     byClass.put(com.belriria.student.feature.dashboard.settings.parent.SettingsActivity.class, () -> new SettingsActivitySubcomponentFactory(this));
     byClass.put(com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment.class, via(new SwitchingProvider(this, 6)));
     byClass.put(com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment.class, via(new SwitchingProvider(this, 7)));

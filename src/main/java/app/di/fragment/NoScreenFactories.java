@@ -27,7 +27,6 @@ final class LessonFragmentSubcomponentFactory extends NoScreenFactory { LessonFr
 final class LoginFragmentSubcomponentFactory extends NoScreenFactory { LoginFragmentSubcomponentFactory(AppComponentImpl c) { } }
 final class MainActivitySubcomponentFactory extends NoScreenFactory { MainActivitySubcomponentFactory(AppComponentImpl c) { } }
 final class PaywallFragmentSubcomponentFactory extends NoScreenFactory { PaywallFragmentSubcomponentFactory(AppComponentImpl c) { } }
-final class ProfileFragmentSubcomponentFactory extends NoScreenFactory { ProfileFragmentSubcomponentFactory(AppComponentImpl c) { } }
 final class QuizFragmentSubcomponentFactory extends NoScreenFactory { QuizFragmentSubcomponentFactory(AppComponentImpl c) { } }
 final class RegistrationFragmentSubcomponentFactory extends NoScreenFactory { RegistrationFragmentSubcomponentFactory(AppComponentImpl c) { } }
 final class ReviewFragmentSubcomponentFactory extends NoScreenFactory { ReviewFragmentSubcomponentFactory(AppComponentImpl c) { } }

@@ -57,7 +57,7 @@ public final class SwitchingProvider implements InstanceProvider<Object> {
       return new ClassroomActivitySubcomponentFactory(AppComponentImpl.getAppComponentImpl(appComponentImpl));
 
       default:
-      return new ProfileFragmentSubcomponentFactory(AppComponentImpl.getAppComponentImpl(appComponentImpl));
+      return new ProfileSubcomponentFactory(AppComponentImpl.getAppComponentImpl(appComponentImpl));
     }
   }
 }
