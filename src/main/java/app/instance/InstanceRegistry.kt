@@ -1,0 +1,4 @@
+package app.instance
+
+/** The receiver of the default-instance accessor. */
+object InstanceRegistry
