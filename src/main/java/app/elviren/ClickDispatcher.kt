@@ -1,7 +1,7 @@
 package app.elviren
 
-import lambda.LambdaBase
-import viewholder.BindingItemViewHolder
+import lambdas.LambdaBase
+import app.adapter.BindingItemViewHolder
 import bindings.ConsentSettingItemBinding
 import settings.SettingsItem
 import speed.ConversationSpeedItem

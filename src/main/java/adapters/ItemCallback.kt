@@ -1,0 +1,30 @@
+package adapters
+
+import android.text.Spanned
+import android.text.style.URLSpan
+import androidx.core.text.HtmlCompat
+import androidx.databinding.ViewDataBinding
+import app.debug.lessons.DebugListItem
+import com.belriria.student.R
+import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideItem
+import com.belriria.student.feature.debug.lessons.DebugLessonsFragment
+import items.AssignmentListItem
+
+/** A list row's callback shared by several screens; [kind] picks the screen, [target] is its fragment. */
+class ItemCallback(private val target: Any, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> (target as DebugLessonsFragment).viewModel.onItemClicked(p1 as DebugListItem)
+            1 -> {
+                // A guide row (binding, item): a tap opens the tip's link.
+                val fragment = target as ConversationGuideFragment
+                val text = HtmlCompat.fromHtml(fragment.resources.getStringArray(R.array.conversation_guide)[(p2 as ConversationGuideItem).id], HtmlCompat.FROM_HTML_MODE_COMPACT)
+                val link = text.getSpans(0, text.length, URLSpan::class.java).firstOrNull()
+                (p1 as ViewDataBinding).root.setOnClickListener { link?.let { fragment.viewModel.onLinkClicked(it.url) } }
+            }
+            else -> (target as AssignmentsFragment).viewModel.onItemClick(p1 as AssignmentListItem)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package tasks
+
+object TaskRunner {
+    fun execute(task: Runnable) = task.run()
+}
