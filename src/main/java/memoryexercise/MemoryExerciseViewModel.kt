@@ -1,3 +1,5 @@
 package memoryexercise
 
-interface MemoryExerciseViewModel
+interface MemoryExerciseViewModel {
+    fun onCardIndexSelected(index: Int)
+}

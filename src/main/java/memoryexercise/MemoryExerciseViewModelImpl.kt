@@ -2,4 +2,6 @@ package memoryexercise
 
 import androidx.lifecycle.ViewModel
 
-class MemoryExerciseViewModelImpl : ViewModel(), MemoryExerciseViewModel
+class MemoryExerciseViewModelImpl : ViewModel(), MemoryExerciseViewModel {
+    override fun onCardIndexSelected(index: Int) {}
+}

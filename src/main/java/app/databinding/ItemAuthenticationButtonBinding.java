@@ -1,18 +1,31 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import app.R;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binds item_authentication_button: the root alone, with no variables. */
+/** Binds item_authentication_button: the root and its button, with no variables. */
 public class ItemAuthenticationButtonBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.authentication_button, 1);
+    }
+
+    @Nullable
+    public final Button authenticationButton;
 
     public ItemAuthenticationButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        ((View) mapBindings(bindingComponent, view, 1, null, null)[0]).setTag(null);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        authenticationButton = (Button) bindings[1];
         setRootTag(view);
     }
 

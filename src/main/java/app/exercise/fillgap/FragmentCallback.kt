@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.ViewGroup
 import app.elviren.AnswerItem
 import app.elviren.ClickDispatcher
-import com.belriria.student.databinding.ItemConversationSpeedBinding
-import com.belriria.student.databinding.ItemSettingsBinding
-import com.belriria.student.databinding.DrariRiaBinding
-import com.belriria.student.databinding.ThirdPartyLoginBinding
+import app.databinding.ItemConversationSpeedBinding
+import app.databinding.ItemSettingsListBinding as ItemSettingsBinding
+import app.databinding.ItemSettingsListBinding as DrariRiaBinding
+import app.databinding.ItemAuthenticationButtonBinding as ThirdPartyLoginBinding
 import com.belriria.student.feature.billing.shop.ShopFragment
 import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment
 import com.belriria.student.feature.dashboard.learn.LearnFragment
@@ -21,6 +21,11 @@ import com.belriria.student.feature.dashboard.settings.consent_settings.ConsentM
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
 import com.belriria.student.model.billing.Product
+import app.adapter.BindingItemViewHolder
+import com.belriria.student.R
+import items.CourseItem as LanguageItem
+import learn.LearnItem
+import shop.ShopItemModel
 
 /**
  * kind picks the branch, and owner must be the type cast in that branch. Any kind without its own
@@ -48,19 +53,19 @@ class FragmentCallback(
                 .onItemSelected((p1 as AnswerItem).answer.id)
             4 -> BindingItemViewHolder(
                 p1 as ViewGroup,
-                R.layout.lesson_item,
+                R.layout.item_answer_card,
                 callback = ClickDispatcher(owner as ElviRenFragment, 0)
             )
             5 -> {
                 val vh = BindingItemViewHolder(
                     p1 as ViewGroup,
-                    R.layout.third_party_login_layout
+                    R.layout.item_authentication_button
                 )
                 val b = vh.binding
                 // When the binding is some other type, the holder is returned without a click
                 // listener and nothing is thrown.
                 if (b is ThirdPartyLoginBinding) {
-                    b.i?.setOnClickListener(ViewCallback(1, owner as ThirdPartyLoginFragment, vh))
+                    b.authenticationButton?.setOnClickListener(ViewCallback(1, owner as ThirdPartyLoginFragment, vh))
                 }
                 vh
             }
@@ -97,7 +102,7 @@ class FragmentCallback(
                     // ClassCastException.
                     val speedBinding = binding as ItemConversationSpeedBinding
                     speedBinding
-                        .i
+                        .root
                         .setOnClickListener(ConversationSpeedClickListener(fragment, speedBinding))
                 }
             }
@@ -108,11 +113,11 @@ class FragmentCallback(
                 onBind = ClickDispatcher(owner as ConsentModeSettingsFragment, 5)
             )
             11 -> (owner as LanguageChooserFragment)
-                .viewModel.onLanguageSelected(p1 as LanguageItem)
+                .viewModel.onItemClicked(p1 as LanguageItem)
             12 -> {
                 val vh = BindingItemViewHolder(
                     p1 as ViewGroup,
-                    R.layout.item_settings
+                    R.layout.item_settings_list
                 )
                 val b = vh.binding
                 if (b is ItemSettingsBinding) {

@@ -47,6 +47,9 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
         return currentBinding!!.root
     }
 
+    /** The menu's rows, as its rows' bindings are given them. */
+    fun getMenuState() = viewModel.menuItemsStateFlow
+
     override fun onDestroyView() {
         // The adapter is detached while the binding is still set; moving this after the null
         // assignment would throw.

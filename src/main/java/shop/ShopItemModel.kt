@@ -1,0 +1,4 @@
+package shop
+
+/** A product row of the shop screen. */
+class ShopItemModel
