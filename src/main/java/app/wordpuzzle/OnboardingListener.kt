@@ -1,3 +1,6 @@
 package app.wordpuzzle
 
-interface OnboardingListener
+interface OnboardingListener {
+    fun onItemSelected(index: Int)
+    fun onAnswerSelected(id: Long)
+}

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.EditText
 import answers.AnswerItemStyler
-import answers.OnboardingListener
+import app.wordpuzzle.OnboardingListener
 import app.exercise.fillgap.FragmentCallback
 import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.DrariRiaFragment
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
 import com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
-import databinding.AnswerItemBinding
+import app.databinding.TextOnlyBinding as AnswerItemBinding
 import expressions.ExpressionItem
 import practiceexpressions.PracticeExpressionItem
-import recycler.BindingItemViewHolder
+import app.adapter.BindingItemViewHolder
 import settings.SettingsItem
 
 /**
