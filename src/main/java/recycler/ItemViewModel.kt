@@ -38,6 +38,10 @@ open class ItemViewModel<T : Any> private constructor(
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
+    // The trailing Int of decompiled calls is Kotlin's defaults mask.
+    constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?, rowBinder: RowBinder<T>?, itemIdOf: ((T) -> Any?)?, mask: Int) :
+        this(diff, null, null, holderFactory, rowBinder, itemIdOf)
+
     /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
     constructor(
         differ: DiffUtil.ItemCallback<T>,
@@ -130,4 +134,12 @@ object RecyclerBinder {
         recyclerView.bindAdapter(lifecycleScope, items, itemViewModel)
 
     fun addDecoration(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
+
+    fun addSpanOffset(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
+
+    // The trailing Int of decompiled calls is Kotlin's defaults mask.
+    fun <T : Any> bind(
+        recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>,
+        hasStableIds: Boolean, layoutManager: RecyclerView.LayoutManager?, mask: Int,
+    ) = recyclerView.setup(lifecycleScope, items, itemViewModel, hasStableIds, layoutManager)
 }

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import adapters.ConversationSpeedAdapter
 import android.widget.EditText
+import app.elviren.AnswerItem
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import recycler.RecyclerBinder
 
 fun RecyclerView.setupRecycler(
     lifecycleCoroutineScope: LifecycleCoroutineScope,
-    specialCharacters: StateFlow<CharSequence>,
+    specialCharacters: StateFlow<List<AnswerItem>>,
     textInput: EditText
 ): Unit {
     // Kind 0 makes the factory build answer holders whose callback is tied to textInput.
