@@ -10,7 +10,10 @@ import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_guide.ConversationGuideItem
 import com.belriria.student.feature.debug.lessons.DebugLessonsFragment
+import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsFragment
+import com.belriria.student.feature.dashboard.settings.ui_mode_switcher.UiModeSwitcherFragment
 import items.AssignmentListItem
+import practice.PracticeLessonItem
 
 /** A list row's callback shared by several screens; [kind] picks the screen, [target] is its fragment. */
 class ItemCallback(private val target: Any, private val kind: Int) : (Any?, Any?) -> Unit {
@@ -24,6 +27,9 @@ class ItemCallback(private val target: Any, private val kind: Int) : (Any?, Any?
                 val link = text.getSpans(0, text.length, URLSpan::class.java).firstOrNull()
                 (p1 as ViewDataBinding).root.setOnClickListener { link?.let { fragment.viewModel.onLinkClicked(it.url) } }
             }
+            4 -> (p1 as? PracticeLessonItem.Lesson)?.let { (target as PracticeLessonsFragment).viewModel.onLessonClicked(it.lesson) }
+            // The mode switcher's list is not written.
+            6 -> target as UiModeSwitcherFragment
             else -> (target as AssignmentsFragment).viewModel.onItemClick(p1 as AssignmentListItem)
         }
     }

@@ -1,5 +1,6 @@
 package onboarding
 
+import com.belriria.student.feature.choice_dialog.Choice
 import com.belriria.student.model.user.AuthenticationProvider
 
 /** What the welcome screen asks of the onboarding flow that hosts it. */
@@ -11,4 +12,6 @@ interface WelcomeSharedViewModel {
     fun onAuthButtonClicked(provider: AuthenticationProvider)
     fun startLogin()
     fun setPromotionCode(promotionCode: String)
+    /** A choice the choice dialog sent back to the welcome screen. */
+    fun onChoiceConfirmed(choice: Choice)
 }

@@ -1,3 +1,7 @@
 package app.onboardingitemscreen
 
-interface OnboardingItemScreenViewModel
+import com.belriria.student.feature.choice_dialog.Choice
+
+interface OnboardingItemScreenViewModel {
+    fun onChoiceSelected(choice: Choice)
+}

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.elviren.AnswerItem
-import answers.OnboardingListener
+import app.wordpuzzle.OnboardingListener
 import classroom.ClassroomClickListener
 import com.belriria.student.feature.choice_dialog.Choice
 import com.belriria.student.feature.classroom.class_list.ClassroomClassListClickListener
@@ -23,10 +23,11 @@ import com.belriria.student.feature.debug.lessons.DebugLessonsFragment
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
 import compat.BundleChoiceReader
-import databinding.ClassPracticeMessageItemBinding
+import app.databinding.ItemClassroomJoinButtonBinding as ClassPracticeMessageItemBinding
 import draganddrop.DragAndDropItemListener
 import practicelessons.PracticeLessonLayouts
-import recycler.BindingItemViewHolder
+import app.adapter.BindingItemViewHolder
+import adapters.ItemCallback
 import settings.SettingsItemLayouts
 import spans.ColorUrlSpan
 
@@ -142,7 +143,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
             else -> throw IllegalStateException("Invalid classroom class list item type")
         }
         val holder = BindingItemViewHolder(parent, layoutId, null, ClassroomClassListClickListener(fragment), 60)
-        (holder.binding as? ClassPracticeMessageItemBinding)?.loadingButton?.setClickListener(ClassroomClickListener(fragment, 1))
+        (holder.binding as? ClassPracticeMessageItemBinding)?.loadingButton?.setOnClick(ClassroomClickListener(fragment, 1))
         return holder
     }
 

@@ -129,6 +129,8 @@ open class OnboardingViewModel(
     /** The user agreed to change the signed-in profile: the sign-in chosen last goes on. */
     fun onChangeProfileButtonClicked() = startLogin()
 
+    override fun onChoiceConfirmed(choice: com.belriria.student.feature.choice_dialog.Choice) = onLoginChoiceResult(choice)
+
     fun onLoginChoiceResult(choice: com.belriria.student.feature.choice_dialog.Choice) { if (choice == com.belriria.student.feature.choice_dialog.Choice.CHANGE_DKT_PROFILE) startLogin() }
 
     fun onActivityResultReceived() = hideProgress()
