@@ -17,7 +17,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 public final class SignInServices {
-    public static final String EMAIL = "learner@example.com";
+    /** The signed-in account: -Dbelriria.signin.email picks a seeded one (the start host's paths), else a new learner. */
+    public static final String EMAIL = System.getProperty("belriria.signin.email", "learner@example.com");
     public static final String GOOGLE_ID_TOKEN = "google-id-" + EMAIL;
 
     private SignInServices() {}

@@ -2,6 +2,7 @@ package com.belriria.student.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -73,6 +74,7 @@ class StartApp {
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         var activity = open(launch)
+        val opened = mutableListOf(activity)
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
         show(activity, "start", File(shots, "screen-0.png"))
         System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
@@ -96,7 +98,9 @@ class StartApp {
                     idle()
                     next = shadowOf(app).nextStartedActivity
                 }
-                next?.let { activity = open(it) }
+                next?.let { activity = open(it).also(opened::add) }
+                // a finished activity gives the screen back to the one beneath it
+                while (activity.isFinishing && opened.size > 1) { opened.removeLast(); activity = opened.last() }
                 show(activity, "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
@@ -113,9 +117,12 @@ class StartApp {
             listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(f.childFragmentManager.fragments)
         }
         val fromFragments = dialogs((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
-        val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in fromFragments }
+        val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in fromFragments && ownedBy(it, activity) }
         return listOf(activity.window.decorView) + (fromFragments + listOfNotNull(latest)).map { it.window!!.decorView }
     }
+
+    private fun ownedBy(dialog: Dialog, activity: Activity) =
+        generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
 
     private fun find(activity: Activity, target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)

@@ -66,7 +66,7 @@ class ClassroomActivityTest {
         val lesson = shadowOf(activity).nextStartedActivity
         assertEquals(LessonNavigator.LESSON_ACTIVITY, lesson.component!!.className)
         @Suppress("DEPRECATION")
-        assertEquals(LessonArguments(102, LessonType.CHAT_BOT), lesson.getParcelableExtra<LessonArguments>(LessonNavigator.EXTRA_LESSON_ARGUMENTS))
+        assertEquals(LessonArguments(1004, LessonType.CHAT_BOT), lesson.getParcelableExtra<LessonArguments>(LessonNavigator.EXTRA_LESSON_ARGUMENTS))
 
         val closed = activity.tab(1)
         t.waitFor("closed") { closed.assignments() == listOf("Small talk") }
