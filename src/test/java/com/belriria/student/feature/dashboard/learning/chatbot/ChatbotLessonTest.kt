@@ -56,7 +56,7 @@ class ChatbotLessonTest {
         val fm = activity.supportFragmentManager
         await { find<LessonIntroDialogFragment>(fm) }.dialog!!.findViewById<View>(R.id.action_button).performClick()
 
-        val chat = await { find<ChatbotFragment>(fm)?.takeIf { it.view?.texts()?.contains("What would you like?") == true } }
+        val chat = await { find<ChatbotFragment>(fm)?.takeIf { f -> f.view != null && f.viewModel.messages.value.any { it is BotTextMessage && it.text == "What would you like?" } } }
         val input = chat.requireView().findViewById<EditText>(R.id.text_input)
         val send = chat.requireView().findViewById<View>(R.id.record_button)
         val messages = chat.viewModel.messages
@@ -69,7 +69,7 @@ class ChatbotLessonTest {
         input.setText("Hello")
         await { chat.viewModel.buttonState.value.takeIf { it == SendButtonState.SEND } }
         tap(send)
-        await { chat.view?.texts()?.takeIf { "Sorry, I did not get that. What would you like?" in it } }
+        await { messages.value.filterIsInstance<BotTextMessage>().firstOrNull { it.text == "Sorry, I did not get that. What would you like?" } }
         assertEquals("", input.text.toString())
         assertFalse((messages.value.filterIsInstance<UserMessageItem>().single()).isCorrect)
 
