@@ -19,6 +19,7 @@ import app.databinding.BotTextBinding
 import app.databinding.FrameGroupBinding
 import app.databinding.TypingBinding
 import app.text.RichTextHandler
+import app.elviren.ClickDispatcher
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -40,7 +41,7 @@ class ChatbotItemBinder(val fragment: ChatbotFragment, val recyclerView: Recycle
             // model.
             textBinding.bubble.setOnClickListener(ChatbotClickListener(fragment, model))
             val textView = textBinding.label
-            RichTextHandler.setRichText(textView, model.text, fragment.requireContext()) { _, _ -> }
+            RichTextHandler.setRichText(textView, model.text, fragment.requireContext(), ClickDispatcher(fragment, 7))
             val onTouched = fragment.viewModel::onMessageListTouched
             // Touches outside of the clickable spans count as touches on the message list
             textView.setOnTouchListener enter@ { v: View?, event: MotionEvent? ->
