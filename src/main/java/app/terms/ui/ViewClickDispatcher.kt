@@ -14,6 +14,8 @@ class ViewClickDispatcher(
     val target: Any,
     val clickType: Int
 ) : View.OnClickListener {
+    constructor(binding: FragmentChatbotBinding) : this(binding, 5)
+
     override fun onClick(v: View?) {
         // Every clickType above 4 reaches the else branch and must pass a FragmentChatbotBinding;
         // a mismatched target throws ClassCastException.

@@ -59,6 +59,7 @@ import messaging.ChatbotMessageHandler
 import recycler.ItemViewModel
 import recycler.setItemDecoration
 import recycler.setup
+import app.terms.ui.ViewClickDispatcher
 
 class ChatbotFragment : BaseFragment() {
 
@@ -340,7 +341,7 @@ class ChatbotFragment : BaseFragment() {
             binding.chatInput.textInput,
         )
 
-        binding.helpButton.setOnClickListener { binding.helpContainer.run { if (progress == 0f) transitionToEnd() else if (progress == 1f) transitionToStart() } }
+        binding.helpButton.setOnClickListener(ViewClickDispatcher(binding))
         binding.textSwitcher.setFactory(ChatbotViewFactory(this))
         binding.helpContainer.setTransitionListener(ChatbotMotionListener(this))
 
