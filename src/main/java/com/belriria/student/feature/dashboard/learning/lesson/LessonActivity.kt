@@ -2,6 +2,7 @@ package com.belriria.student.feature.dashboard.learning.lesson
 
 import lesson.BackPressCallback
 import lesson.NavigationClickListener
+import app.callbacks.ResultDispatcher
 import androidx.navigation.fragment.NavHostFragment.Companion as NavControllerFinder
 import lifecycle.LifecycleScope
 import analytics.ChatbotAnalytics
@@ -85,10 +86,7 @@ class LessonActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         ViewInsetsHelper.applyWindowInsets(binding.root)
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
-        // The settings item opens the lesson menu (kind 5 of app.callbacks.ResultDispatcher); other items stay unhandled.
-        binding.toolbar.setOnMenuItemClickListener { item ->
-            (item.itemId == R.id.overflowMenuItemSettings).also { if (it) viewModel.onSettingsMenuClicked() }
-        }
+        binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
         LifecycleScope.launch(this, ObserveNavigationEvents(this, null))
         // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
         // If no host is found, the listener is not added and the toolbar visibility is left
