@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.findNavController
+import app.terms.ui.ViewClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
@@ -60,10 +60,6 @@ class LessonIntroDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is non-null here because onCreateView has already run.
-        // As kind 2 of app.terms.ui.ViewClickDispatcher: the lesson goes on and the sheet closes.
-        currentBinding!!.actionButton.setOnClickListener {
-            viewModel.onButtonClick()
-            findNavController().popBackStack()
-        }
+        currentBinding!!.actionButton.setOnClickListener(ViewClickDispatcher(this, 2))
     }
 }
