@@ -2,6 +2,7 @@ package adapters
 
 import android.text.Spanned
 import android.text.style.URLSpan
+import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ViewDataBinding
 import app.debug.lessons.DebugListItem
@@ -21,11 +22,12 @@ class ItemCallback(private val target: Any, private val kind: Int) : (Any?, Any?
         when (kind) {
             0 -> (target as DebugLessonsFragment).viewModel.onItemClicked(p1 as DebugListItem)
             1 -> {
-                // A guide row (binding, item): a tap opens the tip's link.
+                // A guide row (binding, item): it shows the tip; a tap opens the tip's link.
                 val fragment = target as ConversationGuideFragment
                 val text = HtmlCompat.fromHtml(fragment.resources.getStringArray(R.array.conversation_guide)[(p2 as ConversationGuideItem).id], HtmlCompat.FROM_HTML_MODE_COMPACT)
                 val link = text.getSpans(0, text.length, URLSpan::class.java).firstOrNull()
-                (p1 as ViewDataBinding).root.setOnClickListener { link?.let { fragment.viewModel.onLinkClicked(it.url) } }
+                ((p1 as ViewDataBinding).root as TextView).text = text
+                p1.root.setOnClickListener { link?.let { fragment.viewModel.onLinkClicked(it.url) } }
             }
             4 -> (p1 as? PracticeLessonItem.Lesson)?.let { (target as PracticeLessonsFragment).viewModel.onLessonClicked(it.lesson) }
             // The mode switcher's list is not written.

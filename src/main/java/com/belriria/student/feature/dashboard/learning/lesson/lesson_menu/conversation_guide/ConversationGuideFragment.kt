@@ -2,7 +2,7 @@ package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conve
 
 import lifecycle.launchOnViewLifecycle as collectEvents
 import app.databinding.ConversationGuideBinding
-import conversationguide.GuideTipHolder
+import app.elviren.ClickDispatcher
 import adapters.ConversationGuideAdapter
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
@@ -58,8 +58,7 @@ class ConversationGuideFragment: BaseBottomSheetDialogFragment() {
             items = viewModel.items,
             itemViewModel = ItemViewModel(
                 ConversationGuideAdapter(),
-                // The rows as kind 1 of app.elviren.ClickDispatcher makes them.
-                { parent, _ -> GuideTipHolder(parent, this) }
+                ClickDispatcher(this, 1)
             )
         )
     }
