@@ -69,7 +69,7 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
             bindAdapter(
                 viewLifecycleOwner.lifecycleScope,
                 viewModel.menuItems,
-                // The rows as kind 3 of app.ui.delegates.AdapterDelegateFactory makes them.
+                // Titled rows with their switches (not AdapterDelegateFactory kind 3, whose row layout has neither).
                 ItemViewModel(conversationSpeedAdapter) { parent, _ -> MenuItemHolder(parent, this@DrariRiaFragment) }
             )
             addDefaultItemDecorator(ItemDecoration(context))
