@@ -1,6 +1,5 @@
 package adapters
 
-import android.text.Spanned
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.core.text.HtmlCompat

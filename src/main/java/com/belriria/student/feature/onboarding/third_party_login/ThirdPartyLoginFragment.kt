@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HeaderListBinding
+import auth.AUTH_PROVIDER_REQUEST_KEY
 import auth.STUDY_PLAN_AUTH_PROVIDER_REQUEST_KEY
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
@@ -38,7 +39,7 @@ class ThirdPartyLoginFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
             viewModel.selectedProvider.collect { provider ->
-                val key = if (viewModel.thirdPartyLoginType.value is ThirdPartyLoginType.StudyPlan) STUDY_PLAN_AUTH_PROVIDER_REQUEST_KEY else "AUTH_PROVIDER_REQUEST_KEY"
+                val key = if (viewModel.thirdPartyLoginType.value is ThirdPartyLoginType.StudyPlan) STUDY_PLAN_AUTH_PROVIDER_REQUEST_KEY else AUTH_PROVIDER_REQUEST_KEY
                 if (provider != null) setFragmentResult(key, bundleOf("AUTH_PROVIDER_KEY" to provider))
                 else setFragmentResult("LOGIN_SKIPPED_REQUEST_KEY", Bundle())
                 dismiss()
