@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.ApiUrls
 import com.belriria.student.R
 import com.belriria.student.model.user.AuthenticationProvider
+import com.belriria.student.feature.billing.parent.ShopActivity
 import com.belriria.student.feature.choice_dialog.ChoiceFragment
 import com.belriria.student.feature.dashboard.DashboardActivity
 import dashboard.DashboardArgs
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the Profile tab to settings, consent, pro details, logout and account deletion, with the stand-in backend. */
+/** From the Profile tab to settings, consent, pro details and the shop, logout and account deletion, with the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowTest {
     private val support = ProfileTestSupport()
@@ -75,7 +76,10 @@ class ProfileFlowTest {
     @Test
     fun proDetailsOffersProToAFreeUserAndManagesAProSubscription() {
         support.signIn()
-        assertEquals("Become Pro", proDetailsButton(openSettings()).text.toString())
+        val free = openSettings()
+        proDetailsButton(free).apply { assertEquals("Become Pro", text.toString()) }.performClick()
+        support.waitUntil { shadowOf(free).peekNextStartedActivity() != null }
+        assertEquals(ShopActivity::class.java.name, shadowOf(free).nextStartedActivity.component!!.className)
 
         runBlocking { support.users.login(true, "ben-facebook-id", AuthenticationProvider.FACEBOOK, "dev", "en", false, false, false, false, null).first() }
         val settings = openSettings()

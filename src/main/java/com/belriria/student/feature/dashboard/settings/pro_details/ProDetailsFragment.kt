@@ -11,12 +11,15 @@ import app.databinding.FragmentProDetailsBinding as ProDetailsBinding
 import button.ButtonStyle
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
+import com.belriria.student.feature.billing.parent.ShopActivity
 import lifecycle.launchOnViewLifecycle as launchInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import prodetails.ProDetailsNavigation
 import prodetails.ProDetailsViewModel
+import sales.SalesInfo
+import shop.ShopActivityMode
 
 class ProDetailsFragment : BaseFragment() {
 
@@ -66,6 +69,7 @@ class ProDetailsFragment : BaseFragment() {
             provideViewModel().navigation.collect {
                 if (it == ProDetailsNavigation.MANAGE_SUBSCRIPTIONS) startActivity(Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/account/subscriptions?package=" + requireContext().packageName)))
+                else startActivity(ShopActivity.intent(requireContext(), SalesInfo("settings"), ShopActivityMode.SETTINGS))
             }
         }
 
