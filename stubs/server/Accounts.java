@@ -134,6 +134,7 @@ final class Accounts {
         user.addProperty("name", email != null ? email.substring(0, email.indexOf('@')) : "Learner " + id);
         if (email != null) user.addProperty("email", email);
         user.addProperty("content_language_code", language != null ? language : "en");
+        user.addProperty("learned_language_code", "en");
         user.addProperty("is_classroom_member", false);
         user.addProperty("is_pro", false);
         users.put(id, user);

@@ -1,11 +1,14 @@
 package com.belriria.student.feature.dashboard.profile
 
 import android.content.Intent
+import androidx.navigation.fragment.findNavController
 import app.leavereview.LeaveReviewFragment
 import com.belriria.student.R
 import com.belriria.student.feature.analytics.leave_review.ReviewType
+import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserMode
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import kotlinx.coroutines.flow.filterNotNull
+import languagechooser.LanguageChooserArgs
 import profile.ProfileEvent
 
 /** Shows the user's level, XP and statistics as they change. */
@@ -25,13 +28,16 @@ internal suspend fun ProfileFragment.collectProfileState() {
     }
 }
 
-/** Opens the screens the profile leads to; the course overview and goals have no screen here yet. */
+/** Opens the screens the profile leads to; the goals have no screen here yet. */
 internal suspend fun ProfileFragment.collectProfileEvents() {
     viewModel.events.collect { event ->
         when (event) {
             ProfileEvent.OpenSettings -> startActivity(Intent(requireContext(), SettingsActivity::class.java))
             ProfileEvent.OpenLeaveReview -> LeaveReviewFragment.show(parentFragmentManager, ReviewType.APP)
-            ProfileEvent.OpenCourseOverview, ProfileEvent.OpenGoals -> Unit
+            ProfileEvent.OpenCourseOverview -> viewModel.user.value?.targetLanguage?.let {
+                findNavController().navigate(R.id.languageChooserFragment, LanguageChooserArgs(LanguageChooserMode.CourseChooserMode(it)).toBundle())
+            }
+            ProfileEvent.OpenGoals -> Unit
         }
     }
 }

@@ -13,6 +13,10 @@ import com.belriria.student.model.user.AuthenticationProvider
 import com.belriria.student.feature.billing.parent.ShopActivity
 import com.belriria.student.feature.choice_dialog.ChoiceFragment
 import com.belriria.student.feature.dashboard.DashboardActivity
+import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment
+import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserMode
+import com.belriria.student.model.core.TargetLanguage
+import languagechooser.LanguageChooserArgs
 import dashboard.DashboardArgs
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import com.belriria.student.feature.dashboard.settings.pro_details.ProDetailsFragment
@@ -30,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the Profile tab to settings, consent, pro details and the shop, logout and account deletion, with the stand-in backend. */
+/** From the Profile tab to settings, the course chooser, consent, pro details and the shop, logout and account deletion, with the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFlowTest {
     private val support = ProfileTestSupport()
@@ -56,6 +60,12 @@ class ProfileFlowTest {
         profile.binding.toolbar.menu.performIdentifierAction(R.id.profile_settings, 0)
         support.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(SettingsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // the course overview row opens the course chooser of the user's language
+        profile.binding.rowOne.root.performClick()
+        support.waitUntil { tabs.childFragmentManager.fragments.last() is LanguageChooserFragment }
+        assertEquals(LanguageChooserMode.CourseChooserMode(TargetLanguage("de")),
+            LanguageChooserArgs.fromBundle(tabs.childFragmentManager.fragments.last().requireArguments()).mode)
     }
 
     @Test
