@@ -1,12 +1,11 @@
 package webview
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import com.belriria.student.feature.web_view.webViewIntent
 
-/** Opens a web page for the user. */
+/** Opens a web page for the user in the in-app browser. */
 object WebViewNavigator {
     fun open(activity: Activity, url: String, title: String?) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        activity.startActivity(webViewIntent(activity, url))
     }
 }

@@ -12,6 +12,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -134,7 +135,7 @@ class StartApp {
 
     private fun visible(v: View): List<View> {
         if (!v.isShown) return emptyList()
-        val self = if (v.getGlobalVisibleRect(Rect())) listOf(v) else emptyList()
+        val self = if (v.getGlobalVisibleRect(Rect()) || v is WebView) listOf(v) else emptyList()
         return self + if (v is ViewGroup) (0 until v.childCount).flatMap { visible(v.getChildAt(it)) } else emptyList()
     }
 
@@ -146,11 +147,12 @@ class StartApp {
         roots(activity).forEachIndexed { n, root ->
             if (n > 0) println("  -- dialog")
             val shown = visible(root).filter { v ->
-                (v as? TextView)?.text?.isNotBlank() == true || (v.isClickable && v.id != View.NO_ID)
+                (v as? TextView)?.text?.isNotBlank() == true || (v.isClickable && v.id != View.NO_ID) || v is WebView
             }.map { v -> v to Rect().also { v.getGlobalVisibleRect(it) } }
                 .sortedWith(compareBy({ it.second.top }, { it.second.left }))
             for ((v, r) in shown) {
-                val text = (v as? TextView)?.text?.toString().orEmpty()
+                // Robolectric has no browser engine: a web view is never laid out or drawn, its page's address stands for it
+                val text = (v as? TextView)?.text?.toString() ?: (v as? WebView)?.url.orEmpty()
                 println("  %-5s %4d,%-4d %-28s %s%s".format(if (v.isClickable) "[tap]" else "", r.left, r.top, idName(v),
                     if (text.isBlank()) "" else "\"$text\"", if (v is TextView) "" else "  <${v.javaClass.simpleName}>"))
             }

@@ -9,6 +9,7 @@ import app.config.ApiUrls
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.DashboardActivity
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
+import com.belriria.student.feature.web_view.WebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +37,8 @@ class WelcomeToDashboardTest {
         System.clearProperty("belriria.trial")
     }
 
-    /** Runs the path up to the trial sign-in; returns the activity then started, if any. */
-    private fun startTrial(): Pair<OnboardingActivity, Intent?> {
+    /** Runs the path up to the terms. */
+    private fun openTerms(): OnboardingActivity {
         server = BackendServer.start(0).also { ApiUrls.pointAt(it.url()) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, launch).setup().get()
@@ -47,6 +48,12 @@ class WelcomeToDashboardTest {
         val sheet = navHost(activity).childFragmentManager.fragments.filterIsInstance<ThirdPartyLoginFragment>().single()
         sheet.requireView().findViewById<View>(R.id.login_continue).performClick()
         idle()
+        return activity
+    }
+
+    /** Runs the path up to the trial sign-in; returns the activity then started, if any. */
+    private fun startTrial(): Pair<OnboardingActivity, Intent?> {
+        val activity = openTerms()
         activity.findViewById<View>(R.id.terms_accept).performClick()
         activity.findViewById<View>(R.id.terms_continue).performClick()
         var started: Intent? = null
@@ -65,6 +72,15 @@ class WelcomeToDashboardTest {
         assertFalse(tabs.menu.findItem(R.id.classroomFragment).isVisible)
         // the dashboard refreshes the trial user with the session token the login stored
         assertNotNull(server.lastRequestHeaders().getFirst("Auth-Token"))
+    }
+
+    @Test
+    fun termsLinkOpensThePageInTheInAppBrowser() {
+        openTerms().findViewById<View>(R.id.terms_link).performClick()
+        idle()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.belriria.com/terms", page.getStringExtra("url"))
     }
 
     @Test
