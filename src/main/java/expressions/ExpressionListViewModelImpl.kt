@@ -49,7 +49,7 @@ class ExpressionListViewModelImpl(
     }
 
     override fun expressionItems(): Flow<List<ExpressionItem>> = combine(expressions, loadingMore) { rows, more ->
-        rows.map { ExpressionItem.Row(it) } + if (more) listOf(ExpressionItem.Loading) else emptyList()
+        rows.map { ExpressionItem.Row(it) } + if (more && rows.isNotEmpty()) listOf(ExpressionItem.Loading) else emptyList()
     }
 
     override fun timerState(): Flow<Boolean> = flow {

@@ -1,6 +1,7 @@
 package com.belriria.student.feature.dashboard.practice
 
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.expression.ExpressionItemFragment
@@ -61,6 +62,8 @@ class PracticeTest {
         host.idle()
         val nav = activity.supportFragmentManager.findFragmentById(R.id.expression_list_container) as NavHostFragment
         val list = nav.childFragmentManager.primaryNavigationFragment as ExpressionListFragment
+        // the list opens at its top
+        assertEquals(0, (list.binding.expressionItems.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertEquals("Wo ist der Bahnhof?", list.binding.expressionItems.titles().first())
         // a user without Pro sees the learning-timer banner
         assertEquals(android.view.View.VISIBLE, list.binding.timerLayout.root.visibility)
