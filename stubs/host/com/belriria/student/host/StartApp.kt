@@ -10,6 +10,8 @@ import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,8 +44,10 @@ import java.time.Duration
  * port, points the app's base URLs at it, opens the manifest's launcher activity under Robolectric, prints each screen
  * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
  * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
- * `shake` to shake the device (its accelerometer reads 3 g).
- * Activities the app starts, dialogs and bottom sheets are followed; sign-in screens are answered by their stand-ins.
+ * `shake` to shake the device (its accelerometer reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
+ * Activities the app starts, dialogs and bottom sheets are followed, the activity beneath paused and stopped, and
+ * restarted when it gets the screen back; sign-in screens are answered by their stand-ins; an intent for an outside
+ * app (no component) is printed and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,16 +78,17 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        var activity = open(launch)
-        val opened = mutableListOf(activity)
+        val opened = mutableListOf(open(launch))
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
-        show(activity, "start", File(shots, "screen-0.png"))
+        show(opened.last().get(), "start", File(shots, "screen-0.png"))
         System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, step ->
+                val activity = opened.last().get()
                 when {
                     step == "back" -> activity.onBackPressed()
                     step == "shake" -> shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
                         sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 0f, 3 * SensorManager.GRAVITY_EARTH)).build())
+                    step.startsWith("hold:") -> hold(find(activity, step.removePrefix("hold:")) ?: error("hold: no view '$step'"))
                     '=' in step -> {
                         val (id, text) = step.split('=', limit = 2)
                         (find(activity, id) as? EditText ?: error("type: no field '$id'")).setText(text)
@@ -98,17 +104,45 @@ class StartApp {
                     idle()
                     next = shadowOf(app).nextStartedActivity
                 }
-                next?.let { activity = open(it).also(opened::add) }
-                // a finished activity gives the screen back to the one beneath it
-                while (activity.isFinishing && opened.size > 1) { opened.removeLast(); activity = opened.last() }
-                show(activity, "after $step", File(shots, "screen-${i + 1}.png"))
+                when {
+                    next == null -> {}
+                    // an outside app (browser, share sheet, mail, store page): its intent is the step's result
+                    next.component == null -> println("== outside app: ${next.action} ${next.dataString.orEmpty()}" +
+                        (next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                            ?.let { " (${it.action} ${it.dataString.orEmpty()} ${it.extras ?: ""})" } ?: ""))
+                    else -> {
+                        // the activity beneath pauses, the new one opens, then the one beneath stops (or ends, if it finished)
+                        val beneath = opened.last().pause()
+                        opened += open(next)
+                        if (beneath.get().isFinishing) opened.remove(beneath.stop().destroy()) else beneath.stop()
+                    }
+                }
+                // a finished activity gives the screen back to the one beneath it, which restarts and resumes
+                if (opened.size > 1 && opened.last().get().isFinishing) {
+                    val done = opened.removeLast().pause()
+                    while (opened.size > 1 && opened.last().get().isFinishing) opened.removeLast().destroy()
+                    opened.last().restart().resume()
+                    done.stop().destroy()
+                    idle()
+                }
+                show(opened.last().get(), "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
 
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { idle() }
+    }
+
+    /** Touch down at the view's centre, 2 s of the app's time, touch up. */
+    private fun hold(v: View) {
+        val xy = IntArray(2).also(v::getLocationInWindow)
+        fun touch(action: Int) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
+            xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN)
+        idle()
+        touch(MotionEvent.ACTION_UP)
     }
 
     /** The activity's window, then each shown dialog's (dialog fragments, bottom sheets, plain dialogs). */
