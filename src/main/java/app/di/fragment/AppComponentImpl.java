@@ -54,6 +54,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
 import dao.UserStore;
 import hb.d_2;
+import app.config.MicrophonePermissionViewModelFactory;
+import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment;
+import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModelImpl;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -139,6 +142,8 @@ public final class AppComponentImpl {
     byClass.put(com.belriria.student.feature.dashboard.settings.consent_settings.ConsentModeSettingsFragment.class, () -> o -> new ConsentModeSettingsSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.dashboard.profile.ProfileFragment.class, via(new SwitchingProviderD(this, 1)));
     byClass.put(app.leavereview.LeaveReviewFragment.class, () -> o -> new LeaveReviewSubcomponentImpl(this));
+    byClass.put(MicrophonePermissionFragment.class, () -> o -> f -> ((MicrophonePermissionFragment) f).setViewModel(
+        MicrophonePermissionViewModelFactory.provideMicrophonePermissionViewModel((MicrophonePermissionFragment) f, MicrophonePermissionViewModelImpl::new)));
     byClass.put(offboarding.OffboardingFragment.class, () -> o -> new OffboardingSubcomponentImpl(this));
     byClass.put(com.belriria.student.feature.full_screen_blocker.FullScreenBlockerActivity.class, via(new SwitchingProviderD(this, 11)));
     byClass.put(com.belriria.student.feature.full_screen_blocker.update_version.UpdateVersionFragment.class, () -> new UpdateVersionInjectorFactory(this));

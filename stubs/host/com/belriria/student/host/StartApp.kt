@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -47,7 +48,8 @@ import java.time.Duration
  * `shake` to shake the device (its accelerometer reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
  * Activities the app starts, dialogs and bottom sheets are followed, the activity beneath paused and stopped, and
  * restarted when it gets the screen back; sign-in screens are answered by their stand-ins; an intent for an outside
- * app (no component) is printed and the screen stays.
+ * app (no component) is printed and the screen stays. The manifest's permissions are granted, except those that
+ * -Dbelriria.denied names (e.g. RECORD_AUDIO).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,10 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        // the manifest's permissions are granted, as if the user had allowed them, except those -Dbelriria.denied names
+        val denied = System.getProperty("belriria.denied").orEmpty().split(',').map { it.trim() }
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions.orEmpty().filter { it.substringAfterLast('.') !in denied }.toTypedArray())
         val opened = mutableListOf(open(launch))
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
         show(opened.last().get(), "start", File(shots, "screen-0.png"))

@@ -1,7 +1,9 @@
 package com.belriria.student.feature.dashboard.learning.chatbot
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -9,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +25,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.feature.choice_dialog.Choice
+import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment
 import com.belriria.student.feature.dashboard.learning.exercise.pronunciation.RecordTouchListener
+import app.ui.textinput.SendButtonState
 import kotlinx.coroutines.delay
 import javax.inject.Inject
 import app.analytics.AudioPlayerHelper
@@ -215,7 +220,7 @@ class ChatbotFragment : BaseFragment() {
             observeUiEvents()
         }
 
-        binding.chatInput.recordButton.setOnTouchListener(RecordTouchListener(viewModel::onRecordButtonTouch))
+        binding.chatInput.recordButton.setOnTouchListener(RecordTouchListener(::onRecordButtonTouch))
 
         // Touches on the message list also drive the help container's motion
         binding.messageRecyclerView.setOnTouchListener { _, event ->
@@ -373,6 +378,14 @@ class ChatbotFragment : BaseFragment() {
             }
         }
 
+    }
+
+    /** A press that would record, without the microphone permission, shows the microphone-permission screen instead. */
+    private fun onRecordButtonTouch(event: MotionEvent) {
+        if (event.action == MotionEvent.ACTION_DOWN && viewModel.buttonState.value == SendButtonState.SR_IDLE &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
+        ) MicrophonePermissionFragment().show(parentFragmentManager, "microphone_permission")
+        else viewModel.onRecordButtonTouch(event)
     }
 
     private fun setAvatarImage(content: String?, avatarBinding: ShimmerImageBinding) {

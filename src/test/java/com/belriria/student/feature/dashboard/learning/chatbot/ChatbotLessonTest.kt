@@ -1,6 +1,8 @@
 package com.belriria.student.feature.dashboard.learning.chatbot
 
+import android.Manifest
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -10,6 +12,7 @@ import app.chatbot2.ReachedGoalItem
 import app.chatbot2.UserMessageItem
 import app.ui.textinput.SendButtonState
 import com.belriria.student.R
+import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.await
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.find
@@ -25,9 +28,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** A chatbot lesson from its start: a typed reply, an empty one refused, a spoken one, a help suggestion, the goals reached and the step's end. */
+/** A chatbot lesson from its start: a typed reply, an empty one refused, the microphone asked for, a spoken one, a help suggestion, the goals reached and the step's end. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotLessonTest {
     companion object {
@@ -77,6 +81,14 @@ class ChatbotLessonTest {
         val count = messages.value.size
         (chat.viewModel as ChatbotViewModelImpl).sendText("  ")
         assertEquals(count, messages.value.size)
+
+        // Without the microphone permission a press shows the microphone-permission screen, whose button opens the app's settings.
+        touch(send, MotionEvent.ACTION_DOWN)
+        await { find<MicrophonePermissionFragment>(fm)?.dialog }.findViewById<View>(R.id.microphone_permission_settings).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, await { shadowOf(activity).nextStartedActivity }.action)
+        assertEquals(SendButtonState.SR_IDLE, chat.viewModel.buttonState.value)
+        touch(send, MotionEvent.ACTION_UP)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
         // With no text the button records: the stand-in recognizer hears the reply the help suggests.
         touch(send, MotionEvent.ACTION_DOWN)
