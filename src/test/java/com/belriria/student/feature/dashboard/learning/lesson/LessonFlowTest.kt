@@ -50,7 +50,9 @@ class LessonFlowTest {
         val content = await { find<LessonContentFragment>(fm)?.takeIf { it.view?.texts()?.contains("Mia: Hallo! Wie geht's?") == true } }
         assertTrue(find<LessonItemContainerFragment>(fm) != null)
         assertEquals(View.VISIBLE, activity.getBinding().toolbar.visibility)
-        content.requireView().findViewById<View>(R.id.content_continue_button).performClick()
+        val continueButton = content.requireView().findViewById<View>(R.id.content_continue_button)
+        assertTrue(continueButton.getGlobalVisibleRect(android.graphics.Rect()))
+        continueButton.performClick()
 
         await { find<LessonResultSummaryFragment>(fm) }
         assertEquals(View.GONE, activity.getBinding().toolbar.visibility)
