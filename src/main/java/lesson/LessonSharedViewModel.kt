@@ -38,6 +38,7 @@ open class LessonSharedViewModel(
     private var finished = false
     private var progression: Int? = null
     private var progressShown = false
+    private var checked: Boolean? = null
 
     override fun initialize(lessonArguments: LessonArguments) {
         if (arguments != null) return
@@ -62,12 +63,20 @@ open class LessonSharedViewModel(
         if (currentStep.value < 0) nextStep()
     }
 
-    override fun onExerciseFinished() = onExerciseFinished(true)
+    override fun onExerciseFinished() = onExerciseFinished(checked ?: true)
 
     override fun onExerciseFinished(correct: Boolean) {
         val step = lesson.value?.steps?.getOrNull(currentStep.value) ?: return
         answers[step.id.toString()] = correct
+        checked = null
+        validationContent.value = null
         nextStep()
+    }
+
+    /** The checked answer shows in the step container's sheet; its action button goes on with [onExerciseFinished]. */
+    override fun onExerciseChecked(correct: Boolean, rightAnswer: String?) {
+        checked = correct
+        validationContent.value = ResultState.Success(ExerciseResultContent(correct, rightAnswer?.takeUnless { correct }))
     }
 
     override fun onFlashCardDismissed() = resumeLesson()

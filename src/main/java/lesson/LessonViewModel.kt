@@ -28,6 +28,7 @@ interface LessonViewModel {
     fun onButtonClick()
     fun onExerciseFinished()
     fun onExerciseFinished(correct: Boolean)
+    fun onExerciseChecked(correct: Boolean, rightAnswer: String?)
     fun onFlashCardDismissed()
     fun resumeLesson()
     fun pauseLesson()
@@ -66,4 +67,13 @@ sealed class LessonEvent {
     /** Asks whether to leave the lesson. */
     object ConfirmLeave : LessonEvent()
     data class Error(val message: String?) : LessonEvent()
+}
+
+/** A checked exercise in the step container's validation sheet: right or wrong, with the right answer when wrong. */
+data class ExerciseResultContent(override val isCompleted: Boolean, override val subtitle: String?) : model.LessonContent {
+    override val isLocked = false
+    override val hint: String? = null
+    override val note: String? = null
+    override val footer: String? = null
+    override val components: List<Any>? = null
 }

@@ -10,6 +10,8 @@ class BottomSheetLayoutListener(
     private val behavior: BottomSheetBehavior<*>,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
+        // The window's observer outlives the step container's view.
+        if (fragment.view == null) return
         behavior.peekHeight = fragment.binding.headerLayout.height
     }
 }

@@ -18,6 +18,8 @@ import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.await
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.find
+import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.texts
+import com.belriria.student.feature.dashboard.learning.lesson_item_container.LessonItemContainerFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_content.LessonContentFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_intro.LessonIntroDialogFragment
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
@@ -28,11 +30,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** Each exercise step of lesson 1003, answered right and wrong: the backend's check shows, then the lesson goes on. */
+/** Each exercise step of lesson 1003, answered right and wrong: the backend's check shows, then its action button goes on. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseStepsTest {
     companion object {
@@ -72,8 +73,12 @@ class ExerciseStepsTest {
         return await { cards.value.map { it.state }.takeIf { CardState.CORRECT in it || CardState.INCORRECT in it } }
     }
 
-    /** The result stays on the screen, then the lesson shows its next step. */
-    private fun next() = ShadowLooper.idleMainLooper(BaseExerciseFragment.RESULT_SHOWN_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+    /** The checked result shows in the step container (its texts are returned); its action button goes on. */
+    private fun LessonActivity.next(): List<String> {
+        val container = await { find<LessonItemContainerFragment>(supportFragmentManager) }
+        val button = await { container.binding.actionButton.takeIf { it.isShown } }
+        return container.binding.bottomSheet.texts().also { button.performClick() }
+    }
 
     @Test
     fun fillTheGapMarksTheFilledGapRightOrWrong() {
@@ -96,7 +101,7 @@ class ExerciseStepsTest {
             "She pays the bill" to listOf(CardState.DEFAULT, CardState.INCORRECT))) {
             val activity = startLesson()
             activity.step<DalsaLixFragment>().answer("möchte")
-            next()
+            activity.next()
             val chooser = activity.step<ElviRenFragment>()
             assertEquals("cafe-scene-1", await { chooser.binding.baseViewModel.youTubePlayerView.videoId })
             assertEquals(states, chooser.answer(card))
@@ -108,15 +113,15 @@ class ExerciseStepsTest {
         for ((answer, progression) in listOf("eine Tasse" to 100, "ein Teller" to 75)) {
             val activity = startLesson()
             activity.step<DalsaLixFragment>().answer("möchte")
-            next()
+            activity.next()
             activity.step<ElviRenFragment>().answer("She orders a coffee")
-            next()
+            activity.next()
             val picture = activity.step<WhatIsOnThePictureFragment>()
             assertEquals("Was ist das?", await { picture.binding.content.spokenQuestion.text.text?.toString()?.takeIf { it.isNotEmpty() } })
             val correct = answer == "eine Tasse"
             assertEquals(if (correct) listOf(CardState.CORRECT, CardState.DEFAULT) else listOf(CardState.DEFAULT, CardState.INCORRECT),
                 picture.answer(answer))
-            next()
+            assertEquals(!correct, "The right answer: eine Tasse" in activity.next())
             val summary = activity.step<LessonResultSummaryFragment>()
             assertEquals(progression, lessonsummary.LessonResultSummaryFragmentArgs.fromBundle(summary.requireArguments()).args.progression)
         }

@@ -2,9 +2,10 @@ package com.belriria.student.feature.dashboard.learning.exercise.common
 
 import android.os.Bundle
 import android.view.View
+import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import exercise.ExerciseViewModel
-import kotlinx.coroutines.delay
+import exercise.options
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import lesson.LessonViewModel
@@ -37,23 +38,20 @@ abstract class BaseExerciseFragment<VM : Any> : BaseFragment() {
     private var resultReported = false
 
     /**
-     * Starts the exercise from its step of the lesson. Once the backend has checked the answer, the result stays on
-     * the screen for [RESULT_SHOWN_MS], then the lesson goes on with it.
+     * Starts the exercise from its step of the lesson. Once the backend has checked the answer, the lesson shows the
+     * result (with the step's right answer when wrong) in its step container, whose action button goes on.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val exercise = getBaseViewModel() as? ExerciseViewModel ?: return
         val lesson = sharedViewModel as? LessonViewModel
-        exercise.start(sessionId, exerciseId, lesson?.lesson?.value?.steps?.firstOrNull { it.id == exerciseId }?.data)
+        val data = lesson?.lesson?.value?.steps?.firstOrNull { it.id == exerciseId }?.data
+        exercise.start(sessionId, exerciseId, data)
         launchOnViewLifecycle {
             val correct = exercise.result.filterNotNull().first()
-            delay(RESULT_SHOWN_MS)
-            if (!resultReported) lesson?.onExerciseFinished(correct)
+            val rightAnswer = listOf("options", "answers").flatMap { data.options(it) }.filter { it.isCorrect }.joinToString { it.text }
+            if (!resultReported) lesson?.onExerciseChecked(correct, getString(R.string.exercise_right_answer, rightAnswer))
             resultReported = true
         }
-    }
-
-    companion object {
-        const val RESULT_SHOWN_MS = 1500L
     }
 }
