@@ -39,6 +39,8 @@ open class LessonSharedViewModel(
     private var progression: Int? = null
     private var progressShown = false
     private var checked: Boolean? = null
+    /** The answers the backend checked in this lesson, in order. */
+    val checkedAnswers = ArrayList<Boolean>()
 
     override fun initialize(lessonArguments: LessonArguments) {
         if (arguments != null) return
@@ -68,6 +70,7 @@ open class LessonSharedViewModel(
     override fun onExerciseFinished(correct: Boolean) {
         val step = lesson.value?.steps?.getOrNull(currentStep.value) ?: return
         answers[step.id.toString()] = correct
+        if (checked != null) checkedAnswers += correct
         checked = null
         validationContent.value = null
         nextStep()

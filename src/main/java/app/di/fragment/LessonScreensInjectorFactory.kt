@@ -58,7 +58,8 @@ class LessonScreensInjectorFactory(private val component: AppComponentImpl) : An
             }
             is LessonIntroDialogFragment -> target.viewModel = sharedViewModel(target.requireActivity())
             is LessonResultSummaryFragment -> {
-                target.viewModel = viewModel(target) { LessonResultSummaryViewModelImpl() }
+                val checked = sharedViewModel(target.requireActivity()).checkedAnswers
+                target.viewModel = viewModel(target) { LessonResultSummaryViewModelImpl(checked) }
                 target.animationRunner = AnimationRunner()
             }
             is LessonContentFragment -> {

@@ -124,6 +124,8 @@ class ExerciseStepsTest {
             assertEquals(!correct, "The right answer: eine Tasse" in activity.next())
             val summary = activity.step<LessonResultSummaryFragment>()
             assertEquals(progression, lessonsummary.LessonResultSummaryFragmentArgs.fromBundle(summary.requireArguments()).args.progression)
+            val result = listOf("Lesson complete", "${if (correct) 3 else 2} of 3 answers right\nProgress: $progression%")
+            await { summary.view?.texts()?.takeIf { it == result } }
         }
     }
 }

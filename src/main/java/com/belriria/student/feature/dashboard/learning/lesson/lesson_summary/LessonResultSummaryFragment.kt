@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
@@ -70,6 +71,7 @@ class LessonResultSummaryFragment : BaseFragment() {
 
         ViewLifecycleLauncher.launch(this) {
             viewModel.summaryType.collect { type ->
+                showResult(type)
                 getAnimationTargets(type).forEach { it.alpha = 0f }
                 runTitleAnimation(type)
             }
@@ -89,6 +91,22 @@ class LessonResultSummaryFragment : BaseFragment() {
         LessonResultSummaryType.PLACEMENT_TEST -> listOf(binding.subTitleContainer, binding.correctAnswersContainerView)
 
         LessonResultSummaryType.PA_EXAM -> listOf(binding.correctAnswersContainerView, binding.examLessonCorrectionSubTitle)
+    }
+
+    /** The type's parts of the result, filled from the summary's arguments and the lesson's checked answers. */
+    private fun showResult(type: LessonResultSummaryType) {
+        val targets = getAnimationTargets(type)
+        listOf(binding.correctAnswersContainerView, binding.subTitleContainer, binding.examLessonCorrectionSubTitle)
+            .forEach { it.visibility = if (it in targets) View.VISIBLE else View.GONE }
+        (1..3).forEach { getStarAnimationView(it)?.visibility = if (type != LessonResultSummaryType.CORRECT_ANSWERS_WITHOUT_STARS) View.VISIBLE else View.GONE }
+        val result = args.args
+        val (right, all) = viewModel.correctAnswers
+        val progression = result.progression?.let { getString(R.string.lesson_summary_progression, it) }
+        val goals = result.previousReachedGoals?.takeIf { it.isNotEmpty() }?.let { getString(R.string.lesson_summary_goals, it.joinToString()) }
+        binding.correctAnswersContainerView.findViewById<TextView>(R.id.correct_answers_text).text =
+            listOfNotNull(getString(R.string.lesson_summary_correct_answers, right, all).takeIf { all > 0 }, progression).joinToString("\n")
+        binding.subTitleContainer.findViewById<TextView>(R.id.sub_title_text).text = listOfNotNull(goals, progression).joinToString("\n")
+        binding.examLessonCorrectionSubTitle.text = result.assignmentId?.let { getString(R.string.lesson_summary_assignment, it) }
     }
 
     // Star animation for the given 1-based position, or null outside 1..3
