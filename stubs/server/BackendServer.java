@@ -1,7 +1,8 @@
 // Stands for the app's backend, the REST API that app/network_api calls at app.config.ApiUrls:
 // a loopback HTTP server serving UserApi and DeviceRegistrationApi from Accounts. Success is 200
 // with JSON; errors are {"error":{"code","message"}} (main API) or {message,code,status,type}
-// under /classroom/, the shapes the app's error interceptors parse.
+// under /classroom/, the shapes the app's error interceptors parse. It stands for the seeds' media host too:
+// their pictures are served under media/ as one small plain PNG (picture.png beside the seed).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -88,8 +89,20 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** The host of the seeds' media; its pictures are served here under media/ as one small plain PNG, picture.png. */
+    static final String MEDIA_HOST = "https://media.example/";
+
     private void serve(HttpExchange ex, boolean classroom) throws IOException {
         lastHeaders = ex.getRequestHeaders();
+        if (ex.getRequestURI().getPath().matches("/media/[\\w-]+\\.png")) {
+            byte[] png = Files.readAllBytes(Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("picture.png"));
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         String token = ex.getRequestHeaders().getFirst("Auth-Token");
         int status = 200;
         JsonElement reply;
@@ -122,7 +135,7 @@ public final class BackendServer {
             ApiError bad = new ApiError(400, "Malformed JSON body");
             reply = classroom ? classroomError(bad) : error(bad);
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.toString().replace(MEDIA_HOST, url() + "media/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

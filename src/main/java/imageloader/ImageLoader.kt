@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 
-/** Loads [imageUri] (or [localImage] when there is none) into [contentContainer]; the shimmer stops once asked. */
+/** Loads [imageUri] (or [localImage] when there is none) into [contentContainer]; the shimmer goes once asked. */
 object ImageLoader {
     fun load(
         shimmerContainer: ShimmerFrameLayout,
@@ -15,7 +15,7 @@ object ImageLoader {
         localImage: Int,
         requestOptions: RequestOptions,
     ) {
-        shimmerContainer.stopShimmer()
+        shimmerContainer.hideShimmer()
         requestManager.load(imageUri ?: localImage).placeholder(localImage).error(localImage).apply(requestOptions).into(contentContainer)
     }
 }

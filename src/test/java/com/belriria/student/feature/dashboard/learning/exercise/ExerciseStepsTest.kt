@@ -118,6 +118,7 @@ class ExerciseStepsTest {
             activity.next()
             val picture = activity.step<WhatIsOnThePictureFragment>()
             assertEquals("Was ist das?", await { picture.binding.content.spokenQuestion.text.text?.toString()?.takeIf { it.isNotEmpty() } })
+            await { picture.binding.content.imageWithShimmer.image.drawable } // the stand-in serves the step's picture
             val correct = answer == "eine Tasse"
             assertEquals(if (correct) listOf(CardState.CORRECT, CardState.DEFAULT) else listOf(CardState.DEFAULT, CardState.INCORRECT),
                 picture.answer(answer))
