@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.belriria.student.R
+import com.belriria.student.feature.choice_dialog.ChoiceFragment
+import com.belriria.student.feature.choice_dialog.ChoiceType
 import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import kotlinx.coroutines.CoroutineScope
 
-/** The lesson's one-off events: the end of the lesson (with its learning experience), leave and errors. */
+/** The lesson's one-off events: the end of the lesson (with its learning experience), asking to leave and errors. */
 class ObserveLessonEvents(private val activity: LessonActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.viewModel.events.collect { event ->
         when (event) {
@@ -16,8 +18,10 @@ class ObserveLessonEvents(private val activity: LessonActivity, unused: Any?) : 
                 activity.setResult(if (event.learningExperience != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
                 activity.finish()
             }
-            // The leave-lesson choice dialog is not part of the lesson graph: leaving needs no confirmation here.
-            LessonEvent.ConfirmLeave -> activity.viewModel.onChoiceSelected(com.belriria.student.feature.choice_dialog.Choice.LEAVE_LESSON)
+            // The choice dialog asks over the lesson; the step container's listener takes its answer (stay or leave).
+            LessonEvent.ConfirmLeave -> activity.lessonNavController()?.navigate(
+                R.id.choiceFragment, bundleOf(ChoiceFragment.ARG_MODE to ChoiceType.LeaveLessonConfirmation),
+            )
             is LessonEvent.Error -> android.widget.Toast.makeText(activity, event.message, android.widget.Toast.LENGTH_LONG).show()
         }
     }

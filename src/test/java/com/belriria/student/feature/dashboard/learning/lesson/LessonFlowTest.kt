@@ -2,7 +2,9 @@ package com.belriria.student.feature.dashboard.learning.lesson
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.belriria.student.R
+import com.belriria.student.feature.choice_dialog.ChoiceFragment
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.await
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.find
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport.texts
@@ -65,5 +67,23 @@ class LessonFlowTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("Greeting people", result.resultIntent.getStringExtra(LessonActivity.LEARNING_EXPERIENCE))
+    }
+
+    @Test
+    fun backDuringTheLessonAsksFirstStayingGoesOnLeavingEnds() {
+        LessonTestSupport.signIn()
+        val activity = LessonTestSupport.startLesson(1001).get()
+        val fm = activity.supportFragmentManager
+        await { find<LessonIntroDialogFragment>(fm) }.dialog!!.findViewById<View>(R.id.action_button).performClick()
+        await { find<LessonContentFragment>(fm) }
+        for (button in listOf(R.id.choice_primary_button, R.id.choice_secondary_button)) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            val choice = await { find<ChoiceFragment>(fm)?.dialog }
+            assertEquals("Leave the lesson?", choice.findViewById<TextView>(R.id.choice_title).text.toString())
+            choice.findViewById<View>(button).performClick()
+            await { (find<ChoiceFragment>(fm) == null).takeIf { it } }
+            assertEquals(button == R.id.choice_secondary_button, await { activity.isFinishing.takeIf { it || find<LessonContentFragment>(fm) != null } })
+        }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }
