@@ -92,7 +92,8 @@ class StartApp {
             .forEachIndexed { i, step ->
                 val activity = opened.last().get()
                 when {
-                    step == "back" -> activity.onBackPressed()
+                    // the back key goes to the topmost window: a shown dialog (which ignores it unless cancelable), else the activity
+                    step == "back" -> dialogs(activity).lastOrNull()?.onBackPressed() ?: activity.onBackPressed()
                     step == "shake" -> shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
                         sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 0f, 3 * SensorManager.GRAVITY_EARTH)).build())
                     step.startsWith("hold:") -> hold(find(activity, step.removePrefix("hold:")) ?: error("hold: no view '$step'"))
@@ -152,15 +153,18 @@ class StartApp {
         touch(MotionEvent.ACTION_UP)
     }
 
-    /** The activity's window, then each shown dialog's (dialog fragments, bottom sheets, plain dialogs). */
-    private fun roots(activity: Activity): List<View> {
+    /** Each shown dialog of the activity (dialog fragments, bottom sheets, plain dialogs), the topmost last. */
+    private fun dialogs(activity: Activity): List<Dialog> {
         fun dialogs(fragments: List<Fragment>): List<Dialog> = fragments.flatMap { f ->
             listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(f.childFragmentManager.fragments)
         }
         val fromFragments = dialogs((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
         val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in fromFragments && ownedBy(it, activity) }
-        return listOf(activity.window.decorView) + (fromFragments + listOfNotNull(latest)).map { it.window!!.decorView }
+        return fromFragments + listOfNotNull(latest)
     }
+
+    /** The activity's window, then each shown dialog's. */
+    private fun roots(activity: Activity): List<View> = listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView }
 
     private fun ownedBy(dialog: Dialog, activity: Activity) =
         generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
