@@ -48,7 +48,7 @@ import java.time.Duration
  * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
  * `shake` to shake the device (its accelerometer reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
  * Activities the app starts, dialogs and bottom sheets are followed, the activity beneath paused and stopped, and
- * restarted when it gets the screen back; sign-in screens are answered by their stand-ins; an intent for an outside
+ * restarted when it gets the screen back, with the result of the finished one where it asked for one; sign-in screens are answered by their stand-ins; an intent for an outside
  * app (no component) is printed and the screen stays. The manifest's permissions are granted, except those that
  * -Dbelriria.denied names (e.g. RECORD_AUDIO).
  */
@@ -86,6 +86,8 @@ class StartApp {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty().filter { it.substringAfterLast('.') !in denied }.toTypedArray())
         val opened = mutableListOf(open(launch))
+        // an activity started for a result: the one that asked and its request, which gets the result when it finishes
+        val asked = mutableMapOf<Activity, Pair<Activity, Intent>>()
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
         show(opened.last().get(), "start", File(shots, "screen-0.png"))
         System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
@@ -104,13 +106,13 @@ class StartApp {
                     else -> (find(activity, step) ?: error("tap: no view with id or text '$step'")).performClick()
                 }
                 idle()
-                var next = shadowOf(app).nextStartedActivity
+                var next = nextStarted(activity)
                 while (next != null) {
                     // a sign-in screen (Google, Facebook) is answered by its stand-in; any other activity opens
                     val signIn = SignInServices.answer(activity, next, false) ?: break
                     shadowOf(activity).receiveResult(next, signIn.resultCode, signIn.resultData)
                     idle()
-                    next = shadowOf(app).nextStartedActivity
+                    next = nextStarted(activity)
                 }
                 when {
                     next == null -> {}
@@ -122,6 +124,7 @@ class StartApp {
                         // the activity beneath pauses, the new one opens, then the one beneath stops (or ends, if it finished)
                         val beneath = opened.last().pause()
                         opened += open(next)
+                        if (requestCode >= 0) asked[opened.last().get()] = activity to next
                         if (beneath.get().isFinishing) opened.remove(beneath.stop().destroy()) else beneath.stop()
                     }
                 }
@@ -129,13 +132,24 @@ class StartApp {
                 if (opened.size > 1 && opened.last().get().isFinishing) {
                     val done = opened.removeLast().pause()
                     while (opened.size > 1 && opened.last().get().isFinishing) opened.removeLast().destroy()
-                    opened.last().restart().resume()
+                    opened.last().restart()
+                    asked.remove(done.get())?.takeIf { it.first === opened.last().get() }?.let { (to, request) ->
+                        shadowOf(to).receiveResult(request, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                    }
+                    opened.last().resume()
                     done.stop().destroy()
                     idle()
                 }
                 show(opened.last().get(), "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
+
+    /** The request code of the activity last taken from [nextStarted]; -1 where no result was asked for. */
+    private var requestCode = -1
+
+    /** The activity the app started last; the instrumentation's second list, with request codes, is taken in step. */
+    private fun nextStarted(activity: Activity): Intent? =
+        shadowOf(app).nextStartedActivity?.also { requestCode = shadowOf(activity).nextStartedActivityForResult.requestCode }
 
     private fun open(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
