@@ -185,7 +185,8 @@ class StartApp {
 
     private fun find(activity: Activity, target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        val roots = roots(activity).reversed()
+        // a shown dialog is modal: only the topmost window takes taps, holds and typing
+        val roots = listOf(roots(activity).last())
         if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }?.let { return it }
         return roots.flatMap(::visible).firstOrNull { it is TextView && it.text.toString() == target }
             ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } ?: it }
