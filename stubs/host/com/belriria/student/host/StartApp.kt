@@ -48,7 +48,8 @@ import java.time.Duration
  * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
  * `shake` to shake the device (its accelerometer reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
  * Activities the app starts, dialogs and bottom sheets are followed, the activity beneath paused and stopped, and
- * restarted when it gets the screen back, with the result of the finished one where it asked for one; sign-in screens are answered by their stand-ins; an intent for an outside
+ * restarted when it gets the screen back, with the result of the finished one where it asked for one (a new task that
+ * clears the old one ends them all); sign-in screens are answered by their stand-ins; an intent for an outside
  * app (no component) is printed and the screen stays. The manifest's permissions are granted, except those that
  * -Dbelriria.denied names (e.g. RECORD_AUDIO).
  */
@@ -126,6 +127,8 @@ class StartApp {
                         opened += open(next)
                         if (requestCode >= 0) asked[opened.last().get()] = activity to next
                         if (beneath.get().isFinishing) opened.remove(beneath.stop().destroy()) else beneath.stop()
+                        // a new task that clears the old one ends every activity beneath
+                        if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (opened.size > 1) opened.removeAt(0).destroy()
                     }
                 }
                 // a finished activity gives the screen back to the one beneath it, which restarts and resumes
