@@ -100,7 +100,8 @@ class ChatbotLessonTest {
         // The reply is checked in the list the screen shows (its rows may still be animating in).
         await { messages.value.filterIsInstance<BotTextMessage>().firstOrNull { it.text == "One coffee, coming right up!" } }
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
-        assertEquals(listOf(true, false), chat.viewModel.goals.value.map { it.isReached })
+        assertEquals(listOf(true, false, false), chat.viewModel.goals.value.map { it.isReached })
+        assertEquals("1/${chat.viewModel.goals.value.size} goals reached", await { chat.binding.messageRecyclerView.texts().firstOrNull { it.endsWith("goals reached") } })
 
         val help = chat.requireView().findViewById<RecyclerView>(R.id.help_recycler_view)
         // The help button opens the help panel over the input.
@@ -110,9 +111,10 @@ class ChatbotLessonTest {
         await { panel.draw(canvas); help.alpha.takeIf { it == 1f } }
         val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("The bill please") } }
         suggestion.performClick()
+        await { help.getChildAt(0).takeIf { help.childCount == 1 && it.texts() == listOf("A croissant please") } }.performClick()
 
         await { find<LessonResultSummaryFragment>(fm) }
-        assertEquals(listOf("Order a coffee", "Ask for the bill"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
+        assertEquals(listOf("Order a coffee", "Ask for the bill", "Order a croissant"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
         assertTrue(chat.viewModel.goals.value.all { it.isReached })
         assertTrue(messages.value.filterIsInstance<UserMessageItem>().last().isCorrect)
     }
