@@ -42,7 +42,8 @@ class ConversationSpeedViewModelImpl(
 
     override fun onDismissed() {}
 
-    override fun onSpeedClick() {}
+    /** Continue saves the chosen speed, which closes the sheet. */
+    override fun onSpeedClick() = selectSpeed(items.value.first { it.selected })
 
     private fun rows(selected: ConversationSpeed) = ConversationSpeed.entries.map { ConversationSpeedItem(it, it == selected) }
 }

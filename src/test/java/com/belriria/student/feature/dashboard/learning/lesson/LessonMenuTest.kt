@@ -73,6 +73,11 @@ class LessonMenuTest {
         speed.requireView().findViewById<RecyclerView>(R.id.talker_list).getChildAt(0).performClick()
         await { savedSetting("conversation_speed")?.takeIf { it == "SLOW" } }
         await { (find<ConversationSpeedFragment>(activity.supportFragmentManager) == null).takeIf { it } }
+        // Continue saves the chosen speed and closes the sheet too.
+        menu.requireView().findViewById<RecyclerView>(R.id.menu_recycler_view).getChildAt(1).performClick()
+        await { find<ConversationSpeedFragment>(activity.supportFragmentManager)?.takeIf { it.view?.texts()?.contains("Continue") == true } }
+            .requireView().findViewById<View>(R.id.action_button).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+        await { (find<ConversationSpeedFragment>(activity.supportFragmentManager) == null).takeIf { it } }
 
         menu.requireView().findViewById<RecyclerView>(R.id.menu_recycler_view).getChildAt(5).performClick()
         val guide = await { find<ConversationGuideFragment>(activity.supportFragmentManager)?.takeIf { it.view?.texts()?.size == 3 } }
