@@ -1,6 +1,6 @@
 // Stands for the backend's practice content (ExpressionApi, the expression tests of LessonApi, the grammar and
-// conversation lessons of IslandContentApi): expressions, categories and lessons seeded from practice.json; each
-// user's favourite expressions kept in memory.
+// conversation lessons of IslandContentApi) and the evaluation of its lessons: expressions, categories and lessons seeded
+// from practice.json; each user's favourite expressions kept in memory.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -81,6 +81,17 @@ final class Practice implements BackendServer.Routes {
             long id = REVIEW_LESSONS + (tag > 0 ? 100 + tag : kind.equals("favourite/any") ? 1 : kind.equals("all/active") ? 2 : 3);
             JsonObject reply = new JsonObject();
             reply.add("lesson", test(id, user, filter(user, kind, tag)));
+            return reply;
+        }
+        long evaluated = path.equals("/2/evaluate/rex_lesson") && body != null && body.has("lesson_id") ? body.get("lesson_id").getAsLong() : 0;
+        if (lessons.containsKey(evaluated) || evaluated > REVIEW_LESSONS) {
+            // A practice or review lesson has one step: done right when its answer is.
+            accounts.userId(token);
+            boolean right = body.has("answers") && body.getAsJsonObject("answers").entrySet().stream().anyMatch(a -> a.getValue().getAsBoolean());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("correct_answers", right ? 1 : 0);
+            reply.addProperty("total_answers", 1);
+            reply.addProperty("progression", right ? 100 : 0);
             return reply;
         }
         if ((m = LESSON.matcher(path)).matches() && method.equals("GET")) {

@@ -10,6 +10,7 @@ import com.belriria.student.feature.dashboard.DashboardActivity
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
 import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
+import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
 import com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity
@@ -66,6 +67,9 @@ class PracticeTabTest {
         first.binding.btnLike.performClick()
         host.idle()
         assertEquals(1, pager.binding.pager.currentItem)
+        // Past the last card the review ends with its summary.
+        repeat(3) { pager.binding.btnNext.performClick(); host.idle() }
+        LessonTestSupport.await { LessonTestSupport.find<LessonResultSummaryFragment>(lesson.supportFragmentManager) }
 
         categories.row("Favourites").performClick()
         host.idle()
