@@ -1,6 +1,6 @@
 // Stands for the backend's practice content (ExpressionApi, the expression tests of LessonApi, the grammar and
-// conversation lessons of IslandContentApi) and the evaluation of its lessons: expressions, categories and lessons seeded
-// from practice.json; each user's favourite expressions kept in memory.
+// conversation lessons of IslandContentApi) and the evaluation and progression of its lessons: expressions, categories
+// and lessons seeded from practice.json; each user's favourite expressions and lesson progressions kept in memory.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,7 @@ final class Practice implements BackendServer.Routes {
     private final Map<Long, JsonObject> expressions = new HashMap<>();
     private final Map<Long, Set<Long>> favourites = new HashMap<>(); // user id -> expression ids
     private final Map<Long, JsonObject> lessons = new HashMap<>(); // the practice lessons by id
+    private final Map<Long, Map<Long, Integer>> progressions = new HashMap<>(); // user id -> lesson id -> progression
 
     Practice(Accounts accounts, Path file) {
         this.accounts = accounts;
@@ -86,22 +87,37 @@ final class Practice implements BackendServer.Routes {
         long evaluated = path.equals("/2/evaluate/rex_lesson") && body != null && body.has("lesson_id") ? body.get("lesson_id").getAsLong() : 0;
         if (lessons.containsKey(evaluated) || evaluated > REVIEW_LESSONS) {
             // A practice or review lesson has one step: done right when its answer is.
-            accounts.userId(token);
+            long user = accounts.userId(token);
             boolean right = body.has("answers") && body.getAsJsonObject("answers").entrySet().stream().anyMatch(a -> a.getValue().getAsBoolean());
             JsonObject reply = new JsonObject();
             reply.addProperty("correct_answers", right ? 1 : 0);
             reply.addProperty("total_answers", 1);
             reply.addProperty("progression", right ? 100 : 0);
+            progressions.computeIfAbsent(user, k -> new HashMap<>()).put(evaluated, right ? 100 : 0);
             return reply;
         }
         if ((m = LESSON.matcher(path)).matches() && method.equals("GET")) {
-            long user = accounts.userId(token);
-            long id = Long.parseLong(m.group(1));
+            JsonObject lesson = practiceLesson(accounts.userId(token), Long.parseLong(m.group(1)));
+            if (lesson == null) return null;
             JsonObject reply = new JsonObject();
-            if (lessons.containsKey(id)) reply.add("lesson", lessons.get(id));
-            else if (id > REVIEW_LESSONS && id <= REVIEW_LESSONS + 3) reply.add("lesson", test(id, user, filter(user, id == REVIEW_LESSONS + 1 ? "favourite/any" : id == REVIEW_LESSONS + 2 ? "all/active" : "all/passive", 0)));
-            else if (id > REVIEW_LESSONS + 100) reply.add("lesson", test(id, user, filter(user, "all/any", id - REVIEW_LESSONS - 100)));
-            else return null;
+            reply.add("lesson", lesson);
+            return reply;
+        }
+        if (path.equals("/1/contents/rex_lessons_by_lesson_ids") && body != null && body.has("lesson_ids")) {
+            // this area's lessons with the user's progression; lessons of other areas are the lessons area's
+            long user = accounts.userId(token);
+            JsonArray list = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("lesson_ids")) {
+                JsonObject lesson = practiceLesson(user, id.getAsLong());
+                if (lesson == null) return null;
+                Integer progression = progressions.getOrDefault(user, Map.of()).get(id.getAsLong());
+                lesson = lesson.deepCopy();
+                lesson.addProperty("is_completed", progression != null);
+                if (progression != null) lesson.addProperty("progression", progression);
+                list.add(lesson);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("lessons", list);
             return reply;
         }
         if ((m = LESSONS.matcher(path)).matches()) {
@@ -111,6 +127,14 @@ final class Practice implements BackendServer.Routes {
             reply.add("lessons", byLevel.has(m.group(2)) ? byLevel.get(m.group(2)).deepCopy() : new JsonArray());
             return reply;
         }
+        return null;
+    }
+
+    /** A practice lesson, or a review lesson of the user's expressions; null for another area's lesson. */
+    private JsonObject practiceLesson(long user, long id) {
+        if (lessons.containsKey(id)) return lessons.get(id);
+        if (id > REVIEW_LESSONS && id <= REVIEW_LESSONS + 3) return test(id, user, filter(user, id == REVIEW_LESSONS + 1 ? "favourite/any" : id == REVIEW_LESSONS + 2 ? "all/active" : "all/passive", 0));
+        if (id > REVIEW_LESSONS + 100) return test(id, user, filter(user, "all/any", id - REVIEW_LESSONS - 100));
         return null;
     }
 
@@ -152,6 +176,7 @@ final class Practice implements BackendServer.Routes {
         JsonObject lesson = new JsonObject();
         lesson.addProperty("id", id);
         lesson.addProperty("type", "VOCABULARY_PRACTICE");
+        lesson.addProperty("title", "Expression review");
         lesson.add("steps", steps(id * 10 + 1, "flash_cards", data));
         return lesson;
     }

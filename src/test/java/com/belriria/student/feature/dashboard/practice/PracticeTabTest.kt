@@ -12,6 +12,7 @@ import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPage
 import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_summary.LessonResultSummaryFragment
 import com.belriria.student.feature.dashboard.learning.lesson.LessonTestSupport
+import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
 import com.belriria.student.feature.dashboard.practice.expression_list.parent.ExpressionListActivity
 import com.belriria.student.feature.dashboard.practice.practice_expressions.PracticeExpressionsFragment
@@ -70,6 +71,10 @@ class PracticeTabTest {
         // Past the last card the review ends with its summary.
         repeat(3) { pager.binding.btnNext.performClick(); host.idle() }
         LessonTestSupport.await { LessonTestSupport.find<LessonResultSummaryFragment>(lesson.supportFragmentManager) }
+        // then, on back, the review's progression, which the practice area keeps
+        lesson.onBackPressedDispatcher.onBackPressed()
+        LessonTestSupport.await { LessonTestSupport.find<UserProgressSummaryFragment>(lesson.supportFragmentManager)
+            ?.view?.findViewById<TextView>(R.id.progress_text)?.text?.toString()?.takeIf { it.startsWith("Expression review: ") } }
 
         categories.row("Favourites").performClick()
         host.idle()
