@@ -56,8 +56,10 @@ class NavigationEventCollector(private val fragment: LessonItemContainerFragment
 /** The validation sheet follows the step's checked content: hidden until there is one, then open. */
 class ContentStateCollector(private val fragment: LessonItemContainerFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.sharedViewModel.lessonContent().collect { content ->
-        val behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(fragment.binding.bottomSheet)
-        if (content != null) LessonItemContainerFragment.addBottomSheetLayoutListener(fragment, behavior)
-        if (content != null) behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        if (content != null) {
+            val behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(fragment.binding.bottomSheet)
+            LessonItemContainerFragment.addBottomSheetLayoutListener(fragment, behavior)
+            behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 }
