@@ -1,6 +1,7 @@
 package com.belriria.student.feature.dashboard.learning.chatbot
 
 import android.Manifest
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -29,10 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import java.time.Duration
 
 /** A chatbot lesson from its start: a typed reply, an empty one refused, the microphone asked for, a spoken one, a help suggestion, the goals reached and the step's end. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, on which the message list has room
 class ChatbotLessonTest {
     companion object {
         private lateinit var server: BackendServer
@@ -50,6 +54,9 @@ class ChatbotLessonTest {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
     }
+
+    /** Lets the app's clock run, so the list's smooth scroll to the newest row moves. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { touch(view, it) }
 
@@ -101,7 +108,7 @@ class ChatbotLessonTest {
         await { messages.value.filterIsInstance<BotTextMessage>().firstOrNull { it.text == "One coffee, coming right up!" } }
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
         assertEquals(listOf(true, false, false), chat.viewModel.goals.value.map { it.isReached })
-        assertEquals("1/${chat.viewModel.goals.value.size} goals reached", await { chat.binding.messageRecyclerView.texts().firstOrNull { it.endsWith("goals reached") } })
+        assertEquals("1/${chat.viewModel.goals.value.size} goals reached", await { frames(); chat.binding.messageRecyclerView.texts().firstOrNull { it.endsWith("goals reached") } })
 
         val help = chat.requireView().findViewById<RecyclerView>(R.id.help_recycler_view)
         // The help button opens the help panel over the input.
@@ -111,6 +118,9 @@ class ChatbotLessonTest {
         await { panel.draw(canvas); help.alpha.takeIf { it == 1f } }
         val suggestion = await { (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("The bill please") } }
         suggestion.performClick()
+        // The list follows each reply: the bot's answer and the newest goal row come into view.
+        val list = chat.binding.messageRecyclerView
+        await { frames(); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.texts().firstOrNull() == "2/3 goals reached" && it.bottom <= list.height } }
         await { help.getChildAt(0).takeIf { help.childCount == 1 && it.texts() == listOf("A croissant please") } }.performClick()
 
         await { find<LessonResultSummaryFragment>(fm) }
