@@ -107,14 +107,16 @@ class StartApp {
                     else -> (find(activity, step) ?: error("tap: no view with id or text '$step'")).performClick()
                 }
                 idle()
-                var next = nextStarted(activity)
-                while (next != null) {
+                // each activity the app started, with its request code (-1 where no result was asked for)
+                var started = shadowOf(activity).nextStartedActivityForResult
+                while (started != null) {
                     // a sign-in screen (Google, Facebook) is answered by its stand-in; any other activity opens
-                    val signIn = SignInServices.answer(activity, next, false) ?: break
-                    shadowOf(activity).receiveResult(next, signIn.resultCode, signIn.resultData)
+                    val signIn = SignInServices.answer(activity, started.intent, false) ?: break
+                    shadowOf(activity).receiveResult(started.intent, signIn.resultCode, signIn.resultData)
                     idle()
-                    next = nextStarted(activity)
+                    started = shadowOf(activity).nextStartedActivityForResult
                 }
+                val next = started?.intent
                 when {
                     next == null -> {}
                     // an outside app (browser, share sheet, mail, store page): its intent is the step's result
@@ -125,7 +127,7 @@ class StartApp {
                         // the activity beneath pauses, the new one opens, then the one beneath stops (or ends, if it finished)
                         val beneath = opened.last().pause()
                         opened += open(next)
-                        if (requestCode >= 0) asked[opened.last().get()] = activity to next
+                        started?.takeIf { it.requestCode >= 0 }?.let { asked[opened.last().get()] = activity to it.intent }
                         if (beneath.get().isFinishing) opened.remove(beneath.stop().destroy()) else beneath.stop()
                         // a new task that clears the old one ends every activity beneath
                         if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (opened.size > 1) opened.removeAt(0).destroy()
@@ -146,13 +148,6 @@ class StartApp {
                 show(opened.last().get(), "after $step", File(shots, "screen-${i + 1}.png"))
             }
     }
-
-    /** The request code of the activity last taken from [nextStarted]; -1 where no result was asked for. */
-    private var requestCode = -1
-
-    /** The activity the app started last; the instrumentation's second list, with request codes, is taken in step. */
-    private fun nextStarted(activity: Activity): Intent? =
-        shadowOf(app).nextStartedActivity?.also { requestCode = shadowOf(activity).nextStartedActivityForResult.requestCode }
 
     private fun open(intent: Intent): ActivityController<out Activity> {
         @Suppress("UNCHECKED_CAST")
