@@ -121,7 +121,9 @@ class ChatbotLessonTest {
         // The list follows each reply: the bot's answer and the newest goal row come into view.
         val list = chat.binding.messageRecyclerView
         await { frames(); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.texts().firstOrNull() == "2/3 goals reached" && it.bottom <= list.height } }
-        await { help.getChildAt(0).takeIf { help.childCount == 1 && it.texts() == listOf("A croissant please") } }.performClick()
+        // Only the last goal's suggestion is left.
+        assertEquals(listOf("A croissant please"), chat.viewModel.helpItems.value.map { (it as HelpItem.Suggestion).text })
+        await { frames(); (0 until help.childCount).map { help.getChildAt(it) }.firstOrNull { it.texts() == listOf("A croissant please") } }.performClick()
 
         await { find<LessonResultSummaryFragment>(fm) }
         assertEquals(listOf("Order a coffee", "Ask for the bill", "Order a croissant"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
