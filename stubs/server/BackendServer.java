@@ -31,10 +31,13 @@ public final class BackendServer {
     /** The areas' endpoints, asked in turn; each area adds itself in the constructor. */
     private final java.util.List<Routes> routes = new java.util.ArrayList<>();
     private volatile Headers lastHeaders;
+    /** The media host's one picture, picture.png beside the seed. */
+    private final byte[] picture;
 
-    private BackendServer(HttpServer http, Accounts accounts) {
+    private BackendServer(HttpServer http, Accounts accounts) throws IOException {
         this.http = http;
         this.accounts = accounts;
+        picture = Files.readAllBytes(Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("picture.png"));
         routes.add(new Exercises(accounts));
         routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new ProfileRoutes(accounts));
@@ -95,11 +98,10 @@ public final class BackendServer {
     private void serve(HttpExchange ex, boolean classroom) throws IOException {
         lastHeaders = ex.getRequestHeaders();
         if (ex.getRequestURI().getPath().matches("/media/[\\w-]+\\.png")) {
-            byte[] png = Files.readAllBytes(Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("picture.png"));
             ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, png.length);
+            ex.sendResponseHeaders(200, picture.length);
             try (OutputStream out = ex.getResponseBody()) {
-                out.write(png);
+                out.write(picture);
             }
             return;
         }
