@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -45,8 +46,9 @@ import java.time.Duration
  * The start host (not a test; run with `mvn -q -Pstart test -Dtap=...`): starts the backend stand-in on a loopback
  * port, points the app's base URLs at it, opens the manifest's launcher activity under Robolectric, prints each screen
  * (visible texts with their view id names), saves it as PNG under target/start, then performs the steps of -Dtap,
- * comma-separated: an id name or a visible text to tap, `id=text` to type into a field, `back` for the back key,
- * `shake` to shake the device (its accelerometer reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
+ * comma-separated: an id name or a visible text to tap (a view drawn fully transparent is neither printed nor
+ * tapped), `id=text` to type into a field, `back` for the back key, `shake` to shake the device (its accelerometer
+ * reads 3 g), `hold:id` to hold a view (touch down, 2 s, touch up).
  * Activities the app starts, dialogs and bottom sheets are followed, the activity beneath paused and stopped, and
  * restarted when it gets the screen back, with the result of the finished one where it asked for one (a new task that
  * clears the old one ends them all); sign-in screens are answered by their stand-ins; an intent for an outside
@@ -59,10 +61,20 @@ import java.time.Duration
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val sensors get() = app.getSystemService(SensorManager::class.java)
-    /** 2 s of the app's time, in steps that give the stand-in's replies (real time, other threads) time to arrive. */
-    private fun idle() = repeat(10) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    /** A bitmap of each window size that a frame is drawn into. */
+    private val frames = mutableMapOf<Pair<Int, Int>, Bitmap>()
+    /**
+     * 2 s of the app's time, in steps that give the stand-in's replies (real time, other threads) time to arrive; the
+     * shown windows are drawn each 16 ms of it, as a device draws each frame (MotionLayout moves on as it is drawn).
+     */
+    private fun idle() = repeat(125) { frame ->
+        if (frame % 12 == 0) Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it.height > 0 }.forEach { root ->
+            root.draw(Canvas(frames.getOrPut(root.width to root.height) {
+                Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            }))
+        }
     }
 
     companion object {
@@ -185,13 +197,16 @@ class StartApp {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
         // a shown dialog is modal: only the topmost window takes taps, holds and typing
         val roots = listOf(roots(activity).last())
-        if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }?.let { return it }
+        if (id != 0) roots.firstNotNullOfOrNull { root ->
+            root.findViewById<View>(id)?.takeIf { v -> v.isShown && generateSequence(v) { it.parent as? View }.none { it.alpha == 0f } }
+        }?.let { return it }
         return roots.flatMap(::visible).firstOrNull { it is TextView && it.text.toString() == target }
             ?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } ?: it }
     }
 
+    /** The views a user can see: shown, and not drawn fully transparent (alpha 0, themselves or a parent). */
     private fun visible(v: View): List<View> {
-        if (!v.isShown) return emptyList()
+        if (!v.isShown || v.alpha == 0f) return emptyList()
         val self = if (v.getGlobalVisibleRect(Rect()) || v is WebView) listOf(v) else emptyList()
         return self + if (v is ViewGroup) (0 until v.childCount).flatMap { visible(v.getChildAt(it)) } else emptyList()
     }
