@@ -109,6 +109,9 @@ class ChatbotLessonTest {
         assertEquals(listOf("Order a coffee"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
         assertEquals(listOf(true, false, false), chat.viewModel.goals.value.map { it.isReached })
         assertEquals("1/${chat.viewModel.goals.value.size} goals reached", await { frames(); chat.binding.messageRecyclerView.texts().firstOrNull { it.endsWith("goals reached") } })
+        // The right answer gets its mark once it has faded in.
+        await { frames(); chat.binding.messageRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<View?>(R.id.correct_answer_indicator) } }
+            .firstOrNull { it != null && it.isShown && it.alpha == 1f && it.height > 0 } }
 
         val help = chat.requireView().findViewById<RecyclerView>(R.id.help_recycler_view)
         // The help button opens the help panel over the input.
