@@ -47,10 +47,8 @@ public final class BackendServer {
         routes.add(new Subscriptions(accounts, areaSeed("onbill.json")));
         routes.add(new DashRoutes(accounts));
         routes.add(new Chatbots(accounts));
-        routes.add(new Learn(accounts));
         http.createContext("/", ex -> serve(ex, false));
         http.createContext("/classroom/", ex -> serve(ex, true));
-        routes.add(new Practice(accounts, Path.of(System.getProperty("belriria.seed", "stubs/server/seed.json")).resolveSibling("practice.json")));
         routes.add(new Debug(accounts));
     }
 
