@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -61,16 +60,18 @@ import java.time.Duration
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val sensors get() = app.getSystemService(SensorManager::class.java)
+    /** The opened activities, the one on screen last. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
     /** A bitmap of each window size that a frame is drawn into. */
     private val frames = mutableMapOf<Pair<Int, Int>, Bitmap>()
     /**
      * 2 s of the app's time, in steps that give the stand-in's replies (real time, other threads) time to arrive; the
-     * shown windows are drawn each 16 ms of it, as a device draws each frame (MotionLayout moves on as it is drawn).
+     * windows on screen are drawn each 16 ms of it, as a device draws each frame (MotionLayout moves on when drawn).
      */
     private fun idle() = repeat(125) { frame ->
         if (frame % 12 == 0) Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it.height > 0 }.forEach { root ->
+        opened.lastOrNull()?.get()?.let(::roots).orEmpty().filter { it.width > 0 && it.height > 0 }.forEach { root ->
             root.draw(Canvas(frames.getOrPut(root.width to root.height) {
                 Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             }))
@@ -98,7 +99,7 @@ class StartApp {
         val denied = System.getProperty("belriria.denied").orEmpty().split(',').map { it.trim() }
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions.orEmpty().filter { it.substringAfterLast('.') !in denied }.toTypedArray())
-        val opened = mutableListOf(open(launch))
+        open(launch)
         // an activity started for a result: the one that asked and its request, which gets the result when it finishes
         val asked = mutableMapOf<Activity, Pair<Activity, Intent>>()
         val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
@@ -138,7 +139,7 @@ class StartApp {
                     else -> {
                         // the activity beneath pauses, the new one opens, then the one beneath stops (or ends, if it finished)
                         val beneath = opened.last().pause()
-                        opened += open(next)
+                        open(next)
                         started?.takeIf { it.requestCode >= 0 }?.let { asked[opened.last().get()] = activity to it.intent }
                         if (beneath.get().isFinishing) opened.remove(beneath.stop().destroy()) else beneath.stop()
                         // a new task that clears the old one ends every activity beneath
@@ -161,10 +162,12 @@ class StartApp {
             }
     }
 
-    private fun open(intent: Intent): ActivityController<out Activity> {
+    /** Opens the intent's activity on top of the opened ones. */
+    private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { idle() }
+        opened += Robolectric.buildActivity(cls, intent).setup()
+        idle()
     }
 
     /** Touch down at the view's centre, 2 s of the app's time, touch up. */
