@@ -129,9 +129,9 @@ class ChatbotItemBinder(val fragment: ChatbotFragment, val recyclerView: Recycle
                                 // Measures first so measuredHeight is known before the slide
                                 // starts.
                                 userBinding.root.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                                // The top margin runs from 0 to minus the row height, e.g. 0 to
-                                // -120 for a 120 px row, while alpha goes from 0 to 1.
-                                val slide = ValueAnimator.ofFloat(0f, userBinding.root.measuredHeight.toFloat()).apply {
+                                // The top margin runs from minus the row height to 0, e.g. -120
+                                // to 0 for a 120 px row, while alpha goes from 0 to 1.
+                                val slide = ValueAnimator.ofFloat(userBinding.root.measuredHeight.toFloat(), 0f).apply {
                                     addUpdateListener { valueAnimator ->
                                         val value = valueAnimator.animatedValue as Float
                                         (userBinding.correctAnswerIndicator.layoutParams as LinearLayout.LayoutParams).topMargin = ((0 - value).toInt())

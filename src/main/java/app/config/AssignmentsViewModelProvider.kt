@@ -12,6 +12,12 @@ class AssignmentsViewModelProvider : hb.b_2<ClassroomViewModelBase> {
 
   private lateinit var providerProvider: mb.a_2<ClassroomViewModel>
 
+  constructor(module: AssignmentsModule, fragmentProvider: mb.a_2<AssignmentsFragment>, providerProvider: mb.a_2<ClassroomViewModel>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   public override fun `get`(): ClassroomViewModelBase =
       provideAssignmentsViewModel(module, fragmentProvider.get(), providerProvider)
 

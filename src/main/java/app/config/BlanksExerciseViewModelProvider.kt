@@ -12,6 +12,12 @@ public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
 
   private lateinit var providerProvider: mb.a_2<BlanksExerciseViewModelImpl>
 
+  constructor(module: BlanksModule, fragmentProvider: mb.a_2<BlanksFragment>, providerProvider: mb.a_2<BlanksExerciseViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): BlanksExerciseViewModel = provideBlanksExerciseViewModel(module,
       fragmentProvider.get(), providerProvider)
 

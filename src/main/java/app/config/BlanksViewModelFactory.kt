@@ -10,6 +10,12 @@ class BlanksViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<BlanksFragment>
     private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
 
+    constructor(module: BlanksModule, fragmentProvider: mb.a_2<BlanksFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return BlanksViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -10,6 +10,12 @@ class ChatbotViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<ChatbotFragment>
     private lateinit var providerProvider: mb.a_2<ChatbotViewModelImpl>
 
+    constructor(module: ChatbotModule, fragmentProvider: mb.a_2<ChatbotFragment>, providerProvider: mb.a_2<ChatbotViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return ChatbotViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

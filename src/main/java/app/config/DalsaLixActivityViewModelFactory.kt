@@ -16,6 +16,12 @@ class DalsaLixActivityViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
 
+    constructor(module: InjectionModuleA, fragmentProvider: LazyProvider<DalsaLixFragment>, providerProvider: LazyProvider<LessonSharedViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): LessonViewModel {
         return createDalsaLixActivityViewModel(module, fragmentProvider.get(), providerProvider)
     }

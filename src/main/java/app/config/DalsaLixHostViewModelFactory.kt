@@ -16,6 +16,12 @@ class DalsaLixHostViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<DalsaLixViewModelImpl>
 
+    constructor(module: InjectionModuleA, fragmentProvider: LazyProvider<DalsaLixFragment>, providerProvider: LazyProvider<DalsaLixViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     /**
      * The lateinit fields must be set before get() runs. Reading them earlier throws
      * UninitializedPropertyAccessException.

@@ -10,6 +10,12 @@ class ElviRenViewModelProvider: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<ElviRenFragment>
     private lateinit var providerProvider: mb.a_2<ElviRenViewModel2>
 
+    constructor(module: ElviRenModule, fragmentProvider: mb.a_2<ElviRenFragment>, providerProvider: mb.a_2<ElviRenViewModel2>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return ElviRenViewModelProvider.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

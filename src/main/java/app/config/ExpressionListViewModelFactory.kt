@@ -17,6 +17,12 @@ class ExpressionListViewModelFactory : DaggerFactory {
     private lateinit var module: ExpressionListModule
     private lateinit var providerProvider: LazyProvider<ExpressionListViewModel>
 
+    constructor(fragmentProvider: LazyProvider<ExpressionListFragment>, module: ExpressionListModule, providerProvider: LazyProvider<ExpressionListViewModel>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideExpressionListViewModel(
             module,

@@ -17,6 +17,12 @@ class FamilyProductInfoViewModelFactory : DaggerFactory {
     private lateinit var module: FamilyProductInfoModule
     private lateinit var providerProvider: LazyProvider<FamilyProductInfoViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<FamilyProductInfoFragment>, module: FamilyProductInfoModule, providerProvider: LazyProvider<FamilyProductInfoViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideFamilyProductInfoViewModel(
             module,

@@ -12,6 +12,12 @@ class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
 
   private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
 
+  constructor(module: FlashCardModule, fragmentProvider: mb.a_2<FlashCardFragment>, providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): FlashCardView = provideFlashCardParentViewModel(module,
       fragmentProvider.get(), providerProvider)
 

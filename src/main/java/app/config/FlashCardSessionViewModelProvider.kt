@@ -12,6 +12,12 @@ class FlashCardSessionViewModelProvider : hb.b_2<FlashCardSessionViewModel> {
 
   private lateinit var providerProvider: mb.a_2<FlashCardSessionViewModelImpl>
 
+  constructor(module: FlashCardModule, fragmentProvider: mb.a_2<FlashCardFragment>, providerProvider: mb.a_2<FlashCardSessionViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): FlashCardSessionViewModel = provideFlashCardSessionViewModel(module,
       fragmentProvider.get(), providerProvider)
 

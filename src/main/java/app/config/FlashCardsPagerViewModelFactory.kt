@@ -10,6 +10,12 @@ class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
     private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
 
+    constructor(module: FlashCardsModule, fragmentProvider: mb.a_2<FlashCardsPagerFragment>, providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return FlashCardsPagerViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

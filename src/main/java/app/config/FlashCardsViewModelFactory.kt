@@ -10,6 +10,12 @@ class FlashCardsViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
     private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
 
+    constructor(module: FlashCardsModule, fragmentProvider: mb.a_2<FlashCardsPagerFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return FlashCardsViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -17,6 +17,12 @@ class LessonTranscriptViewModelFactory : DaggerFactory {
     private lateinit var module: LessonTranscriptModule
     private lateinit var providerProvider: LazyProvider<LessonTranscriptViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<LessonTranscriptFragment>, module: LessonTranscriptModule, providerProvider: LazyProvider<LessonTranscriptViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     /**
      * module is handed on as it is and is never read while creating the view model.
      */

@@ -16,6 +16,11 @@ class LevelChooserViewModelFactory : DaggerFactory {
     private lateinit var fragmentProvider: LazyProvider<LevelChooserFragment>
     private lateinit var providerProvider: LazyProvider<LevelChooserViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<LevelChooserFragment>, providerProvider: LazyProvider<LevelChooserViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideLevelChooserViewModel(
             fragmentProvider.get(), providerProvider

@@ -17,6 +17,12 @@ class MatchThePairsExerciseViewModelFactory : DaggerFactory {
     private lateinit var module: MatchThePairsModule
     private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
 
+    constructor(fragmentProvider: LazyProvider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: LazyProvider<LessonSharedViewModel>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideMatchThePairsExerciseViewModel(
             module,

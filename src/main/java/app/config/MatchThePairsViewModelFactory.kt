@@ -17,6 +17,12 @@ class MatchThePairsViewModelFactory : DaggerFactory {
     private lateinit var module: MatchThePairsModule
     private lateinit var providerProvider: LazyProvider<MatchThePairsViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: LazyProvider<MatchThePairsViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideMatchThePairsViewModel(
             module,

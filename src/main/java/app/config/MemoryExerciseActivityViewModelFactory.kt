@@ -16,6 +16,12 @@ class MemoryExerciseActivityViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
 
+    constructor(module: InjectionModuleB, fragmentProvider: LazyProvider<MemoryExerciseFragment>, providerProvider: LazyProvider<LessonSharedViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): LessonViewModel {
         return createMemoryExerciseActivityViewModel(module, fragmentProvider.get(), providerProvider)
     }

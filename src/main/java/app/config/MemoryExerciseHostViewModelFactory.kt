@@ -16,6 +16,12 @@ class MemoryExerciseHostViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<MemoryExerciseViewModelImpl>
 
+    constructor(module: InjectionModuleB, fragmentProvider: LazyProvider<MemoryExerciseFragment>, providerProvider: LazyProvider<MemoryExerciseViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     /**
      * The lateinit fields must be set before get() runs, or UninitializedPropertyAccessException
      * is thrown.

@@ -16,6 +16,11 @@ class MicrophonePermissionViewModelFactory : DaggerFactory {
     private lateinit var fragmentProvider: LazyProvider<MicrophonePermissionFragment>
     private lateinit var providerProvider: LazyProvider<MicrophonePermissionViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<MicrophonePermissionFragment>, providerProvider: LazyProvider<MicrophonePermissionViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideMicrophonePermissionViewModel(
             fragmentProvider.get(), providerProvider

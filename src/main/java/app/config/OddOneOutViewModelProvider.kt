@@ -12,6 +12,12 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
 
   private lateinit var providerProvider: mb.a_2<OddOneOutViewModelImpl>
 
+  constructor(module: OddOneOutModule, fragmentProvider: mb.a_2<OddOneOutFragment>, providerProvider: mb.a_2<OddOneOutViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   public override fun `get`(): OddOneOutViewModel = provideOddOneOutViewModel(module,
       fragmentProvider.get(), providerProvider)
 

@@ -12,6 +12,12 @@ public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewMod
 
   private lateinit var providerProvider: mb.a_2<OnboardingViewModelImpl>
 
+  constructor(module: OnboardingItemContainerModule, fragmentProvider: mb.a_2<OnboardingItemContainerFragment>, providerProvider: mb.a_2<OnboardingViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): OnboardingViewModel = provideOnboardingItemContainerViewModel(module,
       fragmentProvider.get(), providerProvider)
 

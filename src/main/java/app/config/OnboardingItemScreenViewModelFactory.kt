@@ -10,6 +10,12 @@ class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<OnboardingItemFragment>
     private lateinit var providerProvider: mb.a_2<OnboardingItemScreenViewModelImpl>
 
+    constructor(module: OnboardingItemModule, fragmentProvider: mb.a_2<OnboardingItemFragment>, providerProvider: mb.a_2<OnboardingItemScreenViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return OnboardingItemScreenViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

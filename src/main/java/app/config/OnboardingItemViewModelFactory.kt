@@ -10,6 +10,12 @@ class OnboardingItemViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<OnboardingItemFragment>
     private lateinit var providerProvider: mb.a_2<OnboardingItemViewModelImpl>
 
+    constructor(module: OnboardingItemModule, fragmentProvider: mb.a_2<OnboardingItemFragment>, providerProvider: mb.a_2<OnboardingItemViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return OnboardingItemViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

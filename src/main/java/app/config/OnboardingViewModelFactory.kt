@@ -16,6 +16,11 @@ class OnboardingViewModelFactory : DaggerFactory {
     private lateinit var activityProvider: LazyProvider<OnboardingActivity>
     private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
 
+    constructor(activityProvider: LazyProvider<OnboardingActivity>, providerProvider: LazyProvider<OnboardingViewModel>) {
+        this.activityProvider = activityProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideOnboardingViewModel(
             activityProvider.get(), providerProvider

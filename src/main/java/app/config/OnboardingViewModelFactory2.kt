@@ -10,6 +10,12 @@ class OnboardingViewModelFactory2: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
     private lateinit var providerProvider: mb.a_2<OnboardingViewModel>
 
+    constructor(module: StudyPlanModule, fragmentProvider: mb.a_2<StudyPlanFragment>, providerProvider: mb.a_2<OnboardingViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return OnboardingViewModelFactory2.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -16,6 +16,11 @@ class SettingsActivityViewModelFactory : DaggerFactory {
     private lateinit var activityProvider: LazyProvider<SettingsActivity>
     private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
 
+    constructor(activityProvider: LazyProvider<SettingsActivity>, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+        this.activityProvider = activityProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideSettingsActivityViewModel(
             activityProvider.get(), providerProvider

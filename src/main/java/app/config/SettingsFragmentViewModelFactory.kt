@@ -16,6 +16,12 @@ class SettingsFragmentViewModelFactory : DaggerFactory {
     private lateinit var module: SettingsModule
     private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
 
+    constructor(fragmentProvider: LazyProvider<SettingsFragment>, module: SettingsModule, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+        this.fragmentProvider = fragmentProvider
+        this.module = module
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideSettingsFragmentViewModel(
             module,

@@ -16,6 +16,12 @@ class SettingsViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
 
+    constructor(module: SettingsModule, fragmentProvider: LazyProvider<SettingsFragment>, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     /**
      * The lateinit fields must be set before get() runs. Reading them earlier throws
      * UninitializedPropertyAccessException.

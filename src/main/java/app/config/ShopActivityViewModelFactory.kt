@@ -16,6 +16,11 @@ class ShopActivityViewModelFactory : DaggerFactory {
     private lateinit var activityProvider: LazyProvider<ShopActivity>
     private lateinit var providerProvider: LazyProvider<ShopSharedViewModel>
 
+    constructor(activityProvider: LazyProvider<ShopActivity>, providerProvider: LazyProvider<ShopSharedViewModel>) {
+        this.activityProvider = activityProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return provideShopActivityViewModel(
             activityProvider.get(),

@@ -16,6 +16,12 @@ class ShopViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<SupportOptionsPresenterImpl>
 
+    constructor(module: ShopModule, fragmentProvider: LazyProvider<ShopFragment>, providerProvider: LazyProvider<SupportOptionsPresenterImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): SupportOptionsPresenter {
         return createShopViewModel(module, fragmentProvider.get(), providerProvider)
     }

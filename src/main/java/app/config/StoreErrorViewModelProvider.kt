@@ -12,6 +12,12 @@ class StoreErrorViewModelProvider : hb.b_2<StoreErrorViewModel> {
 
   private lateinit var providerProvider: mb.a_2<StoreErrorViewModelImpl>
 
+  constructor(module: StoreErrorModule, fragmentProvider: mb.a_2<StoreErrorFragment>, providerProvider: mb.a_2<StoreErrorViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   public override fun `get`(): StoreErrorViewModel = provideStorePackageViewModel(module,
       fragmentProvider.get(), providerProvider)
 

@@ -14,6 +14,12 @@ class StoryIntroViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<StoryIntroFragment>
     private lateinit var providerProvider: mb.a_2<StoryIntroViewModelImpl>
 
+    constructor(module: StoryIntroModule, fragmentProvider: mb.a_2<StoryIntroFragment>, providerProvider: mb.a_2<StoryIntroViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return StoryIntroViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -12,6 +12,12 @@ public class StoryIntroViewModelProvider : hb.b_2<OnboardingViewModel> {
 
   private lateinit var providerProvider: mb.a_2<OnboardingViewModelImpl>
 
+  constructor(module: StoryIntroModule, fragmentProvider: mb.a_2<StoryIntroFragment>, providerProvider: mb.a_2<OnboardingViewModelImpl>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): OnboardingViewModel = provideStoryIntroViewModel(module,
       fragmentProvider.get(), providerProvider)
 

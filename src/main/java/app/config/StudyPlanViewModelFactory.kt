@@ -10,6 +10,12 @@ class StudyPlanViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
     private lateinit var providerProvider: mb.a_2<StudyPlanViewModelImpl>
 
+    constructor(module: StudyPlanModule, fragmentProvider: mb.a_2<StudyPlanFragment>, providerProvider: mb.a_2<StudyPlanViewModelImpl>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return StudyPlanViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

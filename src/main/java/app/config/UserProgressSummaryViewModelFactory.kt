@@ -14,6 +14,11 @@ class UserProgressSummaryViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<UserProgressSummaryViewModel>
 
+    constructor(fragmentProvider: LazyProvider<UserProgressSummaryFragment>, providerProvider: LazyProvider<UserProgressSummaryViewModel>) {
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     /**
      * The lateinit fields must be set before get() runs. Reading them earlier throws
      * UninitializedPropertyAccessException.

@@ -16,6 +16,12 @@ class WelcomeActivityViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
 
+    constructor(module: WelcomeModule, fragmentProvider: LazyProvider<WelcomeFragment>, providerProvider: LazyProvider<OnboardingViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): OnboardingViewModelBase {
         return createWelcomeActivityViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -16,6 +16,12 @@ class WelcomeViewModelFactory : DaggerFactory {
 
     private lateinit var providerProvider: LazyProvider<WelcomeViewModel>
 
+    constructor(module: WelcomeModule, fragmentProvider: LazyProvider<WelcomeFragment>, providerProvider: LazyProvider<WelcomeViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     /**
      * The lateinit fields must be set before get() runs. Reading them earlier throws
      * UninitializedPropertyAccessException.

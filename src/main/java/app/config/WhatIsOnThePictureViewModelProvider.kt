@@ -12,6 +12,12 @@ class WhatIsOnThePictureViewModelProvider : hb.b_2<LessonViewModel> {
 
   private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
 
+  constructor(module: WhatIsOnThePictureModule, fragmentProvider: mb.a_2<WhatIsOnThePictureFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   public override fun `get`(): LessonViewModel = provideWhatIsOnThePictureViewModel(module,
       fragmentProvider.get(), providerProvider)
 

@@ -10,6 +10,12 @@ class WordPuzzleViewModelFactory: hb.b_2<Any> {
     private lateinit var fragmentProvider: mb.a_2<WordPuzzleFragment>
     private lateinit var providerProvider: mb.a_2<WordPuzzleViewModel>
 
+    constructor(module: WordPuzzleModule, fragmentProvider: mb.a_2<WordPuzzleFragment>, providerProvider: mb.a_2<WordPuzzleViewModel>) {
+        this.module = module
+        this.fragmentProvider = fragmentProvider
+        this.providerProvider = providerProvider
+    }
+
     override fun get(): Any {
         return WordPuzzleViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }

@@ -12,6 +12,12 @@ class WordPuzzleViewModelProvider : hb.b_2<LessonViewModel> {
 
   private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
 
+  constructor(module: WordPuzzleModule, fragmentProvider: mb.a_2<WordPuzzleFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+    this.module = module
+    this.fragmentProvider = fragmentProvider
+    this.providerProvider = providerProvider
+  }
+
   override fun `get`(): LessonViewModel = provideWordPuzzleViewModel(module,
       fragmentProvider.get(), providerProvider)
 

@@ -103,8 +103,8 @@ class ChatbotGoalItemBinding private constructor(
         if ((dirtyFlagsLocalCopy and 0x0003L) != 0L) {
             statusImage.setImageResource(if (complete) 2131231301 else 2131231304)
             val idTextView = idText
-            idTextView.setText(goal!!.id.toString())
-            val goalIsReached = goal.isReached
+            idTextView.setText(goal?.id?.toString())
+            val goalIsReached = goal?.isReached
             // The id text is hidden once the goal is reached (8 is View.GONE, 0 is View.VISIBLE).
             val v = if (goalIsReached == true) 8 else 0
             idTextView.setVisibility(v)

@@ -55,8 +55,8 @@ class PracticeLessonBindingImpl private constructor(bindingComponent: androidx.d
             this.mDirtyFlags = 0L
         }
         model = this.iconState
-        if ((mDirtyFlags!! and 3L) != 0L) {
-            val handle: PracticeLessonsType = model!!.lessonType
+        if ((mDirtyFlags!! and 3L) != 0L && model != null) {
+            val handle: PracticeLessonsType = model.lessonType
             // This when must cover every PracticeLessonsType, so adding a type fails to compile
             // until a title is mapped.
             val titleResId: Int = when (handle) {

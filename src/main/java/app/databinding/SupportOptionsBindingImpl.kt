@@ -79,7 +79,13 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
     }
     
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // Every variable id is accepted. The model is stored in presenter and raises bit 8.
+        // The model (id 30) is stored in presenter and raises bit 8; the profile state (id 54) goes
+        // to setProfileState; any other id is refused.
+        if (variableId == 54) {
+            setProfileState(variable as SupportOptionsPresenter?)
+            return true
+        }
+        if (variableId != 30) return false
         this.presenter = variable as SupportOptionModel?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L

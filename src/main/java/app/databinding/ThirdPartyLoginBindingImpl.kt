@@ -142,8 +142,8 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
         val proWelcomeTypeNOTRIAL = 2132018192
         
         val proWelcomeTypeCOUPON = 2132018191
-        if ((dirtyFlags and 7L) != 0L) {
-            val handle: ThirdPartyLoginType = adapterItemsThirdPartyLoginType!!
+        if ((dirtyFlags and 7L) != 0L && adapterItemsThirdPartyLoginType != null) {
+            val handle: ThirdPartyLoginType = adapterItemsThirdPartyLoginType
             when (handle) {
                 is ThirdPartyLoginType.Welcome -> {
                     displayText = this.titleView.context.getString(stateTITLE_WELCOME)
@@ -173,8 +173,9 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
             app.binding.BindingAdapters.setVisible(this.actionButton, booleanTotrueFalse)
             this.iconView.setVisibility(adapterState)
             displayText = null
-            val state: ThirdPartyLoginType = adapterItemsThirdPartyLoginType!!
+            val state: ThirdPartyLoginType? = adapterItemsThirdPartyLoginType
             when (state) {
+                null -> {}
                 is ThirdPartyLoginType.Welcome -> {
                     displayText = this.subtitleView.context.getString(2132018201)
                 }

@@ -136,8 +136,8 @@ class UserInputViewModelImpl(
      */
     override val buttonState: StateFlow<SendButtonState> = combine(isSrEnabled, speechRecognizerState, textEvents, interactionState) { srEnabled, recognizerState, input, currentState ->
         when {
-            currentState == UiState.TYPING_ONLY && input.isNullOrBlank().not() -> SendButtonState.SEND_DISABLED
-            currentState == UiState.TYPING_ONLY -> SendButtonState.SR_IDLE
+            currentState == UiState.TYPING_ONLY && input.isNullOrBlank().not() -> SendButtonState.SEND
+            currentState == UiState.TYPING_ONLY -> SendButtonState.SEND_DISABLED
             !srEnabled && input.isNullOrBlank() -> SendButtonState.SUBMIT_DISABLED
             !srEnabled -> SendButtonState.SUBMIT
             input.isNullOrBlank().not() -> SendButtonState.SEND

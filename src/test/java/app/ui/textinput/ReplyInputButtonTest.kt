@@ -65,10 +65,10 @@ class ReplyInputButtonTest {
     }
 
     @Test
-    fun typingOnlyDisablesSendingTypedText() {
+    fun typingOnlySendsTypedTextAndNeverRecords() {
         val vm = input(srEnabled = true)
         vm.handleState(UiState.TYPING_ONLY)
-        assertEquals(SendButtonState.SEND_DISABLED, vm.button("Hallo"))
-        assertEquals(SendButtonState.SR_IDLE, vm.button(""))
+        assertEquals(SendButtonState.SEND, vm.button("Hallo"))
+        assertEquals(SendButtonState.SEND_DISABLED, vm.button(""))
     }
 }
