@@ -9,10 +9,12 @@ import com.belriria.student.network.error.AuthenticationError
 import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Status
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.ConnectException
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.server.SignInServices
 import user.UserRepository
 
 /** The sign-in rules: Google result codes, the trial's arguments, zero-password poll, administration token, logout. */
@@ -43,10 +46,11 @@ class AuthenticatorImplTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun google(status: Int) = runCatching {
-        val result = Intent().putExtra("googleSignInStatus", Status(status))
+    private fun google(status: Int, users: UserRepository = backend.users) = runCatching {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        runBlocking { authenticator().loginWithGoogleResult(true, activity, result, true, false, false, false).toList() }
+        val result = if (status != 0) Intent().putExtra("googleSignInStatus", Status(status))
+            else SignInServices.answer(activity, Intent().setClassName(activity, "x.SignInHubActivity"), false)!!.resultData
+        runBlocking { authenticator(users).loginWithGoogleResult(true, activity, result, true, false, false, false).toList() }
     }
 
     @Test
@@ -55,6 +59,11 @@ class AuthenticatorImplTest {
         assertEquals(emptyList<User>(), google(12501).getOrThrow())
         assertEquals(emptyList<User>(), google(12502).getOrThrow())
         assertEquals(AuthenticationError.Type.GOOGLE_LOGIN_FAILED, (google(8).exceptionOrNull() as AuthenticationError).type)
+        // A signed-in account whose backend login fails keeps the backend's error.
+        val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
+            flow<User> { throw IOException("offline") }
+        } as UserRepository
+        assertEquals("offline", google(0, offline).exceptionOrNull()?.message)
     }
 
     @Test

@@ -41,7 +41,7 @@ internal class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setTransition(
             enterAnim = R.anim.h_slide_in_right,
-            exitAnim = R.anim.h_slide_out_right,
+            exitAnim = R.anim.h_slide_out_left,
         )
         setNavigationBarColor(2131099704)
         setStatusBarColor(2131099781)

@@ -109,8 +109,8 @@ class AssignmentsFragment: BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Posted to the main thread queue, so the list is bound only after onViewCreated has
-        // returned.
-        binding.recyclerView.post { setupList() }
+        // returned, and only if the view still exists then.
+        binding.recyclerView.post { if (currentBinding != null) setupList() }
         repeatOnViewStarted { collectViewState() }
         repeatOnViewCreated { collectEvents() }
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
@@ -169,6 +170,7 @@ class ChatbotFragment : BaseFragment() {
         binding.goalRecyclerView.adapter = null
         stickyChatbotAvatarScrollListener.clearViews()
         currentBinding = null
+        helpFallbackOpeningIsRunning = false
     }
 
     override fun onPause() {
@@ -185,7 +187,8 @@ class ChatbotFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putFloat("HELP_CONTAINER_MOTION_PROGRESS", binding.helpContainer.progress)
+        // On the back stack the view is gone, and there is no progress to keep.
+        currentBinding?.let { outState.putFloat("HELP_CONTAINER_MOTION_PROGRESS", it.helpContainer.progress) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -283,7 +286,8 @@ class ChatbotFragment : BaseFragment() {
         var oldX = 0f
         var oldY = 0f
         // Holds the direction lock for one gesture: null means undecided, true means vertical and
-        // forwarded, false means horizontal and left to the list. It is cleared only on ACTION_UP.
+        // forwarded, false means horizontal and left to the list. It is cleared on ACTION_UP and
+        // ACTION_CANCEL.
         var isContainerViewVerticallyScrollable: Boolean? = null
 
         // Mostly vertical drags on the horizontal help list are forwarded to the help container;
@@ -324,10 +328,10 @@ class ChatbotFragment : BaseFragment() {
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isContainerViewVerticallyScrollable = null
-                    // Up is always forwarded, even for horizontal gestures, so the container
-                    // receives the end of every gesture it saw start.
+                    // Up and cancel are always forwarded, even for horizontal gestures, so the
+                    // container receives the end of every gesture it saw start.
                     binding.helpContainer.onTouchEvent(event)
                 }
             }
@@ -356,8 +360,8 @@ class ChatbotFragment : BaseFragment() {
         binding.messageRecyclerView.addOnScrollListener(stickyChatbotAvatarScrollListener)
 
         // Opens the help fallback when the help list is fully shown but has no items
-        binding.helpRecyclerView.viewTreeObserver.addOnGlobalLayoutListener {
-            // A global layout listener fires on every layout pass and is never removed here.
+        val helpLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            // A global layout listener fires on every layout pass, until the view is destroyed.
             // currentBinding is checked because the getter would throw once the view is gone, and
             // a null adapter never counts as empty.
             if (
@@ -376,6 +380,12 @@ class ChatbotFragment : BaseFragment() {
                     helpFallbackOpeningIsRunning = false
                 }
             }
+        }
+        binding.helpRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(helpLayoutListener)
+        // The view is already out of the window when it is destroyed, so the listener is removed
+        // from the window's observer, which holds it.
+        viewLifecycleOwner.doOnDestroy {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(helpLayoutListener)
         }
 
     }

@@ -41,6 +41,11 @@ class ExpressionItemFragment : BaseFragment() {
         return binding.root
     }
     
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentBinding = null
+    }
+    
     override fun onStop() {
         super.onStop()
         // Audio stops whenever the fragment stops, so playback does not continue off screen.

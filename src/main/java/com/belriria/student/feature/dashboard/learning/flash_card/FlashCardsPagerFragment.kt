@@ -34,8 +34,8 @@ open class FlashCardsPagerFragment : BaseFragment() {
     @Inject
     lateinit var sharedViewModel: LessonViewModel
     /**
-     * Built in onCreate and holds the page fragments themselves, so it lives longer than any one
-     * view.
+     * Built in onCreate with a card per expression, whose arguments its pages take, so it lives
+     * longer than any one view.
      */
     private var adapter: FragmentsAdapter? = null
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -133,11 +133,12 @@ open class FlashCardsPagerFragment : BaseFragment() {
         private val fragments: List<Fragment>,
     ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
         /**
-         * The page count is fixed by the prebuilt list; createFragment hands back those same
-         * instances, so positions run from 0 to size minus 1.
+         * The page count is fixed by the prebuilt list; createFragment builds a fresh card with the
+         * arguments of the card at that position, as the adapter needs a new instance each time,
+         * so positions run from 0 to size minus 1.
          */
         override fun getItemCount(): Int = fragments.size
         
-        override fun createFragment(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = FlashCardFragment().apply { arguments = fragments[position].arguments }
     }
 }

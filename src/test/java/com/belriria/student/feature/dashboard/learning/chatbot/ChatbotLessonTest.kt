@@ -63,7 +63,8 @@ class ChatbotLessonTest {
     @Test
     fun conversationWithTypedRepliesAndHelpReachesTheGoalsAndEndsTheStep() {
         LessonTestSupport.signIn()
-        val activity = LessonTestSupport.startLesson(1002, LessonType.CHAT_BOT).get()
+        val controller = LessonTestSupport.startLesson(1002, LessonType.CHAT_BOT)
+        val activity = controller.get()
         val fm = activity.supportFragmentManager
         await { find<LessonIntroDialogFragment>(fm) }.dialog!!.findViewById<View>(R.id.action_button).performClick()
 
@@ -132,5 +133,7 @@ class ChatbotLessonTest {
         assertEquals(listOf("Order a coffee", "Ask for the bill", "Order a croissant"), messages.value.filterIsInstance<ReachedGoalItem>().map { it.reachedGoalDescription })
         assertTrue(chat.viewModel.goals.value.all { it.isReached })
         assertTrue(messages.value.filterIsInstance<UserMessageItem>().last().isCorrect)
+        // Leaving the app on the summary saves the chat's state too, though its view is gone.
+        controller.pause().stop().saveInstanceState(android.os.Bundle())
     }
 }

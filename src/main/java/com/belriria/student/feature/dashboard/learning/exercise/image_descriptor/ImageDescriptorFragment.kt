@@ -19,6 +19,7 @@ import imagedescriptor.ImageDescriptorLayoutListener
 import imagedescriptor.ImageDescriptorScrollListener
 import imagedescriptor.ImageDescriptorViewModel
 import imagedescriptor.ImageLoadCoroutine
+import lifecycle.doOnDestroy
 import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
 import lesson.LessonViewModel
 import recyclers.ItemViewModel
@@ -80,12 +81,22 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
         launchWithViewLifecycle(ImageLoadCoroutine(this, imageWithShimmer, requestManager, null))
 
         // Fires on every layout pass of the whole root.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ImageDescriptorScrollListener(this))
+        val scrollListener = ImageDescriptorScrollListener(this)
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(scrollListener)
 
         // Posting defers registration until the current message finishes. The content listener is
         // therefore not added during the inflation pass.
+        val layoutListener = ImageDescriptorLayoutListener(this)
         binding.content.root.post {
-            binding.content.root.viewTreeObserver.addOnGlobalLayoutListener(ImageDescriptorLayoutListener(this))
+            binding.content.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+        // Both listeners end up on the window's observer. The view is already out of the window
+        // when it is destroyed, so they are removed from there.
+        viewLifecycleOwner.doOnDestroy {
+            requireActivity().window.decorView.viewTreeObserver.run {
+                removeOnGlobalLayoutListener(scrollListener)
+                removeOnGlobalLayoutListener(layoutListener)
+            }
         }
     }
 
