@@ -1,5 +1,6 @@
 package lifecycle
 
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -34,3 +35,11 @@ fun Fragment.repeatOnViewCreated(block: suspend CoroutineScope.() -> Unit): Job 
 fun LifecycleOwner.doOnDestroy(action: () -> Unit) = lifecycle.addObserver(object : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) = action()
 })
+
+/**
+ * Removes the view's layout [listeners] when the view is destroyed. They end up on the window's observer, and the view
+ * is already out of the window then, so they are removed from there.
+ */
+fun Fragment.removeOnViewDestroyed(vararg listeners: ViewTreeObserver.OnGlobalLayoutListener) = viewLifecycleOwner.doOnDestroy {
+    requireActivity().window.decorView.viewTreeObserver.run { listeners.forEach { removeOnGlobalLayoutListener(it) } }
+}

@@ -59,6 +59,7 @@ import imageloader.ImageLoader
 import keyboard.setupSpecialCharacters
 import lesson.LessonViewModel
 import lifecycle.doOnDestroy
+import lifecycle.removeOnViewDestroyed
 import app.chatbot2.MessageHolderFactory
 import app.chatbot2.ChatbotItemBinder
 import messaging.ChatbotMessageHandler
@@ -382,11 +383,7 @@ class ChatbotFragment : BaseFragment() {
             }
         }
         binding.helpRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(helpLayoutListener)
-        // The view is already out of the window when it is destroyed, so the listener is removed
-        // from the window's observer, which holds it.
-        viewLifecycleOwner.doOnDestroy {
-            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(helpLayoutListener)
-        }
+        removeOnViewDestroyed(helpLayoutListener)
 
     }
 

@@ -19,7 +19,7 @@ import imagedescriptor.ImageDescriptorLayoutListener
 import imagedescriptor.ImageDescriptorScrollListener
 import imagedescriptor.ImageDescriptorViewModel
 import imagedescriptor.ImageLoadCoroutine
-import lifecycle.doOnDestroy
+import lifecycle.removeOnViewDestroyed
 import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
 import lesson.LessonViewModel
 import recyclers.ItemViewModel
@@ -90,14 +90,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
         binding.content.root.post {
             binding.content.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
-        // Both listeners end up on the window's observer. The view is already out of the window
-        // when it is destroyed, so they are removed from there.
-        viewLifecycleOwner.doOnDestroy {
-            requireActivity().window.decorView.viewTreeObserver.run {
-                removeOnGlobalLayoutListener(scrollListener)
-                removeOnGlobalLayoutListener(layoutListener)
-            }
-        }
+        removeOnViewDestroyed(scrollListener, layoutListener)
     }
 
     final override fun onDestroyView() {
