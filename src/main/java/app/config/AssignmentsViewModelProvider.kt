@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import classroom.ClassroomViewModel
 import classroom.ClassroomViewModelBase
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import dagger.internal.Preconditions
 
 class AssignmentsViewModelProvider : hb.b_2<ClassroomViewModelBase> {
   private lateinit var module: AssignmentsModule
@@ -29,6 +30,6 @@ class AssignmentsViewModelProvider : hb.b_2<ClassroomViewModelBase> {
       fragment: AssignmentsFragment,
       provider: mb.a_2<ClassroomViewModel>,
     ): ClassroomViewModelBase =
-        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(ClassroomViewModel::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(ClassroomViewModel::class.java))
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import blanks.BlanksViewModelImpl as BlanksExerciseViewModel
 import blanks.BlanksViewModelImpl as BlanksExerciseViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Preconditions
 
 public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
   private lateinit var module: BlanksModule
@@ -29,6 +30,6 @@ public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
       fragment: BlanksFragment,
       provider: mb.a_2<BlanksExerciseViewModelImpl>,
     ): BlanksExerciseViewModel =
-        A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(BlanksExerciseViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(BlanksExerciseViewModelImpl::class.java))
   }
 }

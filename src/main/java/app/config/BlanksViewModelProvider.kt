@@ -5,6 +5,7 @@ import app.audio.AudioPlayerViewModel
 import app.audio.AudioPlayerViewModelFactory
 import app.audio.AudioPlayerViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Preconditions
 
 class BlanksViewModelProvider(
   private val module: BlanksModule,
@@ -17,6 +18,6 @@ class BlanksViewModelProvider(
     val fragment = fragmentProvider.get()
     // Scoped to this fragment, so each BlanksFragment keeps its own AudioPlayerViewModelImpl,
     // which is not shared with other fragments.
-    return A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(AudioPlayerViewModelImpl::class.java))
+    return Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(AudioPlayerViewModelImpl::class.java))
   }
 }

@@ -5,6 +5,7 @@ import app.ui.textinput.ReplyInputView
 import app.ui.textinput.UserInputViewModelImpl
 import app.ui.textinput.UserInputViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Preconditions
 
 class BlanksViewModelProvider2(
     private val module: BlanksModule,
@@ -22,6 +23,6 @@ class BlanksViewModelProvider2(
         return fragmentProvider.get()
             .let { ViewModelProvider(it, FragmentLazyViewModelFactory(providerProvider)) }
             .get(UserInputViewModelImpl::class.java)
-            .let { A0.a_2.q(it) }
+            .let { Preconditions.checkNotNullFromProvides(it) }
     }
 }

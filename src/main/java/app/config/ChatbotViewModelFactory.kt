@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModelImpl
+import dagger.internal.Preconditions
 
 class ChatbotViewModelFactory: hb.b_2<Any> {
     private lateinit var module: ChatbotModule
@@ -36,7 +37,7 @@ class ChatbotViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(ChatbotViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.config
 import android.content.Context
 import android.os.Build
 import app.locale.LocaleListHelper
+import dagger.internal.Preconditions
 import java.util.Locale
 
 class ContextLocaleProvider(
@@ -21,6 +22,6 @@ class ContextLocaleProvider(
         } else {
             locale = context.resources.configuration.locale
         }
-        return A0.a_2.q(locale)
+        return Preconditions.checkNotNullFromProvides(locale)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import dagger.internal.Preconditions
 
 class ElviRenViewModelFactory: hb.b_2<Any> {
     private lateinit var module: ElviRenModule
@@ -36,7 +37,7 @@ class ElviRenViewModelFactory: hb.b_2<Any> {
             return ActivityLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment.requireActivity(), it) }
                 .get(LessonSharedViewModel::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

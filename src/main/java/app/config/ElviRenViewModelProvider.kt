@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.elviren.ElviRenViewModel
 import app.elviren.ElviRenViewModel2
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import dagger.internal.Preconditions
 
 class ElviRenViewModelProvider: hb.b_2<Any> {
     private lateinit var module: ElviRenModule
@@ -36,7 +37,7 @@ class ElviRenViewModelProvider: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(ElviRenViewModel2::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

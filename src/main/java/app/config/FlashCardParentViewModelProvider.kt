@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
+import dagger.internal.Preconditions
 
 class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
   private lateinit var module: FlashCardModule
@@ -29,6 +30,6 @@ class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
       fragment: FlashCardFragment,
       provider: mb.a_2<FlashCardsPagerViewModelImpl>,
     ): FlashCardView =
-        A0.a_2.q(ViewModelProvider(fragment.requireParentFragment(), FragmentViewModelFactory(provider)).get(FlashCardsPagerViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireParentFragment(), FragmentViewModelFactory(provider)).get(FlashCardsPagerViewModelImpl::class.java))
   }
 }

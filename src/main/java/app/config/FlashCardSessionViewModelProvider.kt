@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import dagger.internal.Preconditions
 import flashcardsession.FlashCardSessionViewModel
 import flashcardsession.FlashCardSessionViewModelImpl
 
@@ -29,7 +30,7 @@ class FlashCardSessionViewModelProvider : hb.b_2<FlashCardSessionViewModel> {
       fragment: FlashCardFragment,
       provider: mb.a_2<FlashCardSessionViewModelImpl>,
     ): FlashCardSessionViewModel =
-        A0.a_2.q(ViewModelProvider(fragment,
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment,
         FragmentViewModelFactory(provider)).get(FlashCardSessionViewModelImpl::class.java))
   }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import dagger.internal.Preconditions
 import expression.ExpressionViewModel
 import expression.ExpressionViewModelImpl
 import expression.ExpressionViewModelImplFactory
@@ -17,6 +18,6 @@ public class FlashCardViewModelProvider(
     val fragment = fragmentProvider.get()
     // Scoped to this fragment, so the instance lives in the fragment's own store and is not shared
     // with sibling fragments.
-    return A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(ExpressionViewModelImpl::class.java))
+    return Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(providerProvider)).get(ExpressionViewModelImpl::class.java))
   }
 }

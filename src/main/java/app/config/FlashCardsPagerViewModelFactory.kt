@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
+import dagger.internal.Preconditions
 
 class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
     private lateinit var module: FlashCardsModule
@@ -36,7 +37,7 @@ class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(FlashCardsPagerViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
+import dagger.internal.Preconditions
 
 class FlashCardsViewModelFactory: hb.b_2<Any> {
     private lateinit var module: FlashCardsModule
@@ -36,7 +37,7 @@ class FlashCardsViewModelFactory: hb.b_2<Any> {
             return ActivityLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment.requireActivity(), it) }
                 .get(LessonSharedViewModel::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.config
 
+import dagger.internal.Preconditions
 import java.util.Locale
 
 class LocaleStringProvider(
@@ -9,6 +10,6 @@ class LocaleStringProvider(
 
     override fun get(): String {
         // Maps the locale afresh on every call; no result is cached here.
-        return LocaleStringMapper.toLocaleString(localeProvider.get()).let { A0.a_2.q(it) }
+        return LocaleStringMapper.toLocaleString(localeProvider.get()).let { Preconditions.checkNotNullFromProvides(it) }
     }
 }

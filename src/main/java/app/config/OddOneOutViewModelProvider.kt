@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment
+import dagger.internal.Preconditions
 import oddoneout.OddOneOutViewModel
 import oddoneout.OddOneOutViewModelImpl
 
@@ -30,6 +31,6 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
       fragment: OddOneOutFragment,
       provider: mb.a_2<*>,
     ): OddOneOutViewModel =
-        A0.a_2.q(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
   }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment
+import dagger.internal.Preconditions
 import onboarding.OnboardingViewModel
 import onboarding.OnboardingViewModelImpl
 
@@ -30,6 +31,6 @@ public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewMod
       fragment: OnboardingItemContainerFragment,
       provider: mb.a_2<*>,
     ): OnboardingViewModel =
-        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboardingitemscreen.OnboardingItemScreenViewModel
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemScreenViewModelImpl
+import dagger.internal.Preconditions
 
 class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
     private lateinit var module: OnboardingItemModule
@@ -36,7 +37,7 @@ class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(OnboardingItemScreenViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboardingitem.OnboardingItemViewModel
 import app.onboardingitem.OnboardingItemViewModelImpl
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
+import dagger.internal.Preconditions
 
 class OnboardingItemViewModelFactory: hb.b_2<Any> {
     private lateinit var module: OnboardingItemModule
@@ -36,7 +37,7 @@ class OnboardingItemViewModelFactory: hb.b_2<Any> {
             return ActivityLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment.requireActivity(), it) }
                 .get(OnboardingItemViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

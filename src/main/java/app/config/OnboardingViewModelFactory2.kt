@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingSharedViewModel
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+import dagger.internal.Preconditions
 
 class OnboardingViewModelFactory2: hb.b_2<Any> {
     private lateinit var module: StudyPlanModule
@@ -35,7 +36,7 @@ class OnboardingViewModelFactory2: hb.b_2<Any> {
             return ActivityLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment.requireActivity(), it) }
                 .get(OnboardingViewModel::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

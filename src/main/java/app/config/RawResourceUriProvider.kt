@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.media3.datasource.RawResourceDataSource
+import dagger.internal.Preconditions
 
 class RawResourceUriProvider(private val module: AppModule) : hb.b_2<String> {
   public override fun `get`(): String {
@@ -8,6 +9,6 @@ class RawResourceUriProvider(private val module: AppModule) : hb.b_2<String> {
       val resId = 2131951621
       val uris = RawResourceDataSource.buildRawResourceUri(resId)
       val path = uris.toString()
-      return A0.a_2.q(path)
+      return Preconditions.checkNotNullFromProvides(path)
   }
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.media3.datasource.RawResourceDataSource
+import dagger.internal.Preconditions
 
 class RawResourceUriProvider2(
     private val module: AppModule,
@@ -8,6 +9,6 @@ class RawResourceUriProvider2(
 
     override fun get(): String {
         // The resource id is fixed, so every call yields the same rawresource URI string.
-        return RawResourceDataSource.buildRawResourceUri(2131951625).toString().let { A0.a_2.q(it) }
+        return RawResourceDataSource.buildRawResourceUri(2131951625).toString().let { Preconditions.checkNotNullFromProvides(it) }
     }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import android.os.Build
 import com.belriria.student.R
+import dagger.internal.Preconditions
 import resources.ResourceLookup
 
 class ResourceStringProvider(
@@ -16,6 +17,6 @@ class ResourceStringProvider(
             else -> R.string.conf_lang_old
         }
         val str = lookup.getString(resId)
-        return A0.a_2.q(str)
+        return Preconditions.checkNotNullFromProvides(str)
     }
 }

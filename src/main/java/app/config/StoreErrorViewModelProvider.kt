@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.billing.store_error.StoreErrorFragment
+import dagger.internal.Preconditions
 import storeerror.StoreErrorViewModel
 import storeerror.StoreErrorViewModelImpl
 
@@ -29,6 +30,6 @@ class StoreErrorViewModelProvider : hb.b_2<StoreErrorViewModel> {
       fragment: StoreErrorFragment,
       provider: mb.a_2<StoreErrorViewModelImpl>,
     ): StoreErrorViewModel =
-        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(StoreErrorViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(StoreErrorViewModelImpl::class.java))
   }
 }

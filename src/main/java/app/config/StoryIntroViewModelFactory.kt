@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.storyintro.StoryIntroViewModel
 import app.storyintro.StoryIntroViewModelImpl
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
+import dagger.internal.Preconditions
 
 /**
  * Returns the interface type, yet the instance is stored under the StoryIntroViewModelImpl class
@@ -36,7 +37,7 @@ class StoryIntroViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(StoryIntroViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
+import dagger.internal.Preconditions
 import onboarding.OnboardingViewModel
 import onboarding.OnboardingViewModelImpl
 
@@ -30,6 +31,6 @@ public class StoryIntroViewModelProvider : hb.b_2<OnboardingViewModel> {
       fragment: StoryIntroFragment,
       provider: mb.a_2<OnboardingViewModelImpl>,
     ): OnboardingViewModel =
-        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.studyplan.StudyPlanViewModel
 import app.studyplan.StudyPlanViewModelImpl
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+import dagger.internal.Preconditions
 
 class StudyPlanViewModelFactory: hb.b_2<Any> {
     private lateinit var module: StudyPlanModule
@@ -35,7 +36,7 @@ class StudyPlanViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(StudyPlanViewModelImpl::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

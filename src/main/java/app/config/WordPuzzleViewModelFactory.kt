@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.wordpuzzle.OnboardingListener
 import app.wordpuzzle.WordPuzzleViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment
+import dagger.internal.Preconditions
 
 class WordPuzzleViewModelFactory: hb.b_2<Any> {
     private lateinit var module: WordPuzzleModule
@@ -36,7 +37,7 @@ class WordPuzzleViewModelFactory: hb.b_2<Any> {
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
                 .get(WordPuzzleViewModel::class.java)
-                .let { A0.a_2.q(it) }
+                .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment
+import dagger.internal.Preconditions
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 
@@ -29,6 +30,6 @@ class WordPuzzleViewModelProvider : hb.b_2<LessonViewModel> {
       fragment: WordPuzzleFragment,
       provider: mb.a_2<LessonSharedViewModel>,
     ): LessonViewModel =
-        A0.a_2.q(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(LessonSharedViewModel::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(LessonSharedViewModel::class.java))
   }
 }

@@ -2,6 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import dagger.internal.Preconditions
 import youtube.YouTubePlayerViewModel
 import youtube.YouTubeViewModelFactory
 import youtube.YouTubeViewModelImpl
@@ -13,5 +14,5 @@ class YouTubePlayerViewModelModule(
     private val factory: YouTubeViewModelFactory,
 ) : hb.d_2<YouTubePlayerViewModel> {
     override fun get(): YouTubePlayerViewModel =
-        A0.a_2.q(ViewModelProvider(fragmentProvider.get(), ProviderViewModelFactory(factory)).get(YouTubeViewModelImpl::class.java))
+        Preconditions.checkNotNullFromProvides(ViewModelProvider(fragmentProvider.get(), ProviderViewModelFactory(factory)).get(YouTubeViewModelImpl::class.java))
 }
