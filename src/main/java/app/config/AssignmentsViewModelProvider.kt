@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelProvider
 import classroom.ClassroomViewModel
 import classroom.ClassroomViewModelBase
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class AssignmentsViewModelProvider : hb.b_2<ClassroomViewModelBase> {
+class AssignmentsViewModelProvider : Factory<ClassroomViewModelBase> {
   private lateinit var module: AssignmentsModule
 
-  private lateinit var fragmentProvider: mb.a_2<AssignmentsFragment>
+  private lateinit var fragmentProvider: Provider<AssignmentsFragment>
 
-  private lateinit var providerProvider: mb.a_2<ClassroomViewModel>
+  private lateinit var providerProvider: Provider<ClassroomViewModel>
 
-  constructor(module: AssignmentsModule, fragmentProvider: mb.a_2<AssignmentsFragment>, providerProvider: mb.a_2<ClassroomViewModel>) {
+  constructor(module: AssignmentsModule, fragmentProvider: Provider<AssignmentsFragment>, providerProvider: Provider<ClassroomViewModel>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class AssignmentsViewModelProvider : hb.b_2<ClassroomViewModelBase> {
     public fun provideAssignmentsViewModel(
       module: AssignmentsModule,
       fragment: AssignmentsFragment,
-      provider: mb.a_2<ClassroomViewModel>,
+      provider: Provider<ClassroomViewModel>,
     ): ClassroomViewModelBase =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(ClassroomViewModel::class.java))
   }

@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelProvider
 import blanks.BlanksViewModelImpl as BlanksExerciseViewModel
 import blanks.BlanksViewModelImpl as BlanksExerciseViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
+public class BlanksExerciseViewModelProvider : Factory<BlanksExerciseViewModel> {
   private lateinit var module: BlanksModule
 
-  private lateinit var fragmentProvider: mb.a_2<BlanksFragment>
+  private lateinit var fragmentProvider: Provider<BlanksFragment>
 
-  private lateinit var providerProvider: mb.a_2<BlanksExerciseViewModelImpl>
+  private lateinit var providerProvider: Provider<BlanksExerciseViewModelImpl>
 
-  constructor(module: BlanksModule, fragmentProvider: mb.a_2<BlanksFragment>, providerProvider: mb.a_2<BlanksExerciseViewModelImpl>) {
+  constructor(module: BlanksModule, fragmentProvider: Provider<BlanksFragment>, providerProvider: Provider<BlanksExerciseViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ public class BlanksExerciseViewModelProvider : hb.b_2<BlanksExerciseViewModel> {
     public fun provideBlanksExerciseViewModel(
       module: BlanksModule,
       fragment: BlanksFragment,
-      provider: mb.a_2<BlanksExerciseViewModelImpl>,
+      provider: Provider<BlanksExerciseViewModelImpl>,
     ): BlanksExerciseViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(BlanksExerciseViewModelImpl::class.java))
   }

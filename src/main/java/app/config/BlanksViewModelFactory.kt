@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class BlanksViewModelFactory: hb.b_2<Any> {
+class BlanksViewModelFactory: Factory<Any> {
     private lateinit var module: BlanksModule
-    private lateinit var fragmentProvider: mb.a_2<BlanksFragment>
-    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+    private lateinit var fragmentProvider: Provider<BlanksFragment>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(module: BlanksModule, fragmentProvider: mb.a_2<BlanksFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+    constructor(module: BlanksModule, fragmentProvider: Provider<BlanksFragment>, providerProvider: Provider<LessonSharedViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class BlanksViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: BlanksModule,
             fragment: BlanksFragment,
-            provider: mb.a_2<LessonSharedViewModel>,
+            provider: Provider<LessonSharedViewModel>,
         ): LessonViewModel {
             // requireActivity() throws IllegalStateException if the fragment is not attached to an
             // activity.

@@ -5,14 +5,16 @@ import app.audio.AudioPlayerViewModel
 import app.audio.AudioPlayerViewModelFactory
 import app.audio.AudioPlayerViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
 class BlanksViewModelProvider(
   private val module: BlanksModule,
-  private val fragmentProvider: mb.a_2<BlanksFragment>,
+  private val fragmentProvider: Provider<BlanksFragment>,
   providerProvider: AudioPlayerViewModelFactory,
-) : hb.b_2<AudioPlayerViewModel> {
-  private val providerProvider: mb.a_2<AudioPlayerViewModelImpl> = providerProvider
+) : Factory<AudioPlayerViewModel> {
+  private val providerProvider: Provider<AudioPlayerViewModelImpl> = providerProvider
 
   override fun `get`(): AudioPlayerViewModel {
     val fragment = fragmentProvider.get()

@@ -5,18 +5,20 @@ import app.ui.textinput.ReplyInputView
 import app.ui.textinput.UserInputViewModelImpl
 import app.ui.textinput.UserInputViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.blanks.BlanksFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
 class BlanksViewModelProvider2(
     private val module: BlanksModule,
-    private val fragmentProvider: mb.a_2<BlanksFragment>,
+    private val fragmentProvider: Provider<BlanksFragment>,
     providerProvider: UserInputViewModelImplFactory,
-) : hb.b_2<Any> {
+) : Factory<Any> {
     /**
      * The UserInputViewModelImplFactory serves directly as the source of UserInputViewModelImpl
      * instances.
      */
-    private val providerProvider: mb.a_2<UserInputViewModelImpl> = providerProvider
+    private val providerProvider: Provider<UserInputViewModelImpl> = providerProvider
 
     override fun get(): ReplyInputView {
         // Fragment-scoped: repeated calls for the same fragment return its stored instance.

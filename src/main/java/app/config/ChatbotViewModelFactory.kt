@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotViewModelImpl
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class ChatbotViewModelFactory: hb.b_2<Any> {
+class ChatbotViewModelFactory: Factory<Any> {
     private lateinit var module: ChatbotModule
-    private lateinit var fragmentProvider: mb.a_2<ChatbotFragment>
-    private lateinit var providerProvider: mb.a_2<ChatbotViewModelImpl>
+    private lateinit var fragmentProvider: Provider<ChatbotFragment>
+    private lateinit var providerProvider: Provider<ChatbotViewModelImpl>
 
-    constructor(module: ChatbotModule, fragmentProvider: mb.a_2<ChatbotFragment>, providerProvider: mb.a_2<ChatbotViewModelImpl>) {
+    constructor(module: ChatbotModule, fragmentProvider: Provider<ChatbotFragment>, providerProvider: Provider<ChatbotViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class ChatbotViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
                 module: ChatbotModule,
                 fragment: ChatbotFragment,
-            provider: mb.a_2<out ChatbotViewModel>,
+            provider: Provider<out ChatbotViewModel>,
         ): ChatbotViewModel {
             // The factory is only consulted when the store has no instance under the
             // ChatbotViewModelImpl key.

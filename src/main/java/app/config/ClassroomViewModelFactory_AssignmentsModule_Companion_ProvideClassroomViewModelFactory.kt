@@ -2,6 +2,7 @@ package app.config
 
 import classroom.ClassroomViewModel
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment
+import javax.inject.Provider
 
 /** The name the assignments injector calls AssignmentsViewModelProvider by. */
 object ClassroomViewModelFactory_AssignmentsModule_Companion_ProvideClassroomViewModelFactory {
@@ -9,6 +10,6 @@ object ClassroomViewModelFactory_AssignmentsModule_Companion_ProvideClassroomVie
     fun proxyProvideClassroomViewModelFactory(
         module: AssignmentsModule,
         fragment: AssignmentsFragment,
-        provider: mb.a_2<ClassroomViewModel>,
+        provider: Provider<ClassroomViewModel>,
     ): ClassroomViewModel = AssignmentsViewModelProvider.provideAssignmentsViewModel(module, fragment, provider)
 }

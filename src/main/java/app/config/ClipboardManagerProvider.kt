@@ -3,11 +3,13 @@ package app.config
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.core.content.ContextCompat
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ClipboardManagerProvider (
     private val module: AppModule,
-    private val context: mb.a_2<Context>
-) : hb.b_2<ClipboardManager> {
+    private val context: Provider<Context>
+) : Factory<ClipboardManager> {
 
     public override fun `get`(): ClipboardManager {
         val context = this.context.get()

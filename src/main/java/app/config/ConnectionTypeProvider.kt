@@ -5,8 +5,10 @@ import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class ConnectionTypeProvider(private val module: AppModule, private val contextProvider: mb.a_2<Context>): hb.b_2<Any> {
+class ConnectionTypeProvider(private val module: AppModule, private val contextProvider: Provider<Context>): Factory<Any> {
 
     override fun get(): String {
         val context = contextProvider.get()

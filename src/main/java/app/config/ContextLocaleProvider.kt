@@ -3,13 +3,15 @@ package app.config
 import android.content.Context
 import android.os.Build
 import app.locale.LocaleListHelper
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 import java.util.Locale
+import javax.inject.Provider
 
 class ContextLocaleProvider(
     private val module: AppModule,
-    private val delegateProvider: mb.a_2<Context>,
-) : hb.b_2<Any> {
+    private val delegateProvider: Provider<Context>,
+) : Factory<Any> {
 
     override fun get(): Locale {
         val context = delegateProvider.get()

@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class ElviRenViewModelFactory: hb.b_2<Any> {
+class ElviRenViewModelFactory: Factory<Any> {
     private lateinit var module: ElviRenModule
-    private lateinit var fragmentProvider: mb.a_2<ElviRenFragment>
-    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+    private lateinit var fragmentProvider: Provider<ElviRenFragment>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(module: ElviRenModule, fragmentProvider: mb.a_2<ElviRenFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+    constructor(module: ElviRenModule, fragmentProvider: Provider<ElviRenFragment>, providerProvider: Provider<LessonSharedViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -31,7 +33,7 @@ class ElviRenViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: ElviRenModule,
             fragment: ElviRenFragment,
-            provider: mb.a_2<LessonSharedViewModel>,
+            provider: Provider<LessonSharedViewModel>,
         ): LessonViewModel {
             // requireActivity() throws IllegalStateException if the fragment is not attached.
             return ActivityLazyViewModelFactory(provider)

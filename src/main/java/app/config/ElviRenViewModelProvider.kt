@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.elviren.ElviRenViewModel
 import app.elviren.ElviRenViewModel2
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class ElviRenViewModelProvider: hb.b_2<Any> {
+class ElviRenViewModelProvider: Factory<Any> {
     private lateinit var module: ElviRenModule
-    private lateinit var fragmentProvider: mb.a_2<ElviRenFragment>
-    private lateinit var providerProvider: mb.a_2<ElviRenViewModel2>
+    private lateinit var fragmentProvider: Provider<ElviRenFragment>
+    private lateinit var providerProvider: Provider<ElviRenViewModel2>
 
-    constructor(module: ElviRenModule, fragmentProvider: mb.a_2<ElviRenFragment>, providerProvider: mb.a_2<ElviRenViewModel2>) {
+    constructor(module: ElviRenModule, fragmentProvider: Provider<ElviRenFragment>, providerProvider: Provider<ElviRenViewModel2>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class ElviRenViewModelProvider: hb.b_2<Any> {
         fun createViewModel(
             module: ElviRenModule,
             fragment: ElviRenFragment,
-            provider: mb.a_2<ElviRenViewModel2>,
+            provider: Provider<ElviRenViewModel2>,
         ): ElviRenViewModel {
             // Stored under the ElviRenViewModel2 key and handed out as
             // ElviRenViewModel.

@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
+class FlashCardParentViewModelProvider : Factory<FlashCardView> {
   private lateinit var module: FlashCardModule
 
-  private lateinit var fragmentProvider: mb.a_2<FlashCardFragment>
+  private lateinit var fragmentProvider: Provider<FlashCardFragment>
 
-  private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
+  private lateinit var providerProvider: Provider<FlashCardsPagerViewModelImpl>
 
-  constructor(module: FlashCardModule, fragmentProvider: mb.a_2<FlashCardFragment>, providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>) {
+  constructor(module: FlashCardModule, fragmentProvider: Provider<FlashCardFragment>, providerProvider: Provider<FlashCardsPagerViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class FlashCardParentViewModelProvider : hb.b_2<FlashCardView> {
     public fun provideFlashCardParentViewModel(
       module: FlashCardModule,
       fragment: FlashCardFragment,
-      provider: mb.a_2<FlashCardsPagerViewModelImpl>,
+      provider: Provider<FlashCardsPagerViewModelImpl>,
     ): FlashCardView =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireParentFragment(), FragmentViewModelFactory(provider)).get(FlashCardsPagerViewModelImpl::class.java))
   }

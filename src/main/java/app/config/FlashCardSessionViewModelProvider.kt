@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 import flashcardsession.FlashCardSessionViewModel
 import flashcardsession.FlashCardSessionViewModelImpl
+import javax.inject.Provider
 
-class FlashCardSessionViewModelProvider : hb.b_2<FlashCardSessionViewModel> {
+class FlashCardSessionViewModelProvider : Factory<FlashCardSessionViewModel> {
   private lateinit var module: FlashCardModule
 
-  private lateinit var fragmentProvider: mb.a_2<FlashCardFragment>
+  private lateinit var fragmentProvider: Provider<FlashCardFragment>
 
-  private lateinit var providerProvider: mb.a_2<FlashCardSessionViewModelImpl>
+  private lateinit var providerProvider: Provider<FlashCardSessionViewModelImpl>
 
-  constructor(module: FlashCardModule, fragmentProvider: mb.a_2<FlashCardFragment>, providerProvider: mb.a_2<FlashCardSessionViewModelImpl>) {
+  constructor(module: FlashCardModule, fragmentProvider: Provider<FlashCardFragment>, providerProvider: Provider<FlashCardSessionViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class FlashCardSessionViewModelProvider : hb.b_2<FlashCardSessionViewModel> {
     public fun provideFlashCardSessionViewModel(
       module: FlashCardModule,
       fragment: FlashCardFragment,
-      provider: mb.a_2<FlashCardSessionViewModelImpl>,
+      provider: Provider<FlashCardSessionViewModelImpl>,
     ): FlashCardSessionViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment,
         FragmentViewModelFactory(provider)).get(FlashCardSessionViewModelImpl::class.java))

@@ -2,17 +2,19 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 import expression.ExpressionViewModel
 import expression.ExpressionViewModelImpl
 import expression.ExpressionViewModelImplFactory
+import javax.inject.Provider
 
 public class FlashCardViewModelProvider(
   private val module: FlashCardModule,
-  private val fragmentProvider: mb.a_2<FlashCardFragment>,
+  private val fragmentProvider: Provider<FlashCardFragment>,
   providerProvider: ExpressionViewModelImplFactory,
-) : hb.b_2<ExpressionViewModel> {
-  private val providerProvider: mb.a_2<ExpressionViewModelImpl> = providerProvider
+) : Factory<ExpressionViewModel> {
+  private val providerProvider: Provider<ExpressionViewModelImpl> = providerProvider
 
   public override fun `get`(): ExpressionViewModel {
     val fragment = fragmentProvider.get()

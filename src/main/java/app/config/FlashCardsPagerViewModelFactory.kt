@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardView
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
+class FlashCardsPagerViewModelFactory: Factory<Any> {
     private lateinit var module: FlashCardsModule
-    private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
-    private lateinit var providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>
+    private lateinit var fragmentProvider: Provider<FlashCardsPagerFragment>
+    private lateinit var providerProvider: Provider<FlashCardsPagerViewModelImpl>
 
-    constructor(module: FlashCardsModule, fragmentProvider: mb.a_2<FlashCardsPagerFragment>, providerProvider: mb.a_2<FlashCardsPagerViewModelImpl>) {
+    constructor(module: FlashCardsModule, fragmentProvider: Provider<FlashCardsPagerFragment>, providerProvider: Provider<FlashCardsPagerViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class FlashCardsPagerViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
                 module: FlashCardsModule,
                 fragment: FlashCardsPagerFragment,
-                provider: mb.a_2<FlashCardsPagerViewModelImpl>,
+                provider: Provider<FlashCardsPagerViewModelImpl>,
         ): FlashCardView {
             // The factory runs only when this fragment's store has no
             // FlashCardsPagerViewModelImpl; later calls return the stored one.

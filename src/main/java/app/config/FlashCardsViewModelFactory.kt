@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class FlashCardsViewModelFactory: hb.b_2<Any> {
+class FlashCardsViewModelFactory: Factory<Any> {
     private lateinit var module: FlashCardsModule
-    private lateinit var fragmentProvider: mb.a_2<FlashCardsPagerFragment>
-    private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+    private lateinit var fragmentProvider: Provider<FlashCardsPagerFragment>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(module: FlashCardsModule, fragmentProvider: mb.a_2<FlashCardsPagerFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+    constructor(module: FlashCardsModule, fragmentProvider: Provider<FlashCardsPagerFragment>, providerProvider: Provider<LessonSharedViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class FlashCardsViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
                 module: FlashCardsModule,
                 fragment: FlashCardsPagerFragment,
-            provider: mb.a_2<LessonSharedViewModel>,
+            provider: Provider<LessonSharedViewModel>,
         ): LessonViewModel {
             // requireActivity() throws IllegalStateException if the pager fragment is not
             // attached.

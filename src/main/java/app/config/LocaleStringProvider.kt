@@ -1,12 +1,14 @@
 package app.config
 
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 import java.util.Locale
+import javax.inject.Provider
 
 class LocaleStringProvider(
     private val module: AppModule,
-    private val localeProvider: mb.a_2<Locale>,
-) : hb.b_2<Any> {
+    private val localeProvider: Provider<Locale>,
+) : Factory<Any> {
 
     override fun get(): String {
         // Maps the locale afresh on every call; no result is cached here.

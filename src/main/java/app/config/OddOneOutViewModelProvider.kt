@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.odd_one_out.OddOneOutFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import oddoneout.OddOneOutViewModel
 import oddoneout.OddOneOutViewModelImpl
 
-class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
+class OddOneOutViewModelProvider : Factory<OddOneOutViewModel> {
   private lateinit var module: OddOneOutModule
 
-  private lateinit var fragmentProvider: mb.a_2<OddOneOutFragment>
+  private lateinit var fragmentProvider: Provider<OddOneOutFragment>
 
-  private lateinit var providerProvider: mb.a_2<OddOneOutViewModelImpl>
+  private lateinit var providerProvider: Provider<OddOneOutViewModelImpl>
 
-  constructor(module: OddOneOutModule, fragmentProvider: mb.a_2<OddOneOutFragment>, providerProvider: mb.a_2<OddOneOutViewModelImpl>) {
+  constructor(module: OddOneOutModule, fragmentProvider: Provider<OddOneOutFragment>, providerProvider: Provider<OddOneOutViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -29,7 +31,7 @@ class OddOneOutViewModelProvider : hb.b_2<OddOneOutViewModel> {
     public fun provideOddOneOutViewModel(
       module: OddOneOutModule,
       fragment: OddOneOutFragment,
-      provider: mb.a_2<*>,
+      provider: Provider<*>,
     ): OddOneOutViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(OddOneOutViewModelImpl::class.java))
   }

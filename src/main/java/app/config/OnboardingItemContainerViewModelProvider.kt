@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.onboarding.onboarding_item_container.OnboardingItemContainerFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import onboarding.OnboardingViewModel
 import onboarding.OnboardingViewModelImpl
 
-public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewModel> {
+public class OnboardingItemContainerViewModelProvider : Factory<OnboardingViewModel> {
   private lateinit var module: OnboardingItemContainerModule
 
-  private lateinit var fragmentProvider: mb.a_2<OnboardingItemContainerFragment>
+  private lateinit var fragmentProvider: Provider<OnboardingItemContainerFragment>
 
-  private lateinit var providerProvider: mb.a_2<OnboardingViewModelImpl>
+  private lateinit var providerProvider: Provider<OnboardingViewModelImpl>
 
-  constructor(module: OnboardingItemContainerModule, fragmentProvider: mb.a_2<OnboardingItemContainerFragment>, providerProvider: mb.a_2<OnboardingViewModelImpl>) {
+  constructor(module: OnboardingItemContainerModule, fragmentProvider: Provider<OnboardingItemContainerFragment>, providerProvider: Provider<OnboardingViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -29,7 +31,7 @@ public class OnboardingItemContainerViewModelProvider : hb.b_2<OnboardingViewMod
     public fun provideOnboardingItemContainerViewModel(
       module: OnboardingItemContainerModule,
       fragment: OnboardingItemContainerFragment,
-      provider: mb.a_2<*>,
+      provider: Provider<*>,
     ): OnboardingViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
   }

@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboardingitemscreen.OnboardingItemScreenViewModel
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemScreenViewModelImpl
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
+class OnboardingItemScreenViewModelFactory: Factory<Any> {
     private lateinit var module: OnboardingItemModule
-    private lateinit var fragmentProvider: mb.a_2<OnboardingItemFragment>
-    private lateinit var providerProvider: mb.a_2<OnboardingItemScreenViewModelImpl>
+    private lateinit var fragmentProvider: Provider<OnboardingItemFragment>
+    private lateinit var providerProvider: Provider<OnboardingItemScreenViewModelImpl>
 
-    constructor(module: OnboardingItemModule, fragmentProvider: mb.a_2<OnboardingItemFragment>, providerProvider: mb.a_2<OnboardingItemScreenViewModelImpl>) {
+    constructor(module: OnboardingItemModule, fragmentProvider: Provider<OnboardingItemFragment>, providerProvider: Provider<OnboardingItemScreenViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class OnboardingItemScreenViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: OnboardingItemModule,
             fragment: OnboardingItemFragment,
-            provider: mb.a_2<*>,
+            provider: Provider<*>,
         ): OnboardingItemScreenViewModel {
             // The store key is OnboardingItemScreenViewModelImpl, and the factory is used only
             // when that key holds no instance.

@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboardingitem.OnboardingItemViewModel
 import app.onboardingitem.OnboardingItemViewModelImpl
 import com.belriria.student.feature.onboarding.onboarding_item.OnboardingItemFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class OnboardingItemViewModelFactory: hb.b_2<Any> {
+class OnboardingItemViewModelFactory: Factory<Any> {
     private lateinit var module: OnboardingItemModule
-    private lateinit var fragmentProvider: mb.a_2<OnboardingItemFragment>
-    private lateinit var providerProvider: mb.a_2<OnboardingItemViewModelImpl>
+    private lateinit var fragmentProvider: Provider<OnboardingItemFragment>
+    private lateinit var providerProvider: Provider<OnboardingItemViewModelImpl>
 
-    constructor(module: OnboardingItemModule, fragmentProvider: mb.a_2<OnboardingItemFragment>, providerProvider: mb.a_2<OnboardingItemViewModelImpl>) {
+    constructor(module: OnboardingItemModule, fragmentProvider: Provider<OnboardingItemFragment>, providerProvider: Provider<OnboardingItemViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class OnboardingItemViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: OnboardingItemModule,
             fragment: OnboardingItemFragment,
-            provider: mb.a_2<OnboardingItemViewModelImpl>,
+            provider: Provider<OnboardingItemViewModelImpl>,
         ): OnboardingItemViewModel {
             // requireActivity() throws IllegalStateException when the fragment is detached. The
             // instance outlives each fragment until the activity finishes.

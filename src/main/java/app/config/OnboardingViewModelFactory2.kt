@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingSharedViewModel
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class OnboardingViewModelFactory2: hb.b_2<Any> {
+class OnboardingViewModelFactory2: Factory<Any> {
     private lateinit var module: StudyPlanModule
-    private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
-    private lateinit var providerProvider: mb.a_2<OnboardingViewModel>
+    private lateinit var fragmentProvider: Provider<StudyPlanFragment>
+    private lateinit var providerProvider: Provider<OnboardingViewModel>
 
-    constructor(module: StudyPlanModule, fragmentProvider: mb.a_2<StudyPlanFragment>, providerProvider: mb.a_2<OnboardingViewModel>) {
+    constructor(module: StudyPlanModule, fragmentProvider: Provider<StudyPlanFragment>, providerProvider: Provider<OnboardingViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class OnboardingViewModelFactory2: hb.b_2<Any> {
         fun createViewModel(
             module: StudyPlanModule,
             fragment: StudyPlanFragment,
-            provider: mb.a_2<OnboardingViewModel>,
+            provider: Provider<OnboardingViewModel>,
         ): OnboardingSharedViewModel {
             // requireActivity() throws IllegalStateException before the fragment is attached.
             return ActivityLazyViewModelFactory(provider)

@@ -1,9 +1,10 @@
 package app.config
 
 import androidx.media3.datasource.RawResourceDataSource
+import dagger.internal.Factory
 import dagger.internal.Preconditions
 
-class RawResourceUriProvider(private val module: AppModule) : hb.b_2<String> {
+class RawResourceUriProvider(private val module: AppModule) : Factory<String> {
   public override fun `get`(): String {
       // Builds a raw-resource URI and returns it in string form.
       val resId = 2131951621

@@ -2,12 +2,14 @@ package app.config
 
 import android.os.Build
 import com.belriria.student.R
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import resources.ResourceLookup
 
 class ResourceStringProvider(
     private val module: AppModule,
-    private val resourceProvider: mb.a_2<ResourceLookup>) : hb.b_2<String> {
+    private val resourceProvider: Provider<ResourceLookup>) : Factory<String> {
 
     public override fun `get`(): String {
         val lookup = resourceProvider.get()

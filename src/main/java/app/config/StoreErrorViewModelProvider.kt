@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.billing.store_error.StoreErrorFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import storeerror.StoreErrorViewModel
 import storeerror.StoreErrorViewModelImpl
 
-class StoreErrorViewModelProvider : hb.b_2<StoreErrorViewModel> {
+class StoreErrorViewModelProvider : Factory<StoreErrorViewModel> {
   private lateinit var module: StoreErrorModule
 
-  private lateinit var fragmentProvider: mb.a_2<StoreErrorFragment>
+  private lateinit var fragmentProvider: Provider<StoreErrorFragment>
 
-  private lateinit var providerProvider: mb.a_2<StoreErrorViewModelImpl>
+  private lateinit var providerProvider: Provider<StoreErrorViewModelImpl>
 
-  constructor(module: StoreErrorModule, fragmentProvider: mb.a_2<StoreErrorFragment>, providerProvider: mb.a_2<StoreErrorViewModelImpl>) {
+  constructor(module: StoreErrorModule, fragmentProvider: Provider<StoreErrorFragment>, providerProvider: Provider<StoreErrorViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class StoreErrorViewModelProvider : hb.b_2<StoreErrorViewModel> {
     public fun provideStorePackageViewModel(
       module: StoreErrorModule,
       fragment: StoreErrorFragment,
-      provider: mb.a_2<StoreErrorViewModelImpl>,
+      provider: Provider<StoreErrorViewModelImpl>,
     ): StoreErrorViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(StoreErrorViewModelImpl::class.java))
   }

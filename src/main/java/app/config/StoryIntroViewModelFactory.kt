@@ -4,18 +4,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.storyintro.StoryIntroViewModel
 import app.storyintro.StoryIntroViewModelImpl
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Returns the interface type, yet the instance is stored under the StoryIntroViewModelImpl class
  * key, so other lookups must use that class.
  */
-class StoryIntroViewModelFactory: hb.b_2<Any> {
+class StoryIntroViewModelFactory: Factory<Any> {
     private lateinit var module: StoryIntroModule
-    private lateinit var fragmentProvider: mb.a_2<StoryIntroFragment>
-    private lateinit var providerProvider: mb.a_2<StoryIntroViewModelImpl>
+    private lateinit var fragmentProvider: Provider<StoryIntroFragment>
+    private lateinit var providerProvider: Provider<StoryIntroViewModelImpl>
 
-    constructor(module: StoryIntroModule, fragmentProvider: mb.a_2<StoryIntroFragment>, providerProvider: mb.a_2<StoryIntroViewModelImpl>) {
+    constructor(module: StoryIntroModule, fragmentProvider: Provider<StoryIntroFragment>, providerProvider: Provider<StoryIntroViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class StoryIntroViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: StoryIntroModule,
             fragment: StoryIntroFragment,
-            provider: mb.a_2<StoryIntroViewModelImpl>,
+            provider: Provider<StoryIntroViewModelImpl>,
         ): StoryIntroViewModel {
             // Fragment-scoped: each fragment gets its own instance, which survives configuration
             // changes.

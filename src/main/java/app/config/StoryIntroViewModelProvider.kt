@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import onboarding.OnboardingViewModel
 import onboarding.OnboardingViewModelImpl
 
-public class StoryIntroViewModelProvider : hb.b_2<OnboardingViewModel> {
+public class StoryIntroViewModelProvider : Factory<OnboardingViewModel> {
   private lateinit var module: StoryIntroModule
 
-  private lateinit var fragmentProvider: mb.a_2<StoryIntroFragment>
+  private lateinit var fragmentProvider: Provider<StoryIntroFragment>
 
-  private lateinit var providerProvider: mb.a_2<OnboardingViewModelImpl>
+  private lateinit var providerProvider: Provider<OnboardingViewModelImpl>
 
-  constructor(module: StoryIntroModule, fragmentProvider: mb.a_2<StoryIntroFragment>, providerProvider: mb.a_2<OnboardingViewModelImpl>) {
+  constructor(module: StoryIntroModule, fragmentProvider: Provider<StoryIntroFragment>, providerProvider: Provider<OnboardingViewModelImpl>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -29,7 +31,7 @@ public class StoryIntroViewModelProvider : hb.b_2<OnboardingViewModel> {
     public fun provideStoryIntroViewModel(
       module: StoryIntroModule,
       fragment: StoryIntroFragment,
-      provider: mb.a_2<OnboardingViewModelImpl>,
+      provider: Provider<OnboardingViewModelImpl>,
     ): OnboardingViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(OnboardingViewModelImpl::class.java))
   }

@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.studyplan.StudyPlanViewModel
 import app.studyplan.StudyPlanViewModelImpl
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class StudyPlanViewModelFactory: hb.b_2<Any> {
+class StudyPlanViewModelFactory: Factory<Any> {
     private lateinit var module: StudyPlanModule
-    private lateinit var fragmentProvider: mb.a_2<StudyPlanFragment>
-    private lateinit var providerProvider: mb.a_2<StudyPlanViewModelImpl>
+    private lateinit var fragmentProvider: Provider<StudyPlanFragment>
+    private lateinit var providerProvider: Provider<StudyPlanViewModelImpl>
 
-    constructor(module: StudyPlanModule, fragmentProvider: mb.a_2<StudyPlanFragment>, providerProvider: mb.a_2<StudyPlanViewModelImpl>) {
+    constructor(module: StudyPlanModule, fragmentProvider: Provider<StudyPlanFragment>, providerProvider: Provider<StudyPlanViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class StudyPlanViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
             module: StudyPlanModule,
             fragment: StudyPlanFragment,
-            provider: mb.a_2<StudyPlanViewModelImpl>,
+            provider: Provider<StudyPlanViewModelImpl>,
         ): StudyPlanViewModel {
             // Survives configuration changes, and lookups must use the Impl class key to reach it.
             return FragmentLazyViewModelFactory(provider)

@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 
-class WhatIsOnThePictureViewModelProvider : hb.b_2<LessonViewModel> {
+class WhatIsOnThePictureViewModelProvider : Factory<LessonViewModel> {
   private lateinit var module: WhatIsOnThePictureModule
 
-  private lateinit var fragmentProvider: mb.a_2<WhatIsOnThePictureFragment>
+  private lateinit var fragmentProvider: Provider<WhatIsOnThePictureFragment>
 
-  private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+  private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-  constructor(module: WhatIsOnThePictureModule, fragmentProvider: mb.a_2<WhatIsOnThePictureFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+  constructor(module: WhatIsOnThePictureModule, fragmentProvider: Provider<WhatIsOnThePictureFragment>, providerProvider: Provider<LessonSharedViewModel>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class WhatIsOnThePictureViewModelProvider : hb.b_2<LessonViewModel> {
     public fun provideWhatIsOnThePictureViewModel(
       module: WhatIsOnThePictureModule,
       fragment: WhatIsOnThePictureFragment,
-      provider: mb.a_2<LessonSharedViewModel>,
+      provider: Provider<LessonSharedViewModel>,
     ): LessonViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(LessonSharedViewModel::class.java))
   }

@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.wordpuzzle.OnboardingListener
 import app.wordpuzzle.WordPuzzleViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 
-class WordPuzzleViewModelFactory: hb.b_2<Any> {
+class WordPuzzleViewModelFactory: Factory<Any> {
     private lateinit var module: WordPuzzleModule
-    private lateinit var fragmentProvider: mb.a_2<WordPuzzleFragment>
-    private lateinit var providerProvider: mb.a_2<WordPuzzleViewModel>
+    private lateinit var fragmentProvider: Provider<WordPuzzleFragment>
+    private lateinit var providerProvider: Provider<WordPuzzleViewModel>
 
-    constructor(module: WordPuzzleModule, fragmentProvider: mb.a_2<WordPuzzleFragment>, providerProvider: mb.a_2<WordPuzzleViewModel>) {
+    constructor(module: WordPuzzleModule, fragmentProvider: Provider<WordPuzzleFragment>, providerProvider: Provider<WordPuzzleViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -30,7 +32,7 @@ class WordPuzzleViewModelFactory: hb.b_2<Any> {
         fun createViewModel(
                 module: WordPuzzleModule,
                 fragment: WordPuzzleFragment,
-            provider: mb.a_2<WordPuzzleViewModel>,
+            provider: Provider<WordPuzzleViewModel>,
         ): OnboardingListener {
             // Fragment-scoped: the instance survives configuration changes and is not shared with
             // other fragments.

@@ -2,18 +2,20 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment
+import dagger.internal.Factory
 import dagger.internal.Preconditions
+import javax.inject.Provider
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 
-class WordPuzzleViewModelProvider : hb.b_2<LessonViewModel> {
+class WordPuzzleViewModelProvider : Factory<LessonViewModel> {
   private lateinit var module: WordPuzzleModule
 
-  private lateinit var fragmentProvider: mb.a_2<WordPuzzleFragment>
+  private lateinit var fragmentProvider: Provider<WordPuzzleFragment>
 
-  private lateinit var providerProvider: mb.a_2<LessonSharedViewModel>
+  private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-  constructor(module: WordPuzzleModule, fragmentProvider: mb.a_2<WordPuzzleFragment>, providerProvider: mb.a_2<LessonSharedViewModel>) {
+  constructor(module: WordPuzzleModule, fragmentProvider: Provider<WordPuzzleFragment>, providerProvider: Provider<LessonSharedViewModel>) {
     this.module = module
     this.fragmentProvider = fragmentProvider
     this.providerProvider = providerProvider
@@ -28,7 +30,7 @@ class WordPuzzleViewModelProvider : hb.b_2<LessonViewModel> {
     public fun provideWordPuzzleViewModel(
       module: WordPuzzleModule,
       fragment: WordPuzzleFragment,
-      provider: mb.a_2<LessonSharedViewModel>,
+      provider: Provider<LessonSharedViewModel>,
     ): LessonViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(LessonSharedViewModel::class.java))
   }
