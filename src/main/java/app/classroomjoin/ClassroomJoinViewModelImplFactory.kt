@@ -1,13 +1,13 @@
 package app.classroomjoin
 
-import hb.d_2
+import app.inject.InstanceProvider
 import classroom.ClassroomRepository
 import crash.CrashReporter
 import javax.inject.Provider
 import user.UserRepository
 
 /** The providers in the injector's order: what every view model starts with, then the classroom repository. */
-class ClassroomJoinViewModelImplFactory(private vararg val providers: Provider<*>) : d_2<ClassroomJoinViewModel2> {
+class ClassroomJoinViewModelImplFactory(private vararg val providers: Provider<*>) : InstanceProvider<ClassroomJoinViewModel2> {
     override fun get() = ClassroomJoinViewModel2(
         providers[0].get() as CrashReporter,
         providers[1].get() as UserRepository,

@@ -1,10 +1,10 @@
 package app.classroommenu
 
-import hb.d_2
+import app.inject.InstanceProvider
 import crash.CrashReporter
 import javax.inject.Provider
 import user.UserRepository
 
-class ClassroomMenuViewModelImplFactory(private vararg val providers: Provider<*>) : d_2<ClassroomMenuViewModel> {
+class ClassroomMenuViewModelImplFactory(private vararg val providers: Provider<*>) : InstanceProvider<ClassroomMenuViewModel> {
     override fun get() = ClassroomMenuViewModel(providers[0].get() as CrashReporter, providers[1].get() as UserRepository)
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
+import app.inject.InstanceProvider
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
 import dagger.internal.Preconditions
 import youtube.YouTubePlayerViewModel
@@ -12,7 +13,7 @@ class YouTubePlayerViewModelModule(
     private val module: ElviRenModule,
     private val fragmentProvider: javax.inject.Provider<ElviRenFragment>,
     private val factory: YouTubeViewModelFactory,
-) : hb.d_2<YouTubePlayerViewModel> {
+) : InstanceProvider<YouTubePlayerViewModel> {
     override fun get(): YouTubePlayerViewModel =
         Preconditions.checkNotNullFromProvides(ViewModelProvider(fragmentProvider.get(), ProviderViewModelFactory(factory)).get(YouTubeViewModelImpl::class.java))
 }

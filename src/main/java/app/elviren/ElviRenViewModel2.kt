@@ -1,6 +1,7 @@
 package app.elviren
 
 import androidx.lifecycle.viewModelScope
+import app.inject.InstanceProvider
 import base.BaseViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.model.YouTubeVideo
 import com.google.gson.JsonObject
@@ -55,7 +56,7 @@ class ElviRenViewModel2(
 }
 
 /** Builds [ElviRenViewModel2] from its five providers, in its constructor's order. */
-class ElviRenViewModelImplFactory(vararg providers: javax.inject.Provider<*>) : hb.d_2<ElviRenViewModel2> {
+class ElviRenViewModelImplFactory(vararg providers: javax.inject.Provider<*>) : InstanceProvider<ElviRenViewModel2> {
     private val p = providers
 
     override fun get() = ElviRenViewModel2(

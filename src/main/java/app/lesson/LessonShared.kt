@@ -13,7 +13,7 @@ typealias LessonViewModel = lesson.LessonViewModel
  * user repository and lesson repository are taken from among them by type. The lesson host has normally created the
  * lesson already, and the exercises get that one from the activity.
  */
-class LessonSharedViewModelImplFactory(private vararg val providers: InstanceProvider<*>?) : hb.d_2<lesson.LessonSharedViewModel> {
+class LessonSharedViewModelImplFactory(private vararg val providers: InstanceProvider<*>?) : InstanceProvider<lesson.LessonSharedViewModel> {
     override fun get(): lesson.LessonSharedViewModel {
         val values = providers.map { it?.get() }
         return lesson.LessonSharedViewModel(

@@ -1,9 +1,9 @@
 package app.prowelcome
 
+import app.inject.InstanceProvider
 import base.BaseViewModel
 import channel.actionChannel
 import crash.CrashReporter
-import hb.d_2
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import shop.ShopActivityMode
@@ -27,6 +27,6 @@ class ProWelcomeViewModel(crashlytics: CrashReporter, userRepository: UserReposi
 }
 
 /** Builds the pro-welcome view model; the first two providers give what every view model starts with. */
-class ProWelcomeViewModelImplFactory(private vararg val providers: Provider<*>) : d_2<ProWelcomeViewModel> {
+class ProWelcomeViewModelImplFactory(private vararg val providers: Provider<*>) : InstanceProvider<ProWelcomeViewModel> {
     override fun get() = ProWelcomeViewModel(providers[0].get() as CrashReporter, providers[1].get() as UserRepository)
 }

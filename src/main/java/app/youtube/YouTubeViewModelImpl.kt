@@ -1,5 +1,6 @@
 package app.youtube
 
+import app.inject.InstanceProvider
 import base.BaseViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.model.YouTubeVideo
 import crash.CrashReporter
@@ -22,6 +23,6 @@ class YouTubeViewModelImpl(crashReporter: CrashReporter, userRepository: UserRep
 
 /** Builds [YouTubeViewModelImpl] from the (crash reporter, user repository) providers. */
 class YouTubeViewModelFactory(private val crash: javax.inject.Provider<*>, private val user: javax.inject.Provider<*>) :
-    hb.d_2<YouTubeViewModelImpl> {
+    InstanceProvider<YouTubeViewModelImpl> {
     override fun get() = YouTubeViewModelImpl(crash.get() as CrashReporter, user.get() as UserRepository)
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import app.analytics.AudioPlayerHelper;
 import app.analytics.SuspendedAnimationRunnerImpl;
+import app.inject.InstanceProvider;
 import app.network_api.ClassroomApi;
 import classroom.ClassroomRepositoryImpl;
 import com.belriria.student.feature.classroom.assignments.AssignmentsFragment;
@@ -53,7 +54,6 @@ import auth.login.DktIdentityProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import crash.CrashReporter;
 import dao.UserStore;
-import hb.d_2;
 import app.config.MicrophonePermissionViewModelFactory;
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment;
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModelImpl;
@@ -225,12 +225,12 @@ public final class AppComponentImpl {
     return () -> (AndroidInjector.Factory<?>) p.get();
   }
 
-  private static d_2 of(Object instance) {
+  private static InstanceProvider of(Object instance) {
     return () -> instance;
   }
 
   /** What no view model reads yet. */
-  private static final d_2 NONE = () -> null;
+  private static final InstanceProvider NONE = () -> null;
 
   public DispatchingAndroidInjector<Object> androidInjector() { return androidInjector; }
   public DispatchingAndroidInjector<Object> getAndroidInjector() { return androidInjector; }
@@ -268,8 +268,8 @@ public final class AppComponentImpl {
     return practiceRepository;
   }
 
-  static d_2 practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
-  static d_2 expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  static InstanceProvider practiceRepositoryProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static InstanceProvider expressionAudioProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   public app.practice.ExpressionAudio expressionAudio() { return expressionAudio; }
 
   synchronized Retrofit retrofit() {
@@ -329,15 +329,15 @@ public final class AppComponentImpl {
   }
 
   final EventBus eventBus = new EventBus();
-  final d_2 dashboardClassroomsProvider = this::classroomRepository;
-  final d_2 shakeDetectorProvider = this::shakeDetector;
+  final InstanceProvider dashboardClassroomsProvider = this::classroomRepository;
+  final InstanceProvider shakeDetectorProvider = this::shakeDetector;
 
   ShakeDetector shakeDetector() {
     return new ShakeDetector((SensorManager) application.getSystemService(Application.SENSOR_SERVICE));
   }
 
-  final d_2 eventBusProvider = () -> eventBus;
-  final d_2 buildFlavorProvider = BuildFlavor::current;
+  final InstanceProvider eventBusProvider = () -> eventBus;
+  final InstanceProvider buildFlavorProvider = BuildFlavor::current;
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
@@ -356,199 +356,199 @@ public final class AppComponentImpl {
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them.
   // The fields the dialect-A subcomponents read.
-  final d_2 accountRepositoryImplProvider = () -> userRepository();
-  final d_2 amplitudeHandlerProvider = NONE;
-  final d_2 analyticsTrackerProvider = () -> animationRunner;
-  final d_2 answerCheckerProvider = NONE;
-  final d_2 assignmentServiceImplProvider = () -> classroomRepository();
-  final d_2 audioPlayerImplProvider = NONE;
-  final d_2 audioRecordHandlerImplProvider = NONE;
-  final d_2 contextHolderImplProvider = NONE;
-  final d_2 courseRepositoryImplProvider = NONE;
-  final d_2 exerciseParserImplProvider = NONE;
-  final d_2 exerciseRepositoryImplProvider = () -> crashReporter;
-  final d_2 getFlashCardsAsPlayablesProvider = () -> practiceRepository();
-  final d_2 getImageProvider = NONE;
-  final d_2 getUserInputProvider = NONE;
-  final d_2 lessonResultHandlerProvider = NONE;
-  final d_2 prepareCollocationProvider = NONE;
-  final d_2 prepareConversationProvider = NONE;
-  final d_2 prepareEidetixProvider = () -> practiceRepository();
-  final d_2 prepareExpressionProvider = NONE;
-  final d_2 prepareIntroductoryStateProvider = NONE;
-  final d_2 providesChatbotAnalyticsProvider = NONE;
-  final d_2 providesViewModelFactoryProvider = () -> appViewModelFactory;
-  final d_2 segmentHandlerProvider = NONE;
-  final d_2 trackAnalyticsEventProvider = NONE;
-  final d_2 trackAudioHandlerProvider = NONE;
-  final d_2 userInputValidatorProvider = NONE;
-  final d_2 videoPlayerImplProvider = NONE;
+  final InstanceProvider accountRepositoryImplProvider = () -> userRepository();
+  final InstanceProvider amplitudeHandlerProvider = NONE;
+  final InstanceProvider analyticsTrackerProvider = () -> animationRunner;
+  final InstanceProvider answerCheckerProvider = NONE;
+  final InstanceProvider assignmentServiceImplProvider = () -> classroomRepository();
+  final InstanceProvider audioPlayerImplProvider = NONE;
+  final InstanceProvider audioRecordHandlerImplProvider = NONE;
+  final InstanceProvider contextHolderImplProvider = NONE;
+  final InstanceProvider courseRepositoryImplProvider = NONE;
+  final InstanceProvider exerciseParserImplProvider = NONE;
+  final InstanceProvider exerciseRepositoryImplProvider = () -> crashReporter;
+  final InstanceProvider getFlashCardsAsPlayablesProvider = () -> practiceRepository();
+  final InstanceProvider getImageProvider = NONE;
+  final InstanceProvider getUserInputProvider = NONE;
+  final InstanceProvider lessonResultHandlerProvider = NONE;
+  final InstanceProvider prepareCollocationProvider = NONE;
+  final InstanceProvider prepareConversationProvider = NONE;
+  final InstanceProvider prepareEidetixProvider = () -> practiceRepository();
+  final InstanceProvider prepareExpressionProvider = NONE;
+  final InstanceProvider prepareIntroductoryStateProvider = NONE;
+  final InstanceProvider providesChatbotAnalyticsProvider = NONE;
+  final InstanceProvider providesViewModelFactoryProvider = () -> appViewModelFactory;
+  final InstanceProvider segmentHandlerProvider = NONE;
+  final InstanceProvider trackAnalyticsEventProvider = NONE;
+  final InstanceProvider trackAudioHandlerProvider = NONE;
+  final InstanceProvider userInputValidatorProvider = NONE;
+  final InstanceProvider videoPlayerImplProvider = NONE;
 
-  static d_2 analyticsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 answerValidatorProvider(AppComponentImpl c) { return app.exercise.fillgap.AnswerValidator::new; }
-  static d_2 analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
-  static d_2 appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static d_2 audioPlayerProvider(AppComponentImpl c) { return of(c.expressionAudio); }
-  static d_2 authRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 cacheProvider(AppComponentImpl c) { return NONE; }
-  static d_2 chatbotAnalyticsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
-  static d_2 chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
-  static d_2 classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
-  static d_2 connectivityProvider(AppComponentImpl c) { return NONE; }
-  static d_2 contextHolderProvider(AppComponentImpl c) { return app.exercise.fillgap.WeakContextHolder::new; }
-  static d_2 contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 courseRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 dataStoreProvider(AppComponentImpl c) { return NONE; }
-  static d_2 dispatcherProvider(AppComponentImpl c) { return c::userRepository; }
-  static d_2 dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 eventTrackerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 exerciseRepositoryProvider(AppComponentImpl c) { return c::exerciseRepository; }
-  static d_2 exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 featureToggleProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
-  static d_2 getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
-  static d_2 getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static d_2 getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
-  static d_2 getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
-  static d_2 getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
-  static d_2 getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
-  static d_2 getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
-  static d_2 getContentDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getContext(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 getCourseRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getDispatchers(AppComponentImpl c) { return NONE; }
-  static d_2 getErrorHandler(AppComponentImpl c) { return NONE; }
-  static d_2 getEventTracker(AppComponentImpl c) { return NONE; }
-  static d_2 getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getExerciseRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getExpressionDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
-  static d_2 getFlashCardDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
-  static d_2 getInAppMessageRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getInstitutionalRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
-  static d_2 getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getLocale(AppComponentImpl c) { return c::practiceRepository; }
-  static d_2 getLogger(AppComponentImpl c) { return NONE; }
-  static d_2 getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
-  static d_2 getNavigator(AppComponentImpl c) { return NONE; }
-  static d_2 getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getPermissionChecker(AppComponentImpl c) { return NONE; }
-  static d_2 getPracticeRepository(AppComponentImpl c) { return NONE; }
-  static d_2 getPreferences(AppComponentImpl c) { return NONE; }
-  static d_2 getProductDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getPronunciationDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getPurchaseDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getResourceManager(AppComponentImpl c) { return NONE; }
-  static d_2 getSettingsRepository(AppComponentImpl c) { return of(c.settings); }
-  static d_2 getSharedPreferences(AppComponentImpl c) { return of(c.preferences); }
-  static d_2 getSharedServiceProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getStrings(AppComponentImpl c) { return NONE; }
-  static d_2 getSubscriptionDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getUserProgressDependencyProvider(AppComponentImpl c) { return NONE; }
-  static d_2 getUserRepository(AppComponentImpl c) { return c::userRepository; }
-  static d_2 getUserSession(AppComponentImpl c) { return NONE; }
-  static d_2 getViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 hapticFeedbackProvider(AppComponentImpl c) { return NONE; }
-  static d_2 heartRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 homeworkRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 keyboardManagerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 languageRepositoryProvider(AppComponentImpl c) { return () -> c.learn().getCourseRepository(); }
-  static d_2 languageSettingsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 lessonRepositoryProvider(AppComponentImpl c) { return c::lessonRepository; }
-  static d_2 lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 localeManagerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 loggerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 navigationProvider(AppComponentImpl c) { return NONE; }
-  static d_2 notificationPermissionProvider(AppComponentImpl c) { return NONE; }
-  static d_2 notificationSchedulerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 onboardingManagerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 onboardingNavigatorProvider(AppComponentImpl c) { return of(c.onboardingNavigator); }
-  static d_2 onboardingRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 onboardingStepRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 onboardingTrackerProvider(AppComponentImpl c) { return of(c.onboardingTracker); }
-  static d_2 preferencesProvider(AppComponentImpl c) { return NONE; }
-  static d_2 productRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 progressRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static d_2 provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
-  static d_2 provideApiService(AppComponentImpl c) { return c::userRepository; }
-  static d_2 provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 provideAudioPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
-  static d_2 provideChatbotAnalytics(AppComponentImpl c) { return of(new analytics.ChatbotAnalytics()); }
-  static d_2 provideChatbotAudio(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotClient(AppComponentImpl c) { return c::chatbotApi; }
-  static d_2 provideChatbotEventBus(AppComponentImpl c) { return NONE; }
-  static d_2 provideChatbotImageDescriptor(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
-  static d_2 provideChatbotMessageHandler(AppComponentImpl c) { return of(new messaging.ChatbotMessageHandler()); }
-  static d_2 provideChatbotRepository(AppComponentImpl c) { return () -> new settings.UserSettingsRepository(c.retrofit().create(UserApi.class)); }
-  static d_2 provideChatbotSettings(AppComponentImpl c) { return of(new app.specialcharacters.SpecialCharactersProvider()); }
-  static d_2 provideChatbotSpeech(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
-  static d_2 provideChatbotStateStore(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
-  static d_2 provideChatbotTimer(AppComponentImpl c) { return NONE; }
-  static d_2 provideCoroutineScope(AppComponentImpl c) { return NONE; }
-  static d_2 provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
-  static d_2 provideExerciseRepository(AppComponentImpl c) { return c::exerciseRepository; }
-  static d_2 provideExpressionProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideExpressionRepository(AppComponentImpl c) { return NONE; }
-  static d_2 provideImageLoader(AppComponentImpl c) { return app.picturefinder.PictureFinderImageLoader::new; }
-  static d_2 provideLanguageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
-  static d_2 provideLogger(AppComponentImpl c) { return NONE; }
-  static d_2 provideMediaPlayer(AppComponentImpl c) { return NONE; }
-  static d_2 provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
-  static d_2 provideResourceProvider(AppComponentImpl c) { return NONE; }
-  static d_2 provideTextToSpeech(AppComponentImpl c) { return () -> c.speech().getTextToSpeech(); }
-  static d_2 provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
-  static d_2 provideUserRepository(AppComponentImpl c) { return c::userRepository; }
-  static d_2 purchaseProvider(AppComponentImpl c) { return NONE; }
-  static d_2 purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 remoteConfigProvider(AppComponentImpl c) { return NONE; }
-  static d_2 resourceProvider(AppComponentImpl c) { return NONE; }
-  static d_2 routingProvider(AppComponentImpl c) { return NONE; }
-  static d_2 sessionProvider(AppComponentImpl c) { return c::practiceRepository; }
-  static d_2 sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
-  static d_2 shopRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 soundEffectsProvider(AppComponentImpl c) { return NONE; }
-  static d_2 soundPlayerProvider(AppComponentImpl c) { return NONE; }
-  static d_2 stringProvider(AppComponentImpl c) { return NONE; }
-  static d_2 subscriptionRepositoryProvider(AppComponentImpl c) { return c::billingRepository; }
-  static d_2 thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 timeProvider(AppComponentImpl c) { return NONE; }
-  static d_2 tokenStorageProvider(AppComponentImpl c) { return NONE; }
-  static d_2 uiModeRepositoryProvider(AppComponentImpl c) { return NONE; }
-  static d_2 userProvider(AppComponentImpl c) { return NONE; }
-  static d_2 userRepositoryProvider(AppComponentImpl c) { return c::userRepository; }
-  static d_2 viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
-  static d_2 youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider analyticsProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider answerValidatorProvider(AppComponentImpl c) { return app.exercise.fillgap.AnswerValidator::new; }
+  static InstanceProvider analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
+  static InstanceProvider appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static InstanceProvider audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static InstanceProvider audioPlayerProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  static InstanceProvider authRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider cacheProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider chatbotAnalyticsProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider chatbotHelperProvider(AppComponentImpl c) { return of(c.chatbotHelper); }
+  static InstanceProvider chatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static InstanceProvider classroomCodeValidatorProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider classroomRepositoryProvider(AppComponentImpl c) { return c::classroomRepository; }
+  static InstanceProvider connectivityProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider contextHolderProvider(AppComponentImpl c) { return app.exercise.fillgap.WeakContextHolder::new; }
+  static InstanceProvider contextProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider courseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider dataStoreProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider dispatcherProvider(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider dispatchersProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider errorHandlerProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider eventTrackerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider exerciseRepositoryProvider(AppComponentImpl c) { return c::exerciseRepository; }
+  static InstanceProvider exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider featureToggleProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
+  static InstanceProvider getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static InstanceProvider getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
+  static InstanceProvider getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static InstanceProvider getBaseDependencyProvider(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider getBillingDependencyProvider(AppComponentImpl c) { return c::billingRepository; }
+  static InstanceProvider getBillingRepository(AppComponentImpl c) { return c::billingRepository; }
+  static InstanceProvider getChatbotImageDescriptorProvider(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static InstanceProvider getChatbotMessageHandlerProvider(AppComponentImpl c) { return of(new app.chatbot.ChatbotMessageHandler()); }
+  static InstanceProvider getClassroomRepository(AppComponentImpl c) { return c::classroomRepository; }
+  static InstanceProvider getCommonDependencyProvider(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider getContentDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getContext(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider getCourseRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getDispatchers(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getErrorHandler(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getEventTracker(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getExerciseDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getExerciseProgressDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getExerciseRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getExpressionDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static InstanceProvider getFlashCardDependencyProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static InstanceProvider getInAppMessageRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getInstitutionalLoginRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getInstitutionalRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLearningDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLessonDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLessonNavigationDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
+  static InstanceProvider getLessonResultDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLessonSessionDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLessonStatisticsDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getLocale(AppComponentImpl c) { return c::practiceRepository; }
+  static InstanceProvider getLogger(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getMemoryExerciseHelperProvider(AppComponentImpl c) { return of(new app.memory.MemoryExerciseHelper()); }
+  static InstanceProvider getNavigator(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getOfferDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPaymentDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPermissionChecker(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPracticeRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPreferences(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getProductDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPronunciationDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getPurchaseDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getResourceManager(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getSettingsRepository(AppComponentImpl c) { return of(c.settings); }
+  static InstanceProvider getSharedPreferences(AppComponentImpl c) { return of(c.preferences); }
+  static InstanceProvider getSharedServiceProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getStrings(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getSubscriptionDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getUserProgressDependencyProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getUserRepository(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider getUserSession(AppComponentImpl c) { return NONE; }
+  static InstanceProvider getViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static InstanceProvider hapticFeedbackProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider heartRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider homeworkRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider keyboardManagerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider languageRepositoryProvider(AppComponentImpl c) { return () -> c.learn().getCourseRepository(); }
+  static InstanceProvider languageSettingsProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider learningGoalRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider lessonProgressRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider lessonRepositoryProvider(AppComponentImpl c) { return c::lessonRepository; }
+  static InstanceProvider lessonResultRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider localeManagerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider loggerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider navigationProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider notificationPermissionProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider notificationSchedulerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider onboardingManagerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider onboardingNavigatorProvider(AppComponentImpl c) { return of(c.onboardingNavigator); }
+  static InstanceProvider onboardingRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider onboardingStepRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider onboardingTrackerProvider(AppComponentImpl c) { return of(c.onboardingTracker); }
+  static InstanceProvider preferencesProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider productRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider progressRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
+  static InstanceProvider provideApiService(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static InstanceProvider provideAudioPlayer(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideAudioPlayerHelper(AppComponentImpl c) { return of(c.audioPlayerHelper); }
+  static InstanceProvider provideChatbotAnalytics(AppComponentImpl c) { return of(new analytics.ChatbotAnalytics()); }
+  static InstanceProvider provideChatbotAudio(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideChatbotClient(AppComponentImpl c) { return c::chatbotApi; }
+  static InstanceProvider provideChatbotEventBus(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideChatbotImageDescriptor(AppComponentImpl c) { return of(c.chatbotImageDescriptor); }
+  static InstanceProvider provideChatbotMessageHandler(AppComponentImpl c) { return of(new messaging.ChatbotMessageHandler()); }
+  static InstanceProvider provideChatbotRepository(AppComponentImpl c) { return () -> new settings.UserSettingsRepository(c.retrofit().create(UserApi.class)); }
+  static InstanceProvider provideChatbotSettings(AppComponentImpl c) { return of(new app.specialcharacters.SpecialCharactersProvider()); }
+  static InstanceProvider provideChatbotSpeech(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
+  static InstanceProvider provideChatbotStateStore(AppComponentImpl c) { return () -> c.speech().getRecognitionSession(); }
+  static InstanceProvider provideChatbotTimer(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideCoroutineScope(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideDispatchers(AppComponentImpl c) { return of(c.crashReporter); }
+  static InstanceProvider provideExerciseRepository(AppComponentImpl c) { return c::exerciseRepository; }
+  static InstanceProvider provideExpressionProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideExpressionRepository(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideImageLoader(AppComponentImpl c) { return app.picturefinder.PictureFinderImageLoader::new; }
+  static InstanceProvider provideLanguageProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideLessonRepository(AppComponentImpl c) { return c::lessonRepository; }
+  static InstanceProvider provideLogger(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideMediaPlayer(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideProgressRepository(AppComponentImpl c) { return of(new app.repository.ProgressRepository(c.retrofit().create(app.network_api.LessonApi.class))); }
+  static InstanceProvider provideResourceProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider provideTextToSpeech(AppComponentImpl c) { return () -> c.speech().getTextToSpeech(); }
+  static InstanceProvider provideUserProgressTracker(AppComponentImpl c) { return of(new app.tracking.UserProgressTracker()); }
+  static InstanceProvider provideUserRepository(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider purchaseProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider purchaseRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider remoteConfigProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider resourceProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider routingProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider sessionProvider(AppComponentImpl c) { return c::practiceRepository; }
+  static InstanceProvider sessionRepositoryProvider(AppComponentImpl c) { return c::authenticator; }
+  static InstanceProvider shopRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider soundEffectsProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider soundPlayerProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider stringProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider subscriptionRepositoryProvider(AppComponentImpl c) { return c::billingRepository; }
+  static InstanceProvider thirdPartyLoginRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider timeProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider tokenStorageProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider uiModeRepositoryProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider userProvider(AppComponentImpl c) { return NONE; }
+  static InstanceProvider userRepositoryProvider(AppComponentImpl c) { return c::userRepository; }
+  static InstanceProvider viewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
+  static InstanceProvider youTubeRepositoryProvider(AppComponentImpl c) { return NONE; }
 
   // Choice dialog and settings (profile area)
-  static d_2 getUserSettingsRepository(AppComponentImpl c) { return () -> c.learn().getUserSettingsRepository(); }
+  static InstanceProvider getUserSettingsRepository(AppComponentImpl c) { return () -> c.learn().getUserSettingsRepository(); }
   private app.timer.LearningTimer learningTimer;
   /** The app's learning timer, outside a lesson. */
-  static d_2 getLearningTimer(AppComponentImpl c) { return () -> c.learningTimer(); }
+  static InstanceProvider getLearningTimer(AppComponentImpl c) { return () -> c.learningTimer(); }
   synchronized app.timer.LearningTimer learningTimer() {
     if (learningTimer == null) learningTimer = new app.timer.LearningTimerImpl();
     return learningTimer;
   }
-  static d_2 getUserApi(AppComponentImpl c) { return () -> c.retrofit().create(UserApi.class); }
+  static InstanceProvider getUserApi(AppComponentImpl c) { return () -> c.retrofit().create(UserApi.class); }
   /** The speech recognizer service whose settings the choice dialog opens. */
-  static d_2 getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
+  static InstanceProvider getSrServicePackageName(AppComponentImpl c) { return () -> "com.google.android.googlequicksearchbox"; }
 }

@@ -5,10 +5,10 @@ import app.config.ClassroomJoinViewModelModule;
 import app.classroomjoin.ClassroomJoinViewModelImplFactory;
 import app.classroomjoin.ClassroomJoinViewModel2;
 import app.analytics.ChatbotAnalytics;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.classroom.join.ClassroomJoinFragment;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for one ClassroomJoinFragment. Its view model is created against the stored module and
@@ -19,7 +19,7 @@ public final class ClassroomJoinSubcomponentImpl implements AndroidInjector {
     private final AppComponentImpl appComponentImpl;
     private final ClassroomJoinModule classroomJoinModule;
     private final ClassroomJoinFragment fragment;
-    private d_2<ClassroomJoinViewModel2> classroomJoinViewModelImplProvider;
+    private InstanceProvider<ClassroomJoinViewModel2> classroomJoinViewModelImplProvider;
 
     public ClassroomJoinSubcomponentImpl(AppComponentImpl appComponentImpl, ClassroomJoinModule classroomJoinModule, ClassroomJoinFragment fragment) {
         this.classroomJoinFragmentSubcomponentImpl = this;
@@ -30,16 +30,16 @@ public final class ClassroomJoinSubcomponentImpl implements AndroidInjector {
     }
 
     /**
-     * The six dependencies are raw d_2 values passed by position. A reordering compiles, but it
+     * The six dependencies are raw InstanceProvider values passed by position. A reordering compiles, but it
      * hands the factory the wrong inputs.
      */
     private void initialize(ClassroomJoinModule classroomJoinModule, ClassroomJoinFragment classroomJoinFragment) {
-        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 classroomRepository = AppComponentImpl.classroomRepositoryProvider(this.appComponentImpl);
-        d_2 classroomCodeValidator = AppComponentImpl.classroomCodeValidatorProvider(this.appComponentImpl);
-        d_2 authRepository = AppComponentImpl.authRepositoryProvider(this.appComponentImpl);
-        d_2 subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
+        InstanceProvider dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider classroomRepository = AppComponentImpl.classroomRepositoryProvider(this.appComponentImpl);
+        InstanceProvider classroomCodeValidator = AppComponentImpl.classroomCodeValidatorProvider(this.appComponentImpl);
+        InstanceProvider authRepository = AppComponentImpl.authRepositoryProvider(this.appComponentImpl);
+        InstanceProvider subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
         this.classroomJoinViewModelImplProvider = new ClassroomJoinViewModelImplFactory(dispatchers, errorHandler, classroomRepository, classroomCodeValidator, authRepository, subscriptionRepository);
     }
 

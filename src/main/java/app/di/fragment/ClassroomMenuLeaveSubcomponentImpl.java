@@ -7,10 +7,10 @@ import app.classroomleave.ClassroomMenuLeaveViewModel;
 import app.classroomleave.ClassroomMenuLeaveViewModelImplFactory;
 import app.classroom.ClassroomViewModel;
 import app.classroom.ClassroomViewModelFactory;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for one ClassroomMenuLeaveFragment. It gives the fragment both a leave view model and a
@@ -21,8 +21,8 @@ public final class ClassroomMenuLeaveSubcomponentImpl implements AndroidInjector
     private final AppComponentImpl appComponentImpl;
     private final ClassroomMenuLeaveModule classroomMenuLeaveModule;
     private final ClassroomMenuLeaveFragment fragment;
-    private d_2<ClassroomMenuLeaveViewModel> classroomMenuLeaveViewModelImplProvider;
-    private d_2<ClassroomViewModel> classroomViewModelImplProvider;
+    private InstanceProvider<ClassroomMenuLeaveViewModel> classroomMenuLeaveViewModelImplProvider;
+    private InstanceProvider<ClassroomViewModel> classroomViewModelImplProvider;
 
     public ClassroomMenuLeaveSubcomponentImpl(AppComponentImpl appComponentImpl, ClassroomMenuLeaveModule classroomMenuLeaveModule, ClassroomMenuLeaveFragment fragment) {
         this.classroomMenuLeaveFragmentSubcomponentImpl = this;

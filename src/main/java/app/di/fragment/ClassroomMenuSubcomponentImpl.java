@@ -3,10 +3,10 @@ package app.di.fragment;
 import app.config.ClassroomMenuViewModelModule;
 import app.classroommenu.ClassroomMenuViewModel;
 import app.classroommenu.ClassroomMenuViewModelImplFactory;
+import app.inject.InstanceProvider;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.classroom.menu.ClassroomMenuFragment;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for one ClassroomMenuFragment. Its view model needs only dispatchers and an error
@@ -16,7 +16,7 @@ public final class ClassroomMenuSubcomponentImpl implements AndroidInjector {
     private final ClassroomMenuSubcomponentImpl classroomMenuFragmentSubcomponentImpl;
     private final AppComponentImpl appComponentImpl;
     private final ClassroomMenuFragment fragment;
-    private d_2<ClassroomMenuViewModel> classroomMenuViewModelImplProvider;
+    private InstanceProvider<ClassroomMenuViewModel> classroomMenuViewModelImplProvider;
 
     public ClassroomMenuSubcomponentImpl(AppComponentImpl appComponentImpl, ClassroomMenuFragment fragment) {
         this.classroomMenuFragmentSubcomponentImpl = this;

@@ -6,6 +6,8 @@ import app.config.ElviRenViewModelProvider;
 import app.config.YouTubePlayerViewModelModule;
 import app.elviren.ElviRenViewModel2;
 import app.elviren.ElviRenViewModelImplFactory;
+import app.inject.InstanceFactory;
+import app.inject.InstanceProvider;
 import app.youtube.YouTubePlayerViewModel;
 import app.youtube.YouTubeViewModelFactory;
 import app.youtube.YouTubeViewModelImpl;
@@ -15,8 +17,6 @@ import app.lesson.LessonSharedViewModelImplFactory;
 import app.session.SessionHelper;
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment;
 import dagger.android.AndroidInjector;
-import hb.c_2;
-import hb.d_2;
 
 /**
  * Injector for one ElviRenFragment. Every view model it hands out is built against the
@@ -27,11 +27,11 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
     private final AppComponentImpl appComponentImpl;
     private final ElviRenModule elviRenModule;
     private final ElviRenFragment fragment;
-    private d_2<ElviRenFragment> fragmentProvider;
-    private d_2<YouTubeViewModelImpl> youTubeViewModelImplProvider;
-    private d_2<YouTubePlayerViewModel> provideYouTubePlayerViewModelProvider;
-    private d_2<ElviRenViewModel2> elviRenViewModelImplProvider;
-    private d_2<LessonSharedViewModel> lessonSharedViewModelImplProvider;
+    private InstanceProvider<ElviRenFragment> fragmentProvider;
+    private InstanceProvider<YouTubeViewModelImpl> youTubeViewModelImplProvider;
+    private InstanceProvider<YouTubePlayerViewModel> provideYouTubePlayerViewModelProvider;
+    private InstanceProvider<ElviRenViewModel2> elviRenViewModelImplProvider;
+    private InstanceProvider<LessonSharedViewModel> lessonSharedViewModelImplProvider;
 
     /**
      * All fields are assigned before initialize runs. It reads appComponentImpl, and the injection
@@ -51,33 +51,33 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
      * receives it.
      */
     private void initialize(final ElviRenModule elviRenModule, final ElviRenFragment fragment) {
-        this.fragmentProvider = c_2.a(fragment);
-        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        this.fragmentProvider = InstanceFactory.create(fragment);
+        InstanceProvider dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         this.youTubeViewModelImplProvider = new YouTubeViewModelFactory(dispatchers, errorHandler);
         // This cast holds only because the previous statement assigned a YouTubeViewModelFactory.
-        // Assigning any other d_2 there would fail at runtime.
+        // Assigning any other InstanceProvider there would fail at runtime.
         this.provideYouTubePlayerViewModelProvider = new YouTubePlayerViewModelModule(elviRenModule, this.fragmentProvider, (YouTubeViewModelFactory) this.youTubeViewModelImplProvider);
-        d_2 chooserDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 chooserErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 exerciseRepository = AppComponentImpl.exerciseRepositoryProvider(this.appComponentImpl);
-        d_2 youTubeRepository = AppComponentImpl.youTubeRepositoryProvider(this.appComponentImpl);
+        InstanceProvider chooserDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider chooserErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider exerciseRepository = AppComponentImpl.exerciseRepositoryProvider(this.appComponentImpl);
+        InstanceProvider youTubeRepository = AppComponentImpl.youTubeRepositoryProvider(this.appComponentImpl);
         // The chooser factory receives the player provider built above, not a separately created
         // one.
-        d_2 youTubePlayerViewModel = this.provideYouTubePlayerViewModelProvider;
+        InstanceProvider youTubePlayerViewModel = this.provideYouTubePlayerViewModelProvider;
         this.elviRenViewModelImplProvider = new ElviRenViewModelImplFactory(chooserDispatchers, chooserErrorHandler, exerciseRepository, youTubeRepository, youTubePlayerViewModel);
-        d_2 lessonDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 lessonErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 lessonRepository = AppComponentImpl.lessonRepositoryProvider(this.appComponentImpl);
-        d_2 lessonProgressRepository = AppComponentImpl.lessonProgressRepositoryProvider(this.appComponentImpl);
-        d_2 exerciseResultRepository = AppComponentImpl.exerciseResultRepositoryProvider(this.appComponentImpl);
-        d_2 languageRepository = AppComponentImpl.languageRepositoryProvider(this.appComponentImpl);
-        d_2 courseRepository = AppComponentImpl.courseRepositoryProvider(this.appComponentImpl);
-        d_2 soundPlayer = AppComponentImpl.soundPlayerProvider(this.appComponentImpl);
-        d_2 homeworkRepository = AppComponentImpl.homeworkRepositoryProvider(this.appComponentImpl);
-        d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 hapticFeedback = AppComponentImpl.hapticFeedbackProvider(this.appComponentImpl);
-        // All eleven arguments are raw d_2 locals, so swapping two of them still compiles. The
+        InstanceProvider lessonDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider lessonErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider lessonRepository = AppComponentImpl.lessonRepositoryProvider(this.appComponentImpl);
+        InstanceProvider lessonProgressRepository = AppComponentImpl.lessonProgressRepositoryProvider(this.appComponentImpl);
+        InstanceProvider exerciseResultRepository = AppComponentImpl.exerciseResultRepositoryProvider(this.appComponentImpl);
+        InstanceProvider languageRepository = AppComponentImpl.languageRepositoryProvider(this.appComponentImpl);
+        InstanceProvider courseRepository = AppComponentImpl.courseRepositoryProvider(this.appComponentImpl);
+        InstanceProvider soundPlayer = AppComponentImpl.soundPlayerProvider(this.appComponentImpl);
+        InstanceProvider homeworkRepository = AppComponentImpl.homeworkRepositoryProvider(this.appComponentImpl);
+        InstanceProvider userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider hapticFeedback = AppComponentImpl.hapticFeedbackProvider(this.appComponentImpl);
+        // All eleven arguments are raw InstanceProvider locals, so swapping two of them still compiles. The
         // factory depends on this exact positional order.
         this.lessonSharedViewModelImplProvider = new LessonSharedViewModelImplFactory(lessonDispatchers, lessonErrorHandler, lessonRepository, lessonProgressRepository, exerciseResultRepository, languageRepository, courseRepository, soundPlayer, homeworkRepository, userRepository, hapticFeedback);
     }

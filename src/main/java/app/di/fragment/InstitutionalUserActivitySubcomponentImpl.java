@@ -1,12 +1,12 @@
 package app.di.fragment;
 
 import app.config.InstitutionalUserModule;
+import app.inject.InstanceProvider;
 import app.institutionaluser.InstitutionalUserSharedViewModel;
 import app.institutionaluser.InstitutionalUserSharedViewModelImplFactory;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.institutional_user.InstitutionalUserActivity;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for an activity. Unlike the fragment injectors, it holds no module and sets no
@@ -16,7 +16,7 @@ public final class InstitutionalUserActivitySubcomponentImpl implements AndroidI
     private final InstitutionalUserActivitySubcomponentImpl institutionalUserActivitySubcomponentImpl;
     private final AppComponentImpl appComponentImpl;
     private final InstitutionalUserActivity activity;
-    private d_2<InstitutionalUserSharedViewModel> institutionalUserSharedViewModelImplProvider;
+    private InstanceProvider<InstitutionalUserSharedViewModel> institutionalUserSharedViewModelImplProvider;
 
     public InstitutionalUserActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InstitutionalUserActivity activity) {
         this.institutionalUserActivitySubcomponentImpl = this;
@@ -27,11 +27,11 @@ public final class InstitutionalUserActivitySubcomponentImpl implements AndroidI
     }
 
     private void initialize(final InstitutionalUserActivity activity) {
-        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
-        d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        // The four raw d_2 arguments are positional: dispatchers, error handler, shop repository,
+        InstanceProvider dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
+        InstanceProvider userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        // The four raw InstanceProvider arguments are positional: dispatchers, error handler, shop repository,
         // user repository. A swap would still compile.
         this.institutionalUserSharedViewModelImplProvider = new InstitutionalUserSharedViewModelImplFactory(dispatchers, errorHandler, shopRepository, userRepository);
     }

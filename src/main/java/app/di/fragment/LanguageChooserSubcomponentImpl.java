@@ -2,12 +2,12 @@ package app.di.fragment;
 
 import app.config.LanguageChooserModule;
 import app.config.LanguageChooserViewModelModule;
+import app.inject.InstanceProvider;
 import app.languagechooser.LanguageChooserViewModelImplFactory;
 import com.belriria.student.feature.dashboard.language_chooser.LanguageChooserFragment;
 import languagechooser.LanguageChooserViewModel;
 import app.viewmodel.AppViewModelFactory;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for one LanguageChooserFragment. It builds its view model against the stored module and
@@ -18,7 +18,7 @@ public final class LanguageChooserSubcomponentImpl implements AndroidInjector {
     private final AppComponentImpl appComponentImpl;
     private final LanguageChooserModule languageChooserModule;
     private final LanguageChooserFragment fragment;
-    private d_2<LanguageChooserViewModel> languageChooserViewModelImplProvider;
+    private InstanceProvider<LanguageChooserViewModel> languageChooserViewModelImplProvider;
 
     public LanguageChooserSubcomponentImpl(AppComponentImpl appComponentImpl, LanguageChooserModule languageChooserModule, LanguageChooserFragment fragment) {
         this.languageChooserFragmentSubcomponentImpl = this;

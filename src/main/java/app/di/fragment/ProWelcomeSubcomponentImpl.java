@@ -3,6 +3,7 @@ package app.di.fragment;
 import app.config.ProWelcomeModule;
 import app.config.ProWelcomeViewModelModule;
 import app.config.ShopSharedModule;
+import app.inject.InstanceProvider;
 import app.prowelcome.ProWelcomeViewModel;
 import app.prowelcome.ProWelcomeViewModelImplFactory;
 import app.shop.ShopSharedViewModel;
@@ -11,7 +12,6 @@ import app.imagedescriptor.ChatbotImageDescriptor;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.billing.pro_welcome.ProWelcomeFragment;
 import dagger.android.AndroidInjector;
-import hb.d_2;
 
 /**
  * Injector for one ProWelcomeFragment. It supplies the fragment's own view model plus a shop
@@ -22,8 +22,8 @@ public final class ProWelcomeSubcomponentImpl implements AndroidInjector {
     private final AppComponentImpl appComponentImpl;
     private final ProWelcomeModule proWelcomeModule;
     private final ProWelcomeFragment fragment;
-    private d_2<ProWelcomeViewModel> proWelcomeViewModelImplProvider;
-    private d_2<ShopSharedViewModel> shopSharedViewModelImplProvider;
+    private InstanceProvider<ProWelcomeViewModel> proWelcomeViewModelImplProvider;
+    private InstanceProvider<ShopSharedViewModel> shopSharedViewModelImplProvider;
 
     public ProWelcomeSubcomponentImpl(AppComponentImpl appComponentImpl, ProWelcomeModule proWelcomeModule, ProWelcomeFragment fragment) {
         this.proWelcomeFragmentSubcomponentImpl = this;
@@ -38,20 +38,20 @@ public final class ProWelcomeSubcomponentImpl implements AndroidInjector {
      * relative order carries no constraint.
      */
     private void initialize(ProWelcomeModule proWelcomeModule, ProWelcomeFragment proWelcomeFragment) {
-        d_2 dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 productRepository = AppComponentImpl.productRepositoryProvider(this.appComponentImpl);
-        d_2 subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
-        d_2 remoteConfig = AppComponentImpl.remoteConfigProvider(this.appComponentImpl);
+        InstanceProvider dispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider errorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider productRepository = AppComponentImpl.productRepositoryProvider(this.appComponentImpl);
+        InstanceProvider subscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
+        InstanceProvider remoteConfig = AppComponentImpl.remoteConfigProvider(this.appComponentImpl);
         this.proWelcomeViewModelImplProvider = new ProWelcomeViewModelImplFactory(dispatchers, errorHandler, productRepository, subscriptionRepository, remoteConfig);
-        d_2 shopDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
-        d_2 shopErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
-        d_2 shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
-        d_2 userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider shopDispatchers = AppComponentImpl.dispatchersProvider(this.appComponentImpl);
+        InstanceProvider shopErrorHandler = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
+        InstanceProvider shopRepository = AppComponentImpl.shopRepositoryProvider(this.appComponentImpl);
+        InstanceProvider userRepository = AppComponentImpl.userRepositoryProvider(this.appComponentImpl);
         // subscriptionRepositoryProvider is called again here, so each factory gets the result of
         // its own call.
-        d_2 shopSubscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
-        // The raw d_2 arguments are positional. The factory expects the shop repository before the
+        InstanceProvider shopSubscriptionRepository = AppComponentImpl.subscriptionRepositoryProvider(this.appComponentImpl);
+        // The raw InstanceProvider arguments are positional. The factory expects the shop repository before the
         // user repository and the subscription repository last.
         this.shopSharedViewModelImplProvider = new ShopSharedViewModelImplFactory(shopDispatchers, shopErrorHandler, shopRepository, userRepository, shopSubscriptionRepository);
     }
