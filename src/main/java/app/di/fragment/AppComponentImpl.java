@@ -307,7 +307,7 @@ public final class AppComponentImpl {
 
   // The dashboard's classroom list (the classroom repository), shake detector, event bus and flavour.
 
-  // The chatbot (issue 9): its backend calls and the speech services, built at first use.
+  // The chatbot: its backend calls and the speech services, built at first use.
   private api.ApiService chatbotApi;
 
   private lesson.LessonRepository lessonRepository;
@@ -341,7 +341,7 @@ public final class AppComponentImpl {
 
   // Every view model starts with (CrashReporter, UserRepository): the names passed in those two positions give them
   // (errorHandlerProvider: position 1; the subcomponents that pass it second ask for userRepositoryProvider).
-  // The Learn tab and the choosers (issue 6): course content, timer, user settings.
+  // The Learn tab and the choosers: course content, timer, user settings.
   private app.dashboard.learn.LearnDependencies learn;
   public synchronized app.dashboard.learn.LearnDependencies learn() {
     if (learn == null) learn = new app.dashboard.learn.LearnDependencies(application, retrofit(), userRepository());
