@@ -2,7 +2,7 @@ package app.config
 
 import android.content.Context
 import android.provider.Settings
-import checks.FragmentNullChecker
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -20,7 +20,7 @@ class AndroidIdProvider(
             Settings.Secure.ANDROID_ID
         )
 
-        FragmentNullChecker.checkNotNull(androidId)
+        Preconditions.checkNotNullFromProvides(androidId)
         return androidId
     }
 }

@@ -1,8 +1,8 @@
 package app.config
 
 import android.os.Build
-import checks.FragmentNullChecker
 import com.belriria.student.R
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import resource.ResourceProvider
@@ -21,7 +21,7 @@ class AndroidVersionStringProvider(
             if (Build.VERSION.SDK_INT > 26) R.string.android_version_8 else R.string.android_version_default
         )
 
-        FragmentNullChecker.checkNotNull(androidVersionLegacy)
+        Preconditions.checkNotNullFromProvides(androidVersionLegacy)
         return androidVersionLegacy
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
-import checks.FragmentNullChecker
 import app.network_api.SubscriptionManagementApi
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import retrofit2.Retrofit as ApiClient
@@ -14,7 +14,7 @@ class ApiServiceFactoryA(
         // Each call creates a new SubscriptionManagementApi implementation from the client
         // resolved at that moment.
         val api = retrofitProvider.get().create(SubscriptionManagementApi::class.java)
-        FragmentNullChecker.checkNotNull(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
-import checks.FragmentNullChecker
 import app.network_api.TextToSpeechApi
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import app.inject.InstanceProvider
 import retrofit2.Retrofit as ApiClient
@@ -13,7 +13,7 @@ class ApiServiceFactoryB(
     override fun get(): Any {
         // Each call creates a new TextToSpeechApi implementation from the resolved client.
         val api = retrofitProvider.get().create(TextToSpeechApi::class.java)
-        FragmentNullChecker.checkNotNull(api)
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

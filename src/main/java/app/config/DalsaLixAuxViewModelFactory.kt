@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import youtube.YouTubePlayerViewModel
@@ -24,7 +24,7 @@ class DalsaLixAuxViewModelFactory(
         val fragment = fragmentProvider.get()
         val factory = ProviderViewModelFactory(providerProvider)
         val viewModel = ViewModelProvider(fragment, factory).get(YouTubeViewModelImpl::class.java)
-        FragmentNullChecker.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         return viewModel
     }
 }

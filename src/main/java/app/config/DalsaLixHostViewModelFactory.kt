@@ -3,8 +3,8 @@ package app.config
 import app.exercise.fillgap.DalsaLixViewModel
 import app.exercise.fillgap.DalsaLixViewModelImpl
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -43,7 +43,7 @@ class DalsaLixHostViewModelFactory : DaggerFactory {
         ): DalsaLixViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(DalsaLixViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

@@ -4,8 +4,8 @@ import audioplayer.AudioPlayerViewModel
 import audioplayer.AudioPlayerViewModelFactory
 import audioplayer.AudioPlayerViewModelImpl
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -24,7 +24,7 @@ class DalsaLixViewModelFactory(
         val fragment = fragmentProvider.get()
         val factory = ProviderViewModelFactory(providerProvider)
         val viewModel = ViewModelProvider(fragment, factory).get(AudioPlayerViewModelImpl::class.java)
-        FragmentNullChecker.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         return viewModel
     }
 }

@@ -2,9 +2,9 @@ package app.config
 
 import android.content.res.Resources
 import android.os.Build
-import checks.FragmentNullChecker
 import com.belriria.student.model.core.LanguageRes
 import compat.LocaleCompat
+import dagger.internal.Preconditions
 import di.DaggerFactory
 
 class DefaultLanguageCodeProvider(private val module: AppModule) : DaggerFactory {
@@ -24,7 +24,7 @@ class DefaultLanguageCodeProvider(private val module: AppModule) : DaggerFactory
         if (!LanguageRes.entries.map { it.code }.contains(defaultLanguageCode)) {
             defaultLanguageCode = LanguageRes.EN.code
         }
-        FragmentNullChecker.checkNotNull(defaultLanguageCode)
+        Preconditions.checkNotNullFromProvides(defaultLanguageCode)
         return defaultLanguageCode
     }
 }

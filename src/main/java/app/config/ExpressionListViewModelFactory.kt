@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import expressions.ExpressionListViewModel
@@ -43,7 +43,7 @@ class ExpressionListViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
                 ExpressionListViewModelImpl::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

@@ -1,10 +1,10 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import app.billing.family.FamilyProductInfoViewModel
 import app.billing.family.FamilyProductInfoViewModel as FamilyProductInfoViewModelImpl
 import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -43,7 +43,7 @@ class FamilyProductInfoViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
                 FamilyProductInfoViewModelImpl::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

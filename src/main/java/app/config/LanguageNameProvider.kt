@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import com.belriria.student.R
 import com.belriria.student.model.core.LanguageRes
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import resource.ResourceProvider
@@ -28,7 +28,7 @@ class LanguageNameProvider(
             else if (code == LanguageRes.HU.code) R.string.hungarian_name
             else R.string.english_name
         )
-        FragmentNullChecker.checkNotNull(languageName)
+        Preconditions.checkNotNullFromProvides(languageName)
         return languageName
     }
 }

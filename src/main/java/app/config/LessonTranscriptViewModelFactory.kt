@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.lesson.lesson_transcript.LessonTranscriptFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import transcript.LessonTranscriptViewModel
 import transcript.LessonTranscriptViewModelImpl
@@ -46,7 +46,7 @@ class LessonTranscriptViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
                 LessonTranscriptViewModelImpl::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

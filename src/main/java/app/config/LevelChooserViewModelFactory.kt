@@ -1,9 +1,9 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.level_chooser.LevelChooserFragment
 import com.belriria.student.feature.dashboard.level_chooser.LevelChooserViewModelImpl
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import levelchooser.LevelChooserViewModel
 import javax.inject.Provider as LazyProvider
@@ -37,7 +37,7 @@ class LevelChooserViewModelFactory : DaggerFactory {
             // FragmentViewModelFactory calls the provider to build it.
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider))
                 .get(LevelChooserViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

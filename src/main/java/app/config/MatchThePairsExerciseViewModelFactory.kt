@@ -1,7 +1,7 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
+import dagger.internal.Preconditions
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
@@ -43,7 +43,7 @@ class MatchThePairsExerciseViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(
                 LessonSharedViewModel::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

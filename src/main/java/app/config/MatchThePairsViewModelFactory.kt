@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import matchpairs.MatchThePairsViewModel
@@ -43,7 +43,7 @@ class MatchThePairsViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider)).get(
                 MatchThePairsViewModelImpl::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
@@ -41,7 +41,7 @@ class MemoryExerciseActivityViewModelFactory : DaggerFactory {
             val activity = fragment.requireActivity()
             val factory = ActivityProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(activity, factory).get(LessonSharedViewModel::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import memoryexercise.MemoryExerciseViewModel
 import memoryexercise.MemoryExerciseViewModelImpl
@@ -42,7 +42,7 @@ class MemoryExerciseHostViewModelFactory : DaggerFactory {
         ): MemoryExerciseViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(MemoryExerciseViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

@@ -4,8 +4,8 @@ import app.audio.AudioPlayerViewModel
 import app.audio.AudioPlayerViewModelFactory
 import app.audio.AudioPlayerViewModelImpl
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -24,7 +24,7 @@ class MemoryExerciseViewModelFactory(
         val fragment = fragmentProvider.get()
         val factory = ProviderViewModelFactory(providerProvider)
         val viewModel = ViewModelProvider(fragment, factory).get(AudioPlayerViewModelImpl::class.java)
-        FragmentNullChecker.checkNotNull(viewModel)
+        Preconditions.checkNotNullFromProvides(viewModel)
         return viewModel
     }
 }

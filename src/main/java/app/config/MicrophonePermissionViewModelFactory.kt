@@ -1,10 +1,10 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModel
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModelImpl
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -37,7 +37,7 @@ class MicrophonePermissionViewModelFactory : DaggerFactory {
             // missing instance makes FragmentViewModelFactory call the provider.
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider))
                 .get(MicrophonePermissionViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

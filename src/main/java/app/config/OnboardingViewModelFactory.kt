@@ -1,7 +1,7 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
+import dagger.internal.Preconditions
 import onboarding.OnboardingViewModelBase
 import com.belriria.student.feature.onboarding.OnboardingActivity
 import com.belriria.student.feature.onboarding.OnboardingViewModel
@@ -37,7 +37,7 @@ class OnboardingViewModelFactory : DaggerFactory {
             // when the store is empty.
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(OnboardingViewModel::class.java)
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

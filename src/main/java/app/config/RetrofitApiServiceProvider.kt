@@ -1,7 +1,7 @@
 package app.config
 
 import api.ApiService
-import checks.FragmentNullChecker
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import app.inject.InstanceProvider
 import retrofit2.Retrofit
@@ -15,7 +15,7 @@ class RetrofitApiServiceProvider(
     override fun get(): ApiService {
         // Each call builds a new ApiService proxy from the provided Retrofit instance.
         val apiService: ApiService = retrofitProvider.get().create(ApiService::class.java)
-        FragmentNullChecker.checkNotNull(apiService)
+        Preconditions.checkNotNullFromProvides(apiService)
         return apiService
     }
 }

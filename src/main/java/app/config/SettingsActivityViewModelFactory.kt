@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import settings.SettingsViewModel
@@ -37,7 +37,7 @@ class SettingsActivityViewModelFactory : DaggerFactory {
             // that the settings fragments receive.
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(SettingsViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

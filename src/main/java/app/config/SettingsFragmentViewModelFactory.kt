@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import settings.SettingsViewModel
@@ -42,7 +42,7 @@ class SettingsFragmentViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment.requireActivity(), ActivityViewModelFactory(provider)).get(
                 SettingsViewModelImpl::class.java
             )
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

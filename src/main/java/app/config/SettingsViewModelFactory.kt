@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import settingslist.SettingsViewModel
@@ -42,7 +42,7 @@ class SettingsViewModelFactory : DaggerFactory {
         ): SettingsViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(SettingsViewModelImpl::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

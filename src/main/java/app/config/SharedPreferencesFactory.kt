@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import android.content.Context
 import android.content.SharedPreferences
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -15,7 +15,7 @@ class SharedPreferencesFactory(
         // Mode 0 is MODE_PRIVATE. Asking for the same name returns the one instance backed by that
         // file within the process.
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("default", 0)
-        FragmentNullChecker.checkNotNull(sharedPreferences)
+        Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences!!
     }
 }

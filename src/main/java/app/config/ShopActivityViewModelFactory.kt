@@ -1,8 +1,8 @@
 package app.config
 
-import checks.FragmentNullChecker
 import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.billing.parent.ShopActivity
+import dagger.internal.Preconditions
 import shop.ShopSharedViewModel
 import shop.ShopViewModel
 import di.DaggerFactory
@@ -38,7 +38,7 @@ class ShopActivityViewModelFactory : DaggerFactory {
             // when none exists.
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(ShopSharedViewModel::class.java)
-            FragmentNullChecker.checkNotNull(vm)
+            Preconditions.checkNotNullFromProvides(vm)
             return vm!!
         }
     }

@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.billing.shop.ShopFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import shop.SupportOptionsPresenter
@@ -38,7 +38,7 @@ class ShopViewModelFactory : DaggerFactory {
         ): SupportOptionsPresenter {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(SupportOptionsPresenterImpl::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

@@ -1,7 +1,7 @@
 package app.config
 
-import checks.FragmentNullChecker
 import com.belriria.student.R
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import app.inject.InstanceProvider
 import resource.ResourceProvider
@@ -17,7 +17,7 @@ class StringResourceProvider(
      */
     override fun get(): String {
         val userAgentRu: String = resourceProvider.get().getString(R.string.android_user_agent_ru)
-        FragmentNullChecker.checkNotNull(userAgentRu)
+        Preconditions.checkNotNullFromProvides(userAgentRu)
         return userAgentRu
     }
 }

@@ -1,8 +1,8 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import userprogress.UserProgressSummaryViewModel
@@ -37,7 +37,7 @@ class UserProgressSummaryViewModelFactory : DaggerFactory {
         ): UserProgressSummaryViewModelBase {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(UserProgressSummaryViewModel::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

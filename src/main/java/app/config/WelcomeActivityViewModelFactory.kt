@@ -1,9 +1,9 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import checks.FragmentNullChecker
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
+import dagger.internal.Preconditions
 import di.DaggerFactory
 import onboarding.OnboardingViewModelBase
 import javax.inject.Provider as LazyProvider
@@ -40,7 +40,7 @@ class WelcomeActivityViewModelFactory : DaggerFactory {
             val activity = fragment.requireActivity()
             val factory = ActivityProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(activity, factory).get(OnboardingViewModel::class.java)
-            FragmentNullChecker.checkNotNull(viewModel)
+            Preconditions.checkNotNullFromProvides(viewModel)
             return viewModel
         }
     }

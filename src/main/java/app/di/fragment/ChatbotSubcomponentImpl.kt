@@ -4,6 +4,7 @@ import app.analytics.AudioPlayerHelper
 import app.chatbot2.ChatbotViewModelImplFactory
 import analytics.ChatbotAnalytics
 import app.imagedescriptor.ChatbotImageDescriptor
+import dagger.internal.Preconditions
 import messaging.ChatbotMessageHandler
 import avatar.ChatbotResponseHandler
 import app.config.ChatbotLessonSharedFactory
@@ -15,7 +16,6 @@ import app.config.ImageLoaderFragmentFactory
 import app.inject.InstanceFactory
 import app.inject.InstanceProvider
 import app.viewmodel.AppViewModelFactory
-import checks.FragmentNullChecker
 import app.ui.textinput.ReplyInputView
 import app.ui.textinput.UserInputViewModelImpl
 import app.ui.textinput.UserInputViewModelImplFactory
@@ -114,7 +114,7 @@ public class ChatbotSubcomponentImpl(
     target.viewModel = ChatbotViewModelFactory.createViewModel(this.chatbotModule, this.arg0, this.chatbotViewModelImplProvider)
     target.sharedViewModel = ChatbotLessonSharedFactory.createLessonSharedViewModel(this.chatbotModule, this.arg0, this.lessonSharedViewModelImplProvider)
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
     // The image descriptor and message handler come from the same app-component provider methods
     // that also feed the chatbot view model.

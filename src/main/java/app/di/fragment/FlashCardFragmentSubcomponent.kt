@@ -19,12 +19,12 @@ import app.flashcard.FlashCardViewModelImplFactory
 import app.flashcard.FlashCardsPagerViewModelImplFactory
 import app.inject.InstanceFactory
 import app.inject.InstanceProvider
-import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardFragment
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModel
 import com.belriria.student.feature.dashboard.learning.flash_card.FlashCardsPagerViewModelImpl
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Provider graph for one FlashCardFragment, built in the constructor; inject throws
@@ -136,7 +136,7 @@ public final class FlashCardFragmentSubcomponent : AndroidInjector<Any> {
         FlashCardParentViewModelProvider.provideFlashCardParentViewModel(flashCardModule, this.fragment,
         flashCardsPagerViewModelImplProvider) as FlashCardsPagerViewModel
     // The image loader is bound to the injected fragment itself
-    FragmentNullChecker.checkNotNull(this.fragment)
+    Preconditions.checkNotNullFromProvides(this.fragment)
     fragment.requestManager =
         ImageLoaderFragmentFactory.provide(imageLoaderModule, this.fragment)
     fragment.audioPlayerHelper =

@@ -6,11 +6,11 @@ import app.config.ImageDescriptorModule
 import app.config.ImageLoaderFragmentFactory
 import app.inject.InstanceProvider
 import app.viewmodel.AppViewModelFactory
-import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.image_descriptor.ImageDescriptorFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Injector for one ImageDescriptorFragment. It sets only the shared lesson view model and the
@@ -60,7 +60,7 @@ public class ImageDescriptorSubcomponentImpl(
         AppViewModelFactory
     target.sharedViewModel = ImageDescriptorLessonSharedFactory.createLessonSharedViewModel(this.imageDescriptorModule, this.arg0, this.lessonSharedViewModelImplProvider)
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
   }
 }

@@ -17,10 +17,10 @@ import app.lesson.LessonSharedViewModelImplFactory
 import app.memory.MemoryExerciseHelper
 import app.memory.MemoryExerciseViewModelImpl
 import app.memory.MemoryExerciseViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Provider graph for one MemoryExerciseFragment, built in the constructor; inject throws
@@ -123,7 +123,7 @@ public final class MemoryExerciseFragmentSubcomponent : AndroidInjector<Any> {
     fragment.audioPlayerHelper =
         AppComponentImpl.getAudioPlayerHelperProvider(appComponentImpl).get() as AudioPlayerHelper
     // The image loader is bound to the injected fragment itself
-    FragmentNullChecker.checkNotNull(this.fragment)
+    Preconditions.checkNotNullFromProvides(this.fragment)
     fragment.requestManager =
         ImageLoaderFragmentFactory.provide(imageLoaderModule, this.fragment)
     // Read from the app component on every inject; the cast fails if the provider yields another

@@ -10,11 +10,11 @@ import app.viewmodel.AppViewModelFactory
 import app.picturefinder.PictureFinderImageLoader
 import app.picturefinder.PictureFinderViewModel
 import app.picturefinder.PictureFinderViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.picture_finder.PictureFinderFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Injector bound to a single PictureFinderFragment. Its view-model providers are built once here
@@ -78,7 +78,7 @@ public class PictureFinderSubcomponentImpl(
     target.viewModel = PictureFinderViewModelFactory.createViewModel(this.pictureFinderModule, this.arg0, this.pictureFinderViewModelImplProvider)
     target.sharedViewModel = PictureFinderLessonSharedFactory.createLessonSharedViewModel(this.pictureFinderModule, this.arg0, this.lessonSharedViewModelImplProvider)
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
     target.imageLoader = AppComponentImpl.provideImageLoader(appComponentImpl).get()as
         PictureFinderImageLoader

@@ -22,10 +22,10 @@ import app.lesson.LessonSharedViewModel
 import app.lesson.LessonSharedViewModelImplFactory
 import app.presentation.factory.PronunciationViewModelImpl
 import app.presentation.factory.PronunciationViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.pronunciation.PronunciationFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Providers are built once, in the constructor, and inject only hands out instances; inject throws
@@ -143,7 +143,7 @@ public final class PronunciationFragmentSubcomponent : AndroidInjector<Any> {
         PronunciationLessonSharedViewModelProvider.provide(pronunciationModule, this.fragment,
         lessonSharedViewModelImplProvider)
     // The image loader is bound to the injected fragment itself
-    FragmentNullChecker.checkNotNull(this.fragment)
+    Preconditions.checkNotNullFromProvides(this.fragment)
     fragment.requestManager =
         ImageLoaderFragmentFactory.provide(imageLoaderModule, this.fragment)
     // Each inject pulls these from the app component again, and each cast fails if a provider

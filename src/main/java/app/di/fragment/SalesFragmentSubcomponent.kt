@@ -7,10 +7,10 @@ import app.config.SalesViewModelProvider
 import app.inject.InstanceProvider
 import app.sales.SalesViewModelImpl
 import app.sales.SalesViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.billing.sales.SalesFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Only one view-model provider is built here, and it needs no fragment provider because no
@@ -71,7 +71,7 @@ public final class SalesFragmentSubcomponent : AndroidInjector<Any> {
     fragment.viewModel = SalesViewModelProvider.provide(salesModule, this.fragment,
         salesViewModelImplProvider)
     // The image loader is bound to the injected fragment itself
-    FragmentNullChecker.checkNotNull(this.fragment)
+    Preconditions.checkNotNullFromProvides(this.fragment)
     fragment.requestManager =
         ImageLoaderFragmentFactory.provide(imageLoaderModule, this.fragment)
   }

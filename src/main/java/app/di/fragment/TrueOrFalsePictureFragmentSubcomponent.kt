@@ -19,11 +19,11 @@ import app.inject.InstanceFactory
 import app.inject.InstanceProvider
 import app.lesson.LessonSharedViewModel
 import app.lesson.LessonSharedViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.AppViewModelFactory
 import com.belriria.student.feature.dashboard.learning.exercise.true_or_false_picture.TrueOrFalsePictureFragment
 import com.belriria.student.model.learning.exercise.TrueOrFalsePictureExercise
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * This fragment gets no viewModel field; its exercise view model arrives as
@@ -140,7 +140,7 @@ public final class TrueOrFalsePictureFragmentSubcomponent : AndroidInjector<Any>
         TrueOrFalseLessonSharedViewModelProvider.provide(trueOrFalsePictureModule, this.fragment,
         lessonSharedViewModelImplProvider)
     // The image loader is bound to the injected fragment itself
-    FragmentNullChecker.checkNotNull(this.fragment)
+    Preconditions.checkNotNullFromProvides(this.fragment)
     fragment.requestManager =
         ImageLoaderFragmentFactory.provide(imageLoaderModule, this.fragment)
     // The image descriptor view model is typed to TrueOrFalsePictureExercise through its provider

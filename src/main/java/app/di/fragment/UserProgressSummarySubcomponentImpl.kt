@@ -8,13 +8,13 @@ import app.config.UserProgressSummaryModule
 import app.config.UserProgressSummaryViewModelFactory
 import app.inject.InstanceProvider
 import app.viewmodel.AppViewModelFactory
-import checks.FragmentNullChecker
 import app.repository.ProgressRepository
 import app.tracking.UserProgressTracker
 import app.userprogress.UserProgressSummaryViewModel
 import app.userprogress.UserProgressSummaryViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Injector for one UserProgressSummaryFragment. It sets no shared lesson view model, only its own
@@ -61,7 +61,7 @@ public class UserProgressSummarySubcomponentImpl(
     target.analyticsTracker = AppComponentImpl.provideAnalyticsTracker(appComponentImpl).get()as
         AnalyticsTracker
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
     target.progressRepository = AppComponentImpl.provideProgressRepository(appComponentImpl).get()as
         ProgressRepository

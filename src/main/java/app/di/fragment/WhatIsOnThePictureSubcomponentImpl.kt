@@ -18,12 +18,12 @@ import app.expression.ExpressionViewModelImplFactory
 import app.viewmodel.AppViewModelFactory
 import app.imagedescriptor.ImageDescriptorViewModel
 import app.imagedescriptor.ImageDescriptorViewModelImplFactory
-import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.what_is_on_the_picture.WhatIsOnThePictureFragment
 import com.belriria.student.model.learning.exercise.WhatIsOnThePictureExercise
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Injector for one WhatIsOnThePictureFragment. Its image-descriptor view model is built from two
@@ -123,7 +123,7 @@ public class WhatIsOnThePictureSubcomponentImpl(
     // this fragment.
     target.sharedViewModel = WhatIsOnThePictureViewModelProvider.provideWhatIsOnThePictureViewModel(this.whatIsOnThePictureModule, this.arg0, this.lessonSharedViewModelImplProvider)
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
     // Built after the null check, unlike sharedViewModel above.
     target.imageDescriptorViewModel = WhatIsOnThePictureImageDescriptorFactory.createViewModel(this.whatIsOnThePictureModule, this.arg0, this.imageDescriptorViewModelImplProvider)

@@ -8,13 +8,13 @@ import app.config.WordPuzzleViewModelFactory
 import app.config.WordPuzzleViewModelProvider
 import app.inject.InstanceProvider
 import app.viewmodel.AppViewModelFactory
-import checks.FragmentNullChecker
 import app.viewmodel.LessonSharedViewModel
 import app.viewmodel.LessonSharedViewModelImplFactory
 import app.wordpuzzle.WordPuzzleViewModel
 import app.wordpuzzle.WordPuzzleViewModelImplFactory
 import com.belriria.student.feature.dashboard.learning.exercise.word_puzzle.WordPuzzleFragment
 import dagger.android.AndroidInjector
+import dagger.internal.Preconditions
 
 /**
  * Injector for one WordPuzzleFragment. It holds the puzzle's own view-model provider and the
@@ -75,7 +75,7 @@ public class WordPuzzleSubcomponentImpl(
     // separately from the puzzle view model above.
     target.sharedViewModel = WordPuzzleViewModelProvider.provideWordPuzzleViewModel(this.wordPuzzleModule, this.arg0, this.lessonSharedViewModelImplProvider)
     // The fragment provided by the module must not be null
-    FragmentNullChecker.checkNotNull(this.arg0)
+    Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)
     // Set last. If the null check above throws, this field stays unset while both view models are
     // already assigned.
