@@ -4,11 +4,11 @@ import app.network_api.SubscriptionManagementApi
 import dagger.internal.Preconditions
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
-import retrofit2.Retrofit as ApiClient
+import retrofit2.Retrofit
 
 class ApiServiceFactoryA(
     private val module: NetworkModule,
-    private val retrofitProvider: LazyProvider<ApiClient>
+    private val retrofitProvider: LazyProvider<Retrofit>
 ) : DaggerFactory {
     override fun get(): Any {
         // Each call creates a new SubscriptionManagementApi implementation from the client

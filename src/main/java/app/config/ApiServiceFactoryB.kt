@@ -4,11 +4,11 @@ import app.network_api.TextToSpeechApi
 import dagger.internal.Preconditions
 import di.DaggerFactory
 import app.inject.InstanceProvider
-import retrofit2.Retrofit as ApiClient
+import retrofit2.Retrofit
 
 class ApiServiceFactoryB(
     private val module: NetworkModule,
-    private val retrofitProvider: InstanceProvider<ApiClient>
+    private val retrofitProvider: InstanceProvider<Retrofit>
 ) : DaggerFactory {
     override fun get(): Any {
         // Each call creates a new TextToSpeechApi implementation from the resolved client.

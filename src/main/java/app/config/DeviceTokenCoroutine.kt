@@ -1,9 +1,9 @@
 package app.config
 
-import kotlinx.coroutines.flow.first as m
+import kotlinx.coroutines.flow.first
 import appsettings.AppSettingsRepository
 
 suspend fun deviceToken(tokenSource: AppSettingsRepository): String {
     // A null token comes back as an empty string, never null.
-    return tokenSource.observeDeviceToken().m() ?: ""
+    return tokenSource.observeDeviceToken().first() ?: ""
 }
