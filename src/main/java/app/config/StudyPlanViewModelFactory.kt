@@ -26,7 +26,7 @@ class StudyPlanViewModelFactory: Factory<Any> {
     companion object {
         /**
          * Fragment-scoped StudyPlanViewModelImpl, separate from the activity-wide
-         * OnboardingViewModel that OnboardingViewModelFactory2 gives the same fragment.
+         * OnboardingViewModel that StudyPlanSharedViewModelFactory gives the same fragment.
          */
         @JvmStatic
         fun createViewModel(

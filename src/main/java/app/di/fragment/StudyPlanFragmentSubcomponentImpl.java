@@ -1,8 +1,8 @@
 package app.di.fragment;
 
 import app.analytics.SuspendedAnimationRunnerImpl;
-import app.config.OnboardingViewModelFactory2;
 import app.config.StudyPlanModule;
+import app.config.StudyPlanSharedViewModelFactory;
 import app.config.StudyPlanViewModelFactory;
 import app.inject.InstanceProvider;
 import app.onboarding.OnboardingViewModelFactory;
@@ -37,6 +37,6 @@ public final class StudyPlanFragmentSubcomponentImpl implements AndroidInjector 
     f.viewModelFactory = (AppViewModelFactory) AppComponentImpl.getAppViewModelFactory(appComponentImpl).get();
     f.analyticsTracker = new SuspendedAnimationRunnerImpl();
     f.viewModel = StudyPlanViewModelFactory.createViewModel(module, fragment, studyPlanViewModelImplProvider);
-    f.sharedViewModel = OnboardingViewModelFactory2.createViewModel(module, fragment, onboardingViewModelImplProvider);
+    f.sharedViewModel = StudyPlanSharedViewModelFactory.createViewModel(module, fragment, onboardingViewModelImplProvider);
   }
 }

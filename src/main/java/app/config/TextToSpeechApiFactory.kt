@@ -6,7 +6,7 @@ import di.DaggerFactory
 import app.inject.InstanceProvider
 import retrofit2.Retrofit
 
-class ApiServiceFactoryB(
+class TextToSpeechApiFactory(
     private val module: NetworkModule,
     private val retrofitProvider: InstanceProvider<Retrofit>
 ) : DaggerFactory {

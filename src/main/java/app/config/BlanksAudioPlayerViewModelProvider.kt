@@ -9,7 +9,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class BlanksViewModelProvider(
+class BlanksAudioPlayerViewModelProvider(
   private val module: BlanksModule,
   private val fragmentProvider: Provider<BlanksFragment>,
   providerProvider: AudioPlayerViewModelFactory,

@@ -8,7 +8,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class OnboardingViewModelFactory2: Factory<Any> {
+class StudyPlanSharedViewModelFactory: Factory<Any> {
     private lateinit var module: StudyPlanModule
     private lateinit var fragmentProvider: Provider<StudyPlanFragment>
     private lateinit var providerProvider: Provider<OnboardingViewModel>
@@ -20,7 +20,7 @@ class OnboardingViewModelFactory2: Factory<Any> {
     }
 
     override fun get(): Any {
-        return OnboardingViewModelFactory2.createViewModel(module, fragmentProvider.get(), providerProvider)
+        return StudyPlanSharedViewModelFactory.createViewModel(module, fragmentProvider.get(), providerProvider)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 import retrofit2.Retrofit
 
-class ApiServiceFactoryA(
+class SubscriptionManagementApiFactory(
     private val module: NetworkModule,
     private val retrofitProvider: LazyProvider<Retrofit>
 ) : DaggerFactory {
