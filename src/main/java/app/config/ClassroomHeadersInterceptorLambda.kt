@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 // Stores the saved token in the holder when one is present
 class ClassroomHeadersInterceptorLambda(
   val tokenStore: AppSettingsRepository,
-  val `$tokenHolder`: kotlin.jvm.internal.Ref.ObjectRef<String>
+  val tokenHolder: kotlin.jvm.internal.Ref.ObjectRef<String>
 ) {
   /**
    * With no saved token, the holder keeps its previous value and null is returned.
@@ -14,7 +14,7 @@ class ClassroomHeadersInterceptorLambda(
   suspend operator fun invoke(): Unit? {
     val token = tokenStore.settingsFlow().first() as String?
     return token?.let {
-        `$tokenHolder`.element = it
+        tokenHolder.element = it
     }
   }
 }
