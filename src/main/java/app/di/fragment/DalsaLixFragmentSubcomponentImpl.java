@@ -7,8 +7,8 @@ import app.config.DalsaLixActivityViewModelFactory;
 import app.config.DalsaLixAuxViewModelFactory;
 import app.config.DalsaLixHostViewModelFactory;
 import app.config.DalsaLixModule;
+import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
-import app.di.internal.InstanceProviderFactory;
 import app.exercise.ExerciseHelper;
 import app.exercise.fillgap.ContextHolder;
 import app.exercise.fillgap.DalsaLixViewModelFactory;
@@ -65,7 +65,7 @@ public final class DalsaLixFragmentSubcomponentImpl implements AndroidInjector<D
    */
   private void initialize(final DalsaLixModule dalsaLixModule,
       final DalsaLixFragment fragmentParam) {
-    this.fragmentProvider = InstanceProviderFactory.create(fragmentParam);
+    this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.youTubeViewModelImplProvider = new YouTubeViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl));
     this.provideYouTubePlayerViewModelProvider = new DalsaLixAuxViewModelFactory(dalsaLixModule, fragmentProvider, (YouTubeViewModelFactory) youTubeViewModelImplProvider);
     this.audioPlayerViewModelImplProvider = new AudioPlayerViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl), AppComponentImpl.audioPlayerProvider(appComponentImpl));
