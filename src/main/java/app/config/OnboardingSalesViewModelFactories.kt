@@ -9,13 +9,13 @@ import javax.inject.Provider
 
 object OnboardingSalesScreenViewModelFactory {
     @JvmStatic
-    fun createViewModel(module: SpareModule, fragment: OnboardingSalesFragment, provider: Provider<*>): OnboardingSalesViewModel =
+    fun createViewModel(module: OnboardingSalesModule, fragment: OnboardingSalesFragment, provider: Provider<*>): OnboardingSalesViewModel =
         fragmentViewModel(fragment, provider, OnboardingSalesViewModelImpl::class.java)
 }
 
 /** The onboarding view model shared with the host activity. */
 object OnboardingSalesParentViewModelFactory {
     @JvmStatic
-    fun createViewModel(module: SpareModule, fragment: OnboardingSalesFragment, provider: Provider<*>): OnboardingViewModel =
+    fun createViewModel(module: OnboardingSalesModule, fragment: OnboardingSalesFragment, provider: Provider<*>): OnboardingViewModel =
         ViewModelProvider(fragment.requireActivity(), ProviderViewModelFactory(provider)).get(OnboardingViewModel::class.java)
 }

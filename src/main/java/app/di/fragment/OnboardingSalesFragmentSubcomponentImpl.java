@@ -1,8 +1,8 @@
 package app.di.fragment;
 
+import app.config.OnboardingSalesModule;
 import app.config.OnboardingSalesParentViewModelFactory;
 import app.config.OnboardingSalesScreenViewModelFactory;
-import app.config.SpareModule;
 import app.inject.InstanceProvider;
 import app.onboarding.OnboardingViewModelFactory;
 import app.onboarding.sales.OnboardingSalesViewModel;
@@ -13,15 +13,15 @@ import com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesF
 import dagger.android.AndroidInjector;
 
 /**
- * Supplies the field values for one OnboardingSalesFragment. The SpareModule given at construction
- * is the module passed to both view model factory calls during injection.
+ * Supplies the field values for one OnboardingSalesFragment. The OnboardingSalesModule given at
+ * construction is the module passed to both view model factory calls during injection.
  */
 public final class OnboardingSalesFragmentSubcomponentImpl implements AndroidInjector<OnboardingSalesFragment> {
   private final OnboardingSalesFragment fragment;
 
   private final AppComponentImpl appComponentImpl;
 
-  private final SpareModule onboardingSalesModule;
+  private final OnboardingSalesModule onboardingSalesModule;
 
   private final OnboardingSalesFragmentSubcomponentImpl onboardingSalesFragmentSubcomponentImpl = this;
 
@@ -30,7 +30,7 @@ public final class OnboardingSalesFragmentSubcomponentImpl implements AndroidInj
   private InstanceProvider<OnboardingViewModel> onboardingViewModelImplProvider;
 
   public OnboardingSalesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
-      SpareModule onboardingSalesModule, OnboardingSalesFragment fragmentParam) {
+      OnboardingSalesModule onboardingSalesModule, OnboardingSalesFragment fragmentParam) {
     this.appComponentImpl = appComponentImpl;
     this.onboardingSalesModule = onboardingSalesModule;
     this.fragment = fragmentParam;
@@ -43,7 +43,7 @@ public final class OnboardingSalesFragmentSubcomponentImpl implements AndroidInj
    * app-level providers. The onboarding view model needs fourteen, passed in the order its factory
    * constructor declares them.
    */
-  private void initialize(final SpareModule onboardingSalesModule,
+  private void initialize(final OnboardingSalesModule onboardingSalesModule,
       final OnboardingSalesFragment fragmentParam) {
     this.onboardingSalesViewModelImplProvider = new OnboardingSalesViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl), AppComponentImpl.purchaseRepositoryProvider(appComponentImpl), AppComponentImpl.preferencesProvider(appComponentImpl), AppComponentImpl.analyticsProvider(appComponentImpl));
     this.onboardingViewModelImplProvider = new OnboardingViewModelFactory(AppComponentImpl.errorHandlerProvider(appComponentImpl), AppComponentImpl.dispatcherProvider(appComponentImpl), AppComponentImpl.onboardingStepRepositoryProvider(appComponentImpl), AppComponentImpl.preferencesProvider(appComponentImpl), AppComponentImpl.analyticsProvider(appComponentImpl), AppComponentImpl.userRepositoryProvider(appComponentImpl), AppComponentImpl.notificationPermissionProvider(appComponentImpl), AppComponentImpl.notificationSchedulerProvider(appComponentImpl), AppComponentImpl.lessonRepositoryProvider(appComponentImpl), AppComponentImpl.courseRepositoryProvider(appComponentImpl), AppComponentImpl.authRepositoryProvider(appComponentImpl), AppComponentImpl.learningGoalRepositoryProvider(appComponentImpl), AppComponentImpl.onboardingManagerProvider(appComponentImpl), AppComponentImpl.subscriptionRepositoryProvider(appComponentImpl));

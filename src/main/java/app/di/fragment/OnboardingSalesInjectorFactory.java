@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.config.SpareModule;
+import app.config.OnboardingSalesModule;
 import com.belriria.student.feature.onboarding.onboarding_sales.OnboardingSalesFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ public final class OnboardingSalesInjectorFactory implements AndroidInjector.Fac
 
   @Override
   public AndroidInjector<OnboardingSalesFragment> create(OnboardingSalesFragment fragmentParam) {
-    // A null fragment throws NullPointerException here. The subcomponent gets a new SpareModule,
-    // which it keeps as its onboarding sales module.
+    // A null fragment throws NullPointerException here. The subcomponent gets a new
+    // OnboardingSalesModule, which it keeps as its onboarding sales module.
     Preconditions.checkNotNull(fragmentParam);
-    return new OnboardingSalesFragmentSubcomponentImpl(appComponentImpl, new SpareModule(), fragmentParam);
+    return new OnboardingSalesFragmentSubcomponentImpl(appComponentImpl, new OnboardingSalesModule(), fragmentParam);
   }
 }

@@ -3,4 +3,4 @@ package app.config
 /**
  * Declares no members, so it carries no state or behaviour.
  */
-class SpareModule
+class OnboardingSalesModule
