@@ -9,7 +9,7 @@ class AuthTokenLambda(val tokenStore: AppSettingsRepository) {
    * Never returns null; a missing token comes back as an empty string.
    */
   suspend operator fun invoke(): String {
-    val token = tokenStore.settingsFlow().first() as String?
+    val token = tokenStore.settingsFlow().first()
     return token ?: ""
   }
 }

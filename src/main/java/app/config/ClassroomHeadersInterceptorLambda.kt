@@ -12,7 +12,7 @@ class ClassroomHeadersInterceptorLambda(
    * With no saved token, the holder keeps its previous value and null is returned.
    */
   suspend operator fun invoke(): Unit? {
-    val token = tokenStore.settingsFlow().first() as String?
+    val token = tokenStore.settingsFlow().first()
     return token?.let {
         tokenHolder.element = it
     }

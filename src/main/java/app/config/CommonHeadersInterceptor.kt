@@ -38,7 +38,7 @@ class CommonHeadersInterceptor(
 
         val deviceToken = runBlocking { appSettingsRepository.getDeviceToken() }
 
-        val authTokenLambda = runBlocking { appSettingsRepository.getAuthToken() }
+        val storedAuthToken = runBlocking { appSettingsRepository.getAuthToken() }
 
         val request = chain.request()
 
@@ -83,7 +83,7 @@ class CommonHeadersInterceptor(
             .header("Time-Zone", TimeZone.getDefault().id)
         // Skip-Auth-Token suppresses only Auth-Token. Every other header is still added.
         if (!skipAuthToken) {
-            builder.header("Auth-Token", authToken ?: authTokenLambda)
+            builder.header("Auth-Token", authToken ?: storedAuthToken)
         }
 
         return chain.proceed(builder.build())
