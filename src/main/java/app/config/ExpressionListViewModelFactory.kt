@@ -44,7 +44,7 @@ class ExpressionListViewModelFactory : DaggerFactory {
                 ExpressionListViewModelImpl::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -44,7 +44,7 @@ class FamilyProductInfoViewModelFactory : DaggerFactory {
                 FamilyProductInfoViewModelImpl::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -47,7 +47,7 @@ class LessonTranscriptViewModelFactory : DaggerFactory {
                 LessonTranscriptViewModelImpl::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -38,7 +38,7 @@ class LevelChooserViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider))
                 .get(LevelChooserViewModelImpl::class.java)
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

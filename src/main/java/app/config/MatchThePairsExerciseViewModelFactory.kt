@@ -44,7 +44,7 @@ class MatchThePairsExerciseViewModelFactory : DaggerFactory {
                 LessonSharedViewModel::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

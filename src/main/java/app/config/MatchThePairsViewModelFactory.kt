@@ -44,7 +44,7 @@ class MatchThePairsViewModelFactory : DaggerFactory {
                 MatchThePairsViewModelImpl::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -38,7 +38,7 @@ class MicrophonePermissionViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(fragment, FragmentViewModelFactory(provider))
                 .get(MicrophonePermissionViewModelImpl::class.java)
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -38,7 +38,7 @@ class OnboardingViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(OnboardingViewModel::class.java)
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -38,7 +38,7 @@ class SettingsActivityViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(SettingsViewModelImpl::class.java)
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

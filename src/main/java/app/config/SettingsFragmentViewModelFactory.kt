@@ -43,7 +43,7 @@ class SettingsFragmentViewModelFactory : DaggerFactory {
                 SettingsViewModelImpl::class.java
             )
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }

@@ -39,7 +39,7 @@ class ShopActivityViewModelFactory : DaggerFactory {
             val vm = ViewModelProvider(activity, ActivityViewModelFactory(provider))
                 .get(ShopSharedViewModel::class.java)
             Preconditions.checkNotNullFromProvides(vm)
-            return vm!!
+            return vm
         }
     }
 }
