@@ -18,7 +18,7 @@ class AndroidVersionStringProvider(
         // android_version_8 is picked only when SDK_INT is above 26, so API 26 itself still gets
         // android_version_default.
         val androidVersionLegacy: String = provider.getString(
-            if (Build.VERSION.SDK_INT > 26) R.string.android_version_8 else R.string.android_version_default
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) R.string.android_version_8 else R.string.android_version_default
         )
 
         Preconditions.checkNotNullFromProvides(androidVersionLegacy)

@@ -12,7 +12,7 @@ class DefaultLanguageCodeProvider(private val module: AppModule) : DaggerFactory
     override fun get(): String {
         // From API 24 the configuration holds a locale list and only its first entry is used.
         // Older versions expose a single locale.
-        val locale = if (Build.VERSION.SDK_INT >= 24) {
+        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleCompat.getFirst(
                 Resources.getSystem().configuration.locales
             )
