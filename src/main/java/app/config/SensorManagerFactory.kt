@@ -1,8 +1,8 @@
 package app.config
 
-import compat.ContextCompatHelper
 import android.content.Context
 import android.hardware.SensorManager
+import androidx.core.content.ContextCompat
 import di.DaggerFactory
 import javax.inject.Provider as LazyProvider
 
@@ -14,6 +14,6 @@ class SensorManagerFactory(
         val context = contextProvider.get()
         // getSystemService may return null. Casting null to the non-null SensorManager type throws
         // here, not at a later use.
-        return ContextCompatHelper.getSystemService(context, SensorManager::class.java) as SensorManager
+        return ContextCompat.getSystemService(context, SensorManager::class.java) as SensorManager
     }
 }
