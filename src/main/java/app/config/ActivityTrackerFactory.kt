@@ -1,15 +1,15 @@
 package app.config
 
 import android.content.Context
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import di.DaggerFactory
 import activity.RunningActivityProvider
 import tracking.ActivityTracker
 
 class ActivityTrackerFactory(
     private val module: AppModule,
-    private val contextProvider: LazyProvider<Context>,
-    private val runningActivityProvider: LazyProvider<RunningActivityProvider>
+    private val contextProvider: Provider<Context>,
+    private val runningActivityProvider: Provider<RunningActivityProvider>
 ) : DaggerFactory {
     /**
      * Builds a new tracker on every call, using the context and running-activity source resolved

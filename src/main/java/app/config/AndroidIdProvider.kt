@@ -4,11 +4,11 @@ import android.content.Context
 import android.provider.Settings
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class AndroidIdProvider(
     private val module: AppModule,
-    private val delegateProvider: LazyProvider<Context>,
+    private val delegateProvider: Provider<Context>,
 ) :
     DaggerFactory {
 

@@ -4,12 +4,12 @@ import android.os.Build
 import com.belriria.student.R
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import resource.ResourceProvider
 
 class AndroidVersionStringProvider(
     private val module: AppModule,
-    private val resourceProvider: LazyProvider<ResourceProvider>,
+    private val resourceProvider: Provider<ResourceProvider>,
 ) :
     DaggerFactory {
 

@@ -5,17 +5,17 @@ import auth.login.DktIdentity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import di.DaggerFactory
 import app.inject.InstanceProvider
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import user.UserRepository
 
 class AuthManagerFactory(
     private val module: AppModule,
-    private val googleSignInOptionsProvider: LazyProvider<GoogleSignInOptions>,
-    private val userRepositoryProvider: LazyProvider<UserRepository>,
-    private val dktIdentityProvider: LazyProvider<DktIdentity>,
-    private val currentLanguageCodeProvider: LazyProvider<String>,
+    private val googleSignInOptionsProvider: Provider<GoogleSignInOptions>,
+    private val userRepositoryProvider: Provider<UserRepository>,
+    private val dktIdentityProvider: Provider<DktIdentity>,
+    private val currentLanguageCodeProvider: Provider<String>,
     private val androidIdProvider: InstanceProvider<String>,
-    private val deviceNameProvider: LazyProvider<String>
+    private val deviceNameProvider: Provider<String>
 ) : DaggerFactory {
     /**
      * Builds a new authenticator on each call. Every dependency is resolved now except the

@@ -9,14 +9,14 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class CommonHeadersInterceptor(
     private val packageName: String,
     private val appVersion: String,
     private val deviceName: String,
     private val ipAddress: String,
-    private val isPowerSaveMode: LazyProvider<Boolean>,
+    private val isPowerSaveMode: Provider<Boolean>,
     private val osVersion: String,
     private val userDao: UserDao,
     private val appSettingsRepository: AppSettingsRepository,

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions
 import di.DaggerFactory
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class DalsaLixActivityViewModelFactory : DaggerFactory {
 
     private lateinit var module: InjectionModuleA
 
-    private lateinit var fragmentProvider: LazyProvider<DalsaLixFragment>
+    private lateinit var fragmentProvider: Provider<DalsaLixFragment>
 
-    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(module: InjectionModuleA, fragmentProvider: LazyProvider<DalsaLixFragment>, providerProvider: LazyProvider<LessonSharedViewModel>) {
+    constructor(module: InjectionModuleA, fragmentProvider: Provider<DalsaLixFragment>, providerProvider: Provider<LessonSharedViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -35,7 +35,7 @@ class DalsaLixActivityViewModelFactory : DaggerFactory {
         fun createDalsaLixActivityViewModel(
             module: InjectionModuleA,
             fragment: DalsaLixFragment,
-            provider: LazyProvider<LessonSharedViewModel>
+            provider: Provider<LessonSharedViewModel>
         ): LessonViewModel {
             // requireActivity throws IllegalStateException while the fragment is detached.
             val activity = fragment.requireActivity()

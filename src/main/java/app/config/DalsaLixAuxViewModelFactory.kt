@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import youtube.YouTubePlayerViewModel
 import youtube.YouTubeViewModelFactory
 import youtube.YouTubeViewModelImpl
 
 class DalsaLixAuxViewModelFactory(
     private val module: InjectionModuleA,
-    private val fragmentProvider: LazyProvider<DalsaLixFragment>,
+    private val fragmentProvider: Provider<DalsaLixFragment>,
     private val providerProvider: YouTubeViewModelFactory,
 ) :
     app.inject.InstanceProvider<YouTubePlayerViewModel> {

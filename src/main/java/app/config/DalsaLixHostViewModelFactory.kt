@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class DalsaLixHostViewModelFactory : DaggerFactory {
 
     private lateinit var module: InjectionModuleA
 
-    private lateinit var fragmentProvider: LazyProvider<DalsaLixFragment>
+    private lateinit var fragmentProvider: Provider<DalsaLixFragment>
 
-    private lateinit var providerProvider: LazyProvider<DalsaLixViewModelImpl>
+    private lateinit var providerProvider: Provider<DalsaLixViewModelImpl>
 
-    constructor(module: InjectionModuleA, fragmentProvider: LazyProvider<DalsaLixFragment>, providerProvider: LazyProvider<DalsaLixViewModelImpl>) {
+    constructor(module: InjectionModuleA, fragmentProvider: Provider<DalsaLixFragment>, providerProvider: Provider<DalsaLixViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -39,7 +39,7 @@ class DalsaLixHostViewModelFactory : DaggerFactory {
         fun createDalsaLixHostViewModel(
             module: InjectionModuleA,
             fragment: DalsaLixFragment,
-            provider: LazyProvider<DalsaLixViewModelImpl>
+            provider: Provider<DalsaLixViewModelImpl>
         ): DalsaLixViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(DalsaLixViewModelImpl::class.java)

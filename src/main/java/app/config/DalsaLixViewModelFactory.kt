@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap.DalsaLixFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class DalsaLixViewModelFactory(
     private val module: InjectionModuleA,
-    private val fragmentProvider: LazyProvider<DalsaLixFragment>,
+    private val fragmentProvider: Provider<DalsaLixFragment>,
     private val providerProvider: AudioPlayerViewModelFactory,
 ) :
     app.inject.InstanceProvider<AudioPlayerViewModel> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.practice.expression_list.ExpressionListFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import expressions.ExpressionListViewModel
 import expressions.ExpressionListViewModelImpl
 
@@ -13,11 +13,11 @@ import expressions.ExpressionListViewModelImpl
  * must be injected before get(), or access throws.
  */
 class ExpressionListViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<ExpressionListFragment>
+    private lateinit var fragmentProvider: Provider<ExpressionListFragment>
     private lateinit var module: ExpressionListModule
-    private lateinit var providerProvider: LazyProvider<ExpressionListViewModel>
+    private lateinit var providerProvider: Provider<ExpressionListViewModel>
 
-    constructor(fragmentProvider: LazyProvider<ExpressionListFragment>, module: ExpressionListModule, providerProvider: LazyProvider<ExpressionListViewModel>) {
+    constructor(fragmentProvider: Provider<ExpressionListFragment>, module: ExpressionListModule, providerProvider: Provider<ExpressionListViewModel>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -36,7 +36,7 @@ class ExpressionListViewModelFactory : DaggerFactory {
         fun provideExpressionListViewModel(
             module: ExpressionListModule,
             fragment: ExpressionListFragment,
-            provider: LazyProvider<ExpressionListViewModel>
+            provider: Provider<ExpressionListViewModel>
         ): ExpressionListViewModel {
             // The provider stays unresolved until the fragment's store lacks an instance, so
             // configuration changes reuse the existing view model.

@@ -6,18 +6,18 @@ import app.billing.family.FamilyProductInfoViewModel as FamilyProductInfoViewMod
 import com.belriria.student.feature.billing.family_product_info.FamilyProductInfoFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Gives FamilyProductInfoFragment its own view model instance. module and both lateinit providers
  * must be injected before get(), or reading them throws.
  */
 class FamilyProductInfoViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<FamilyProductInfoFragment>
+    private lateinit var fragmentProvider: Provider<FamilyProductInfoFragment>
     private lateinit var module: FamilyProductInfoModule
-    private lateinit var providerProvider: LazyProvider<FamilyProductInfoViewModelImpl>
+    private lateinit var providerProvider: Provider<FamilyProductInfoViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<FamilyProductInfoFragment>, module: FamilyProductInfoModule, providerProvider: LazyProvider<FamilyProductInfoViewModelImpl>) {
+    constructor(fragmentProvider: Provider<FamilyProductInfoFragment>, module: FamilyProductInfoModule, providerProvider: Provider<FamilyProductInfoViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -36,7 +36,7 @@ class FamilyProductInfoViewModelFactory : DaggerFactory {
         fun provideFamilyProductInfoViewModel(
             module: FamilyProductInfoModule,
             fragment: FamilyProductInfoFragment,
-            provider: LazyProvider<FamilyProductInfoViewModelImpl>
+            provider: Provider<FamilyProductInfoViewModelImpl>
         ): FamilyProductInfoViewModel {
             // The provider is called only when the fragment's store holds no
             // FamilyProductInfoViewModelImpl yet. Otherwise the stored one is returned.

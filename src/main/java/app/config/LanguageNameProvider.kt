@@ -4,13 +4,13 @@ import com.belriria.student.R
 import com.belriria.student.model.core.LanguageRes
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import resource.ResourceProvider
 
 class LanguageNameProvider(
     private val module: AppModule,
-    private val resourceProvider: LazyProvider<ResourceProvider>,
-    private val currentLanguageCodeProvider: LazyProvider<String>,
+    private val resourceProvider: Provider<ResourceProvider>,
+    private val currentLanguageCodeProvider: Provider<String>,
 ) :
     DaggerFactory {
 

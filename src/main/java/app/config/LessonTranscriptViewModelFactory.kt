@@ -6,18 +6,18 @@ import dagger.internal.Preconditions
 import di.DaggerFactory
 import transcript.LessonTranscriptViewModel
 import transcript.LessonTranscriptViewModelImpl
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Gives LessonTranscriptFragment its own view model instance. The lateinit providers must be
  * injected before get() is called, or get() throws UninitializedPropertyAccessException.
  */
 class LessonTranscriptViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<LessonTranscriptFragment>
+    private lateinit var fragmentProvider: Provider<LessonTranscriptFragment>
     private lateinit var module: LessonTranscriptModule
-    private lateinit var providerProvider: LazyProvider<LessonTranscriptViewModelImpl>
+    private lateinit var providerProvider: Provider<LessonTranscriptViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<LessonTranscriptFragment>, module: LessonTranscriptModule, providerProvider: LazyProvider<LessonTranscriptViewModelImpl>) {
+    constructor(fragmentProvider: Provider<LessonTranscriptFragment>, module: LessonTranscriptModule, providerProvider: Provider<LessonTranscriptViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -39,7 +39,7 @@ class LessonTranscriptViewModelFactory : DaggerFactory {
         fun provideLessonTranscriptViewModel(
             module: LessonTranscriptModule,
             fragment: LessonTranscriptFragment,
-            provider: LazyProvider<LessonTranscriptViewModelImpl>
+            provider: Provider<LessonTranscriptViewModelImpl>
         ): LessonTranscriptViewModel {
             // The provider is passed without calling it, so a new impl is built only when the
             // fragment's store has none. Later calls return the stored instance.

@@ -6,17 +6,17 @@ import com.belriria.student.feature.dashboard.level_chooser.LevelChooserViewMode
 import dagger.internal.Preconditions
 import di.DaggerFactory
 import levelchooser.LevelChooserViewModel
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Scopes the level chooser view model to its fragment. get() throws if the lateinit providers were
  * not injected first.
  */
 class LevelChooserViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<LevelChooserFragment>
-    private lateinit var providerProvider: LazyProvider<LevelChooserViewModelImpl>
+    private lateinit var fragmentProvider: Provider<LevelChooserFragment>
+    private lateinit var providerProvider: Provider<LevelChooserViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<LevelChooserFragment>, providerProvider: LazyProvider<LevelChooserViewModelImpl>) {
+    constructor(fragmentProvider: Provider<LevelChooserFragment>, providerProvider: Provider<LevelChooserViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
     }
@@ -31,7 +31,7 @@ class LevelChooserViewModelFactory : DaggerFactory {
         @JvmStatic
         fun provideLevelChooserViewModel(
             fragment: LevelChooserFragment,
-            provider: LazyProvider<LevelChooserViewModelImpl>
+            provider: Provider<LevelChooserViewModelImpl>
         ): LevelChooserViewModel {
             // Returns the instance already stored for this fragment if there is one. Otherwise
             // FragmentViewModelFactory calls the provider to build it.

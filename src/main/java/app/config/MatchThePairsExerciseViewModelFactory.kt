@@ -6,18 +6,18 @@ import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Serves the match-the-pairs screen the lesson view model owned by its host activity, not a
  * fragment-local one.
  */
 class MatchThePairsExerciseViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<MatchThePairsFragment>
+    private lateinit var fragmentProvider: Provider<MatchThePairsFragment>
     private lateinit var module: MatchThePairsModule
-    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(fragmentProvider: LazyProvider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: LazyProvider<LessonSharedViewModel>) {
+    constructor(fragmentProvider: Provider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: Provider<LessonSharedViewModel>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -36,7 +36,7 @@ class MatchThePairsExerciseViewModelFactory : DaggerFactory {
         fun provideMatchThePairsExerciseViewModel(
             module: MatchThePairsModule,
             fragment: MatchThePairsFragment,
-            provider: LazyProvider<LessonSharedViewModel>
+            provider: Provider<LessonSharedViewModel>
         ): LessonViewModel {
             // Activity scope means every fragment in the same activity shares one
             // LessonSharedViewModel. requireActivity throws if the fragment is not attached.

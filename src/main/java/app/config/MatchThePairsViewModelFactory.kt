@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.match_the_pairs.MatchThePairsFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import matchpairs.MatchThePairsViewModel
 import matchpairs.MatchThePairsViewModelImpl
 
@@ -13,11 +13,11 @@ import matchpairs.MatchThePairsViewModelImpl
  * lesson view model that the exercise factory supplies.
  */
 class MatchThePairsViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<MatchThePairsFragment>
+    private lateinit var fragmentProvider: Provider<MatchThePairsFragment>
     private lateinit var module: MatchThePairsModule
-    private lateinit var providerProvider: LazyProvider<MatchThePairsViewModelImpl>
+    private lateinit var providerProvider: Provider<MatchThePairsViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: LazyProvider<MatchThePairsViewModelImpl>) {
+    constructor(fragmentProvider: Provider<MatchThePairsFragment>, module: MatchThePairsModule, providerProvider: Provider<MatchThePairsViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -36,7 +36,7 @@ class MatchThePairsViewModelFactory : DaggerFactory {
         fun provideMatchThePairsViewModel(
             module: MatchThePairsModule,
             fragment: MatchThePairsFragment,
-            provider: LazyProvider<MatchThePairsViewModelImpl>
+            provider: Provider<MatchThePairsViewModelImpl>
         ): MatchThePairsViewModel {
             // Reuses the fragment's stored instance when present. The provider runs only the first
             // time for this fragment.

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions
 import di.DaggerFactory
 import lesson.LessonSharedViewModel
 import lesson.LessonViewModel
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class MemoryExerciseActivityViewModelFactory : DaggerFactory {
 
     private lateinit var module: InjectionModuleB
 
-    private lateinit var fragmentProvider: LazyProvider<MemoryExerciseFragment>
+    private lateinit var fragmentProvider: Provider<MemoryExerciseFragment>
 
-    private lateinit var providerProvider: LazyProvider<LessonSharedViewModel>
+    private lateinit var providerProvider: Provider<LessonSharedViewModel>
 
-    constructor(module: InjectionModuleB, fragmentProvider: LazyProvider<MemoryExerciseFragment>, providerProvider: LazyProvider<LessonSharedViewModel>) {
+    constructor(module: InjectionModuleB, fragmentProvider: Provider<MemoryExerciseFragment>, providerProvider: Provider<LessonSharedViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -34,7 +34,7 @@ class MemoryExerciseActivityViewModelFactory : DaggerFactory {
         fun createMemoryExerciseActivityViewModel(
             module: InjectionModuleB,
             fragment: MemoryExerciseFragment,
-            provider: LazyProvider<LessonSharedViewModel>
+            provider: Provider<LessonSharedViewModel>
         ): LessonViewModel {
             // requireActivity throws IllegalStateException if the fragment is not attached, so
             // call this only while it is attached.

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions
 import di.DaggerFactory
 import memoryexercise.MemoryExerciseViewModel
 import memoryexercise.MemoryExerciseViewModelImpl
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class MemoryExerciseHostViewModelFactory : DaggerFactory {
 
     private lateinit var module: InjectionModuleB
 
-    private lateinit var fragmentProvider: LazyProvider<MemoryExerciseFragment>
+    private lateinit var fragmentProvider: Provider<MemoryExerciseFragment>
 
-    private lateinit var providerProvider: LazyProvider<MemoryExerciseViewModelImpl>
+    private lateinit var providerProvider: Provider<MemoryExerciseViewModelImpl>
 
-    constructor(module: InjectionModuleB, fragmentProvider: LazyProvider<MemoryExerciseFragment>, providerProvider: LazyProvider<MemoryExerciseViewModelImpl>) {
+    constructor(module: InjectionModuleB, fragmentProvider: Provider<MemoryExerciseFragment>, providerProvider: Provider<MemoryExerciseViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -38,7 +38,7 @@ class MemoryExerciseHostViewModelFactory : DaggerFactory {
         fun createMemoryExerciseViewModel(
             module: InjectionModuleB,
             fragment: MemoryExerciseFragment,
-            provider: LazyProvider<MemoryExerciseViewModelImpl>
+            provider: Provider<MemoryExerciseViewModelImpl>
         ): MemoryExerciseViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(MemoryExerciseViewModelImpl::class.java)

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.exercise.memory.MemoryExerciseFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class MemoryExerciseViewModelFactory(
     private val module: InjectionModuleB,
-    private val fragmentProvider: LazyProvider<MemoryExerciseFragment>,
+    private val fragmentProvider: Provider<MemoryExerciseFragment>,
     private val providerProvider: AudioPlayerViewModelFactory,
 ) :
     DaggerFactory {

@@ -6,17 +6,17 @@ import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permis
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionViewModelImpl
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Scopes the microphone permission view model to its fragment. The lateinit providers must be set
  * before get(), otherwise reading them throws UninitializedPropertyAccessException.
  */
 class MicrophonePermissionViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<MicrophonePermissionFragment>
-    private lateinit var providerProvider: LazyProvider<MicrophonePermissionViewModelImpl>
+    private lateinit var fragmentProvider: Provider<MicrophonePermissionFragment>
+    private lateinit var providerProvider: Provider<MicrophonePermissionViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<MicrophonePermissionFragment>, providerProvider: LazyProvider<MicrophonePermissionViewModelImpl>) {
+    constructor(fragmentProvider: Provider<MicrophonePermissionFragment>, providerProvider: Provider<MicrophonePermissionViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
     }
@@ -31,7 +31,7 @@ class MicrophonePermissionViewModelFactory : DaggerFactory {
         @JvmStatic
         fun provideMicrophonePermissionViewModel(
             fragment: MicrophonePermissionFragment,
-            provider: LazyProvider<MicrophonePermissionViewModelImpl>
+            provider: Provider<MicrophonePermissionViewModelImpl>
         ): MicrophonePermissionViewModel {
             // If this fragment already has a stored instance it is returned unchanged. Only a
             // missing instance makes FragmentViewModelFactory call the provider.

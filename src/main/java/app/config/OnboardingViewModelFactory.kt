@@ -6,17 +6,17 @@ import onboarding.OnboardingViewModelBase
 import com.belriria.student.feature.onboarding.OnboardingActivity
 import com.belriria.student.feature.onboarding.OnboardingViewModel
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Scopes the onboarding view model to OnboardingActivity. get() throws if the lateinit providers
  * have not been injected.
  */
 class OnboardingViewModelFactory : DaggerFactory {
-    private lateinit var activityProvider: LazyProvider<OnboardingActivity>
-    private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
+    private lateinit var activityProvider: Provider<OnboardingActivity>
+    private lateinit var providerProvider: Provider<OnboardingViewModel>
 
-    constructor(activityProvider: LazyProvider<OnboardingActivity>, providerProvider: LazyProvider<OnboardingViewModel>) {
+    constructor(activityProvider: Provider<OnboardingActivity>, providerProvider: Provider<OnboardingViewModel>) {
         this.activityProvider = activityProvider
         this.providerProvider = providerProvider
     }
@@ -31,7 +31,7 @@ class OnboardingViewModelFactory : DaggerFactory {
         @JvmStatic
         fun provideOnboardingViewModel(
             activity: OnboardingActivity,
-            provider: LazyProvider<OnboardingViewModel>
+            provider: Provider<OnboardingViewModel>
         ): OnboardingViewModelBase {
             // An instance stored for the activity is reused, so the provider builds a new one only
             // when the store is empty.

@@ -5,15 +5,15 @@ import di.DaggerFactory
 import app.inject.InstanceProvider
 import extension.ExtensionFactory
 import okhttp3.OkHttpClient
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import com.google.gson.Gson
 import retrofit2.Retrofit
 
 class RetrofitFactory(
     private val module: NetworkModule,
     private val okHttpClientProvider: InstanceProvider<OkHttpClient>,
-    private val gsonProvider: LazyProvider<Gson>,
-    private val apiUrlProvider: LazyProvider<String>,
+    private val gsonProvider: Provider<Gson>,
+    private val apiUrlProvider: Provider<String>,
 ) : DaggerFactory {
     /**
      * Each call builds a new Retrofit with the current URL, serializer and HTTP client.

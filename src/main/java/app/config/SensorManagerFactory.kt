@@ -4,11 +4,11 @@ import android.content.Context
 import android.hardware.SensorManager
 import androidx.core.content.ContextCompat
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class SensorManagerFactory(
     private val module: AppModule,
-    private val contextProvider: LazyProvider<Context>,
+    private val contextProvider: Provider<Context>,
 ) : DaggerFactory {
     override fun get(): Any {
         val context = contextProvider.get()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.parent.SettingsActivity
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import settings.SettingsViewModel
 import settings.SettingsViewModelImpl
 
@@ -13,10 +13,10 @@ import settings.SettingsViewModelImpl
  * never injected.
  */
 class SettingsActivityViewModelFactory : DaggerFactory {
-    private lateinit var activityProvider: LazyProvider<SettingsActivity>
-    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+    private lateinit var activityProvider: Provider<SettingsActivity>
+    private lateinit var providerProvider: Provider<SettingsViewModelImpl>
 
-    constructor(activityProvider: LazyProvider<SettingsActivity>, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+    constructor(activityProvider: Provider<SettingsActivity>, providerProvider: Provider<SettingsViewModelImpl>) {
         this.activityProvider = activityProvider
         this.providerProvider = providerProvider
     }
@@ -31,7 +31,7 @@ class SettingsActivityViewModelFactory : DaggerFactory {
         @JvmStatic
         fun provideSettingsActivityViewModel(
             activity: SettingsActivity,
-            provider: LazyProvider<SettingsViewModelImpl>
+            provider: Provider<SettingsViewModelImpl>
         ): SettingsViewModel {
             // The activity's store is keyed by SettingsViewModelImpl, so this is the same instance
             // that the settings fragments receive.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import settings.SettingsViewModel
 import settings.SettingsViewModelImpl
 
@@ -12,11 +12,11 @@ import settings.SettingsViewModelImpl
  * Gives SettingsFragment the view model of its host activity rather than one of its own.
  */
 class SettingsFragmentViewModelFactory : DaggerFactory {
-    private lateinit var fragmentProvider: LazyProvider<SettingsFragment>
+    private lateinit var fragmentProvider: Provider<SettingsFragment>
     private lateinit var module: SettingsModule
-    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+    private lateinit var providerProvider: Provider<SettingsViewModelImpl>
 
-    constructor(fragmentProvider: LazyProvider<SettingsFragment>, module: SettingsModule, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+    constructor(fragmentProvider: Provider<SettingsFragment>, module: SettingsModule, providerProvider: Provider<SettingsViewModelImpl>) {
         this.fragmentProvider = fragmentProvider
         this.module = module
         this.providerProvider = providerProvider
@@ -35,7 +35,7 @@ class SettingsFragmentViewModelFactory : DaggerFactory {
         fun provideSettingsFragmentViewModel(
             module: SettingsModule,
             fragment: SettingsFragment,
-            provider: LazyProvider<SettingsViewModelImpl>
+            provider: Provider<SettingsViewModelImpl>
         ): SettingsViewModel {
             // Activity scope with the same class key as SettingsActivityViewModelFactory shares
             // one instance. requireActivity throws if the fragment is detached.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.settings.settings_list.SettingsFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import settingslist.SettingsViewModel
 import settingslist.SettingsViewModelImpl
 
@@ -12,11 +12,11 @@ class SettingsViewModelFactory : DaggerFactory {
 
     private lateinit var module: SettingsModule
 
-    private lateinit var fragmentProvider: LazyProvider<SettingsFragment>
+    private lateinit var fragmentProvider: Provider<SettingsFragment>
 
-    private lateinit var providerProvider: LazyProvider<SettingsViewModelImpl>
+    private lateinit var providerProvider: Provider<SettingsViewModelImpl>
 
-    constructor(module: SettingsModule, fragmentProvider: LazyProvider<SettingsFragment>, providerProvider: LazyProvider<SettingsViewModelImpl>) {
+    constructor(module: SettingsModule, fragmentProvider: Provider<SettingsFragment>, providerProvider: Provider<SettingsViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -38,7 +38,7 @@ class SettingsViewModelFactory : DaggerFactory {
         fun createSettingsViewModel(
             module: SettingsModule,
             fragment: SettingsFragment,
-            provider: LazyProvider<SettingsViewModelImpl>
+            provider: Provider<SettingsViewModelImpl>
         ): SettingsViewModel {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(SettingsViewModelImpl::class.java)

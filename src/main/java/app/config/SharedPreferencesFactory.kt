@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class SharedPreferencesFactory(
     private val module: AppModule,
-    private val contextProvider: LazyProvider<Context>
+    private val contextProvider: Provider<Context>
 ) : DaggerFactory {
     override fun get(): Any {
         val context = contextProvider.get()

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions
 import shop.ShopSharedViewModel
 import shop.ShopViewModel
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 /**
  * Scopes ShopSharedViewModel to ShopActivity. get() throws if the lateinit providers have not been
  * injected.
  */
 class ShopActivityViewModelFactory : DaggerFactory {
-    private lateinit var activityProvider: LazyProvider<ShopActivity>
-    private lateinit var providerProvider: LazyProvider<ShopSharedViewModel>
+    private lateinit var activityProvider: Provider<ShopActivity>
+    private lateinit var providerProvider: Provider<ShopSharedViewModel>
 
-    constructor(activityProvider: LazyProvider<ShopActivity>, providerProvider: LazyProvider<ShopSharedViewModel>) {
+    constructor(activityProvider: Provider<ShopActivity>, providerProvider: Provider<ShopSharedViewModel>) {
         this.activityProvider = activityProvider
         this.providerProvider = providerProvider
     }
@@ -32,7 +32,7 @@ class ShopActivityViewModelFactory : DaggerFactory {
         @JvmStatic
         fun provideShopActivityViewModel(
             activity: ShopActivity,
-            provider: LazyProvider<ShopSharedViewModel>
+            provider: Provider<ShopSharedViewModel>
         ): ShopViewModel {
             // An instance already stored in the activity is returned. The provider builds one only
             // when none exists.

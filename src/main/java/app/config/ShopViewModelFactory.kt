@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.billing.shop.ShopFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import shop.SupportOptionsPresenter
 import shop.SupportOptionsPresenterImpl
 
@@ -12,11 +12,11 @@ class ShopViewModelFactory : DaggerFactory {
 
     private lateinit var module: ShopModule
 
-    private lateinit var fragmentProvider: LazyProvider<ShopFragment>
+    private lateinit var fragmentProvider: Provider<ShopFragment>
 
-    private lateinit var providerProvider: LazyProvider<SupportOptionsPresenterImpl>
+    private lateinit var providerProvider: Provider<SupportOptionsPresenterImpl>
 
-    constructor(module: ShopModule, fragmentProvider: LazyProvider<ShopFragment>, providerProvider: LazyProvider<SupportOptionsPresenterImpl>) {
+    constructor(module: ShopModule, fragmentProvider: Provider<ShopFragment>, providerProvider: Provider<SupportOptionsPresenterImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -34,7 +34,7 @@ class ShopViewModelFactory : DaggerFactory {
         fun createShopViewModel(
             module: ShopModule,
             fragment: ShopFragment,
-            provider: LazyProvider<SupportOptionsPresenterImpl>
+            provider: Provider<SupportOptionsPresenterImpl>
         ): SupportOptionsPresenter {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(SupportOptionsPresenterImpl::class.java)

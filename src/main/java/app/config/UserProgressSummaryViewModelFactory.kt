@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.dashboard.learning.lesson.user_progress.UserProgressSummaryFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import userprogress.UserProgressSummaryViewModel
 import userprogress.UserProgressSummaryViewModelBase
 
 class UserProgressSummaryViewModelFactory : DaggerFactory {
 
-    private lateinit var fragmentProvider: LazyProvider<UserProgressSummaryFragment>
+    private lateinit var fragmentProvider: Provider<UserProgressSummaryFragment>
 
-    private lateinit var providerProvider: LazyProvider<UserProgressSummaryViewModel>
+    private lateinit var providerProvider: Provider<UserProgressSummaryViewModel>
 
-    constructor(fragmentProvider: LazyProvider<UserProgressSummaryFragment>, providerProvider: LazyProvider<UserProgressSummaryViewModel>) {
+    constructor(fragmentProvider: Provider<UserProgressSummaryFragment>, providerProvider: Provider<UserProgressSummaryViewModel>) {
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
     }
@@ -33,7 +33,7 @@ class UserProgressSummaryViewModelFactory : DaggerFactory {
          * UserProgressSummaryViewModel yet, and later calls return the stored instance.
          */
         fun createUserProgressSummaryViewModel(
-            fragment: UserProgressSummaryFragment, provider: LazyProvider<UserProgressSummaryViewModel>
+            fragment: UserProgressSummaryFragment, provider: Provider<UserProgressSummaryViewModel>
         ): UserProgressSummaryViewModelBase {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(UserProgressSummaryViewModel::class.java)

@@ -6,17 +6,17 @@ import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
 import onboarding.OnboardingViewModelBase
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 
 class WelcomeActivityViewModelFactory : DaggerFactory {
 
     private lateinit var module: WelcomeModule
 
-    private lateinit var fragmentProvider: LazyProvider<WelcomeFragment>
+    private lateinit var fragmentProvider: Provider<WelcomeFragment>
 
-    private lateinit var providerProvider: LazyProvider<OnboardingViewModel>
+    private lateinit var providerProvider: Provider<OnboardingViewModel>
 
-    constructor(module: WelcomeModule, fragmentProvider: LazyProvider<WelcomeFragment>, providerProvider: LazyProvider<OnboardingViewModel>) {
+    constructor(module: WelcomeModule, fragmentProvider: Provider<WelcomeFragment>, providerProvider: Provider<OnboardingViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -34,7 +34,7 @@ class WelcomeActivityViewModelFactory : DaggerFactory {
         fun createWelcomeActivityViewModel(
             module: WelcomeModule,
             fragment: WelcomeFragment,
-            provider: LazyProvider<OnboardingViewModel>
+            provider: Provider<OnboardingViewModel>
         ): OnboardingViewModelBase {
             // requireActivity throws IllegalStateException while the fragment is detached.
             val activity = fragment.requireActivity()

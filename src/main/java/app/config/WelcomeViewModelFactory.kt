@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.belriria.student.feature.onboarding.welcome.WelcomeFragment
 import dagger.internal.Preconditions
 import di.DaggerFactory
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import welcome.WelcomeViewModel
 import welcome.WelcomeViewModelBase
 
@@ -12,11 +12,11 @@ class WelcomeViewModelFactory : DaggerFactory {
 
     private lateinit var module: WelcomeModule
 
-    private lateinit var fragmentProvider: LazyProvider<WelcomeFragment>
+    private lateinit var fragmentProvider: Provider<WelcomeFragment>
 
-    private lateinit var providerProvider: LazyProvider<WelcomeViewModel>
+    private lateinit var providerProvider: Provider<WelcomeViewModel>
 
-    constructor(module: WelcomeModule, fragmentProvider: LazyProvider<WelcomeFragment>, providerProvider: LazyProvider<WelcomeViewModel>) {
+    constructor(module: WelcomeModule, fragmentProvider: Provider<WelcomeFragment>, providerProvider: Provider<WelcomeViewModel>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -38,7 +38,7 @@ class WelcomeViewModelFactory : DaggerFactory {
         fun createWelcomeViewModel(
             module: WelcomeModule,
             fragment: WelcomeFragment,
-            provider: LazyProvider<WelcomeViewModel>
+            provider: Provider<WelcomeViewModel>
         ): WelcomeViewModelBase {
             val factory = ProviderViewModelFactory(provider)
             val viewModel = ViewModelProvider(fragment, factory).get(WelcomeViewModel::class.java)
