@@ -14,7 +14,6 @@ class ClipboardManagerProvider (
     public override fun `get`(): ClipboardManager {
         val context = this.context.get()
         // The non-null cast throws when the lookup yields null, so callers never receive null.
-        val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
-        return clipboard
+        return ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
     }
 }

@@ -7,9 +7,6 @@ import dagger.internal.Preconditions
 class RawResourceUriProvider(private val module: AppModule) : Factory<String> {
   public override fun `get`(): String {
       // Builds a raw-resource URI and returns it in string form.
-      val resId = 2131951621
-      val uris = RawResourceDataSource.buildRawResourceUri(resId)
-      val path = uris.toString()
-      return Preconditions.checkNotNullFromProvides(path)
+      return Preconditions.checkNotNullFromProvides(RawResourceDataSource.buildRawResourceUri(2131951621).toString())
   }
 }
