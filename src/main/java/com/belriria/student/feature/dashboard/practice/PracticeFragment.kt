@@ -6,11 +6,12 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belriria.student.R
@@ -106,7 +107,7 @@ class PracticeFragment : BaseFragment() {
                 },
             )
         )
-        currentBinding = (g_2.e(2131558536, inflater, container) as PracticeBinding).apply {
+        currentBinding = DataBindingUtil.inflate<PracticeBinding>(inflater, R.layout.fragment_practice, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@PracticeFragment.viewModel
             viewPager.adapter = adapter
@@ -145,11 +146,11 @@ class PracticeFragment : BaseFragment() {
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
         private val fragments: List<Fragment>
-    ) : b2.a_2(fragmentManager, lifecycle) {
+    ) : FragmentStateAdapter(fragmentManager, lifecycle) {
         /**
          * The position must lie in 0 until fragments.size.
          */
-        override fun f(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = fragments[position]
         override fun getItemCount() = fragments.size
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -54,7 +54,7 @@ class ExpressionListFragment : BaseFragment() {
     ): View {
         // Reapplied each time the view is created.
         requireActivity().setStatusBarColor(R.color.colorWhiteSmoke91)
-        currentBinding = (g_2.e(2131558507, inflater, container) as ExpressionListBinding).apply {
+        currentBinding = DataBindingUtil.inflate<ExpressionListBinding>(inflater, R.layout.fragment_expression_list, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ExpressionListFragment.viewModel
         }
