@@ -43,8 +43,8 @@ internal class WebViewActivity : AppCompatActivity() {
             enterAnim = R.anim.h_slide_in_right,
             exitAnim = R.anim.h_slide_out_left,
         )
-        setNavigationBarColor(2131099704)
-        setStatusBarColor(2131099781)
+        setNavigationBarColor(R.color.web_view_navigation_bar)
+        setStatusBarColor(R.color.web_view_status_bar)
         currentBinding = DataBindingUtil.setContentView<ActivityWebViewBinding>(this, R.layout.activity_web_view)
         with(binding) {
             webView.apply {

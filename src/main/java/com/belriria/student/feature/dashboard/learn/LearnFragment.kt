@@ -234,9 +234,9 @@ class LearnFragment : BaseFragment() {
 
         // region TickerView ---------------------------------------------------------------------
 
-        TickerViewHelper.setText(currentBinding!!.currentStars, 2131296263)
-        TickerViewHelper.setText(currentBinding!!.streakLabel, 2131296259)
-        TickerViewHelper.setText(currentBinding!!.userLevelLabel, 2131296259)
+        TickerViewHelper.setText(currentBinding!!.currentStars, R.font.stats_ticker)
+        TickerViewHelper.setText(currentBinding!!.streakLabel, R.font.poppins_medium)
+        TickerViewHelper.setText(currentBinding!!.userLevelLabel, R.font.poppins_medium)
 
         // endregion -----------------------------------------------------------------------------
     }

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import auth.setAuthProviderResultListener
+import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import com.belriria.student.model.user.AuthenticationProvider
 import app.databinding.FragmentWelcomeBinding
@@ -83,10 +84,10 @@ class WelcomeFragment : BaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        requireActivity().setStatusBarColor(2131100560)
+        requireActivity().setStatusBarColor(R.color.welcome_status_bar)
         requireActivity().setLightStatusBar(!requireActivity().isNightModeActive())
         requireActivity().setLightNavigationBar(!requireActivity().isNightModeActive())
-        requireActivity().setNavigationBarColor(2131100678)
+        requireActivity().setNavigationBarColor(R.color.welcome_navigation_bar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import bottomsheet.BottomSheetStateCallback
 import bottomsheet.observeState
 import clicks.ItemClickDelegate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
 import decorations.SpanOffset
 import exercise.ExerciseHelper
@@ -80,7 +81,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         // Uses attachToParent = false because the fragment manager adds the returned root itself.
-        currentBinding = DataBindingUtil.inflate<FragmentFillTheGapBinding>(inflater, 2131558509, container, false)
+        currentBinding = DataBindingUtil.inflate<FragmentFillTheGapBinding>(inflater, R.layout.fragment_fill_the_gap, container, false)
         binding.apply {
             // Ties bound flows to the view lifecycle, so updates stop when the view is destroyed
             // even if the fragment survives.
@@ -126,7 +127,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
 
         // Example: a 1600 px root and a 400 px sentences view give DragMetaInfo(800, 400, min).
         // The min comes from a dimension resource converted to pixels.
-        val sentencesHeightPxMin = requireContext().resources.getDimension(2131165271).toInt()
+        val sentencesHeightPxMin = requireContext().resources.getDimension(R.dimen.dalsa_lix_sentences_min_height).toInt()
         // Keep the drag limits in sync with the current layout sizes
         binding.dalsaLixSentences.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             dragMetaInfo.value = DragMetaInfo(

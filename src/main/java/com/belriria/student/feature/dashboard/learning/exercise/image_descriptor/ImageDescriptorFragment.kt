@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import audioplayer.setupAudioPlayer
 import app.databinding.FragmentImageDescriptorBinding
 import com.bumptech.glide.RequestManager
+import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
 import com.belriria.student.model.learning.exercise.ImageDescriptorExercise
 import decorations.SpacingDecoration
@@ -45,7 +46,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
     ): View? {
         // The binding is stored inside apply first, so the binding getter works for the rest of
         // onCreateView.
-        DataBindingUtil.inflate<FragmentImageDescriptorBinding>(inflater, 2131558513, container, false).apply {
+        DataBindingUtil.inflate<FragmentImageDescriptorBinding>(inflater, R.layout.fragment_image_descriptor, container, false).apply {
             currentBinding = this
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ImageDescriptorFragment.viewModel
