@@ -1,7 +1,7 @@
 package com.belriria.student.feature.dashboard.level_chooser
 
-import androidx.navigation.NavArgsLazy as g_2
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import androidx.navigation.NavArgsLazy
+import kotlinx.coroutines.flow.FlowCollector
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -28,7 +28,7 @@ import recyclerview.setupDynamic
 
 class LevelChooserFragment: BaseBottomSheetDialogFragment() {
 
-    private val args: LevelChooserFragmentArgs by g_2(LevelChooserFragmentArgs::class, ArgumentsProvider(this))
+    private val args: LevelChooserFragmentArgs by NavArgsLazy(LevelChooserFragmentArgs::class, ArgumentsProvider(this))
 
     private var currentBinding: SectionListBinding? = null
     /**
@@ -123,7 +123,7 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
      * Handles each action from viewModel.actions. ScrollToPosition reads the binding, so it needs
      * the view to exist.
      */
-    class ActionCollector(private val f: LevelChooserFragment) : h_2<LevelChooserAction> {
+    class ActionCollector(private val f: LevelChooserFragment) : FlowCollector<LevelChooserAction> {
         override suspend fun emit(t: LevelChooserAction) {
             when(t) {
                 is LevelChooserAction.StartPlacementTest -> {

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.RequestManager as k_2
+import com.bumptech.glide.RequestManager
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnViewLifecycle as launchInViewScope
@@ -31,7 +31,7 @@ import ui.ScrollOffsetListener
 class ProfileFragment : BaseFragment() {
 
     @Inject
-    lateinit var requestManager: k_2
+    lateinit var requestManager: RequestManager
 
     override lateinit var viewModel: ProfileViewModel
 

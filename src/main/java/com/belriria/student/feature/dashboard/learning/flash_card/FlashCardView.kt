@@ -1,7 +1,7 @@
 package com.belriria.student.feature.dashboard.learning.flash_card
 
 import base.ViewModel
-import kotlinx.coroutines.flow.StateFlow as x0_2
+import kotlinx.coroutines.flow.StateFlow
 import channel.BaseView
 import com.belriria.student.model.learning.expression.Expression
 
@@ -10,10 +10,10 @@ import com.belriria.student.model.learning.expression.Expression
  * flash card state and the actions on it.
  */
 interface FlashCardView : ViewModel, BaseView<FlashCardViewState> {
-    fun getExpressions(): x0_2<List<Expression>>
-    fun observeFavourite(): x0_2<Boolean>
-    fun observeCompleted(): x0_2<Boolean>
-    fun observeCurrentExpressionId(): x0_2<Long>
+    fun getExpressions(): StateFlow<List<Expression>>
+    fun observeFavourite(): StateFlow<Boolean>
+    fun observeCompleted(): StateFlow<Boolean>
+    fun observeCurrentExpressionId(): StateFlow<Long>
     fun showExpressions(list: List<Expression>, showFavouriteButton: Boolean)
     fun onExpressionChanged(expression: Expression)
     fun refresh()
