@@ -38,7 +38,7 @@ open class ItemViewModel<T : Any> private constructor(
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
-    // The trailing Int of decompiled calls is Kotlin's defaults mask.
+    // For callers that pass Kotlin's defaults mask as the trailing Int, which is ignored.
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?, rowBinder: RowBinder<T>?, itemIdOf: ((T) -> Any?)?, mask: Int) :
         this(diff, null, null, holderFactory, rowBinder, itemIdOf)
 
@@ -137,7 +137,7 @@ object RecyclerBinder {
 
     fun addSpanOffset(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
 
-    // The trailing Int of decompiled calls is Kotlin's defaults mask.
+    // For callers that pass Kotlin's defaults mask as the trailing Int, which is ignored.
     fun <T : Any> bind(
         recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>,
         hasStableIds: Boolean, layoutManager: RecyclerView.LayoutManager?, mask: Int,
