@@ -7,10 +7,10 @@ import com.belriria.student.R
 import com.belriria.student.feature.classroom.join.ClassroomJoinFragment
 import kotlinx.coroutines.CoroutineScope
 
-// What the join sheet observes while its view lives; the second argument is unused.
+// What the join sheet observes while its view lives.
 
 /** A class joined: the sheet closes and the class opens. */
-fun JoinNavigationObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun JoinNavigationObserver(fragment: ClassroomJoinFragment): suspend CoroutineScope.() -> Unit = {
     fragment.viewModel.joined.collect { classroom ->
         val context = fragment.requireContext()
         fragment.findNavController().navigateUp()
@@ -18,7 +18,7 @@ fun JoinNavigationObserver(fragment: ClassroomJoinFragment, unused: Any?): suspe
     }
 }
 
-fun JoinErrorObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun JoinErrorObserver(fragment: ClassroomJoinFragment): suspend CoroutineScope.() -> Unit = {
     fragment.viewModel.error.collect { error ->
         fragment.binding.state.message.text = error?.let {
             fragment.getString(
@@ -35,7 +35,7 @@ fun JoinErrorObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend Co
 }
 
 /** Shows the part of the sheet for the state: the code form, the loading or the error. */
-fun JoinStateObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun JoinStateObserver(fragment: ClassroomJoinFragment): suspend CoroutineScope.() -> Unit = {
     val binding = fragment.binding
     binding.content.joinButton.setOnClickListener { fragment.viewModel.onButtonClick() }
     fragment.viewModel.state.collect { state ->
@@ -45,7 +45,7 @@ fun JoinStateObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend Co
     }
 }
 
-fun JoinClassCodeObserver(fragment: ClassroomJoinFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun JoinClassCodeObserver(fragment: ClassroomJoinFragment): suspend CoroutineScope.() -> Unit = {
     fragment.viewModel.classCode.collect { code ->
         val input = fragment.binding.content.input
         if (input.text.toString() != code) input.setText(code)

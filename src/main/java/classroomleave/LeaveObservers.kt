@@ -6,10 +6,10 @@ import com.belriria.student.R
 import com.belriria.student.feature.classroom.leave.ClassroomMenuLeaveFragment
 import kotlinx.coroutines.CoroutineScope
 
-// What the leave sheet observes while its view lives; the second argument is unused.
+// What the leave sheet observes while its view lives.
 
 /** The confirmation, the progress or the error; confirming leaves the class, cancelling closes the sheet. */
-fun LeaveStateObserver(fragment: ClassroomMenuLeaveFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun LeaveStateObserver(fragment: ClassroomMenuLeaveFragment): suspend CoroutineScope.() -> Unit = {
     val root = fragment.binding.root
     val confirm = root.findViewById<View>(R.id.leave_confirm_button)
     val message = root.findViewById<TextView>(R.id.leave_message)
@@ -28,7 +28,7 @@ fun LeaveStateObserver(fragment: ClassroomMenuLeaveFragment, unused: Any?): susp
 }
 
 /** The class was left: the sheet and the classroom screen close. */
-fun LeaveResultObserver(fragment: ClassroomMenuLeaveFragment, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun LeaveResultObserver(fragment: ClassroomMenuLeaveFragment): suspend CoroutineScope.() -> Unit = {
     fragment.viewModel.left.collect {
         fragment.sharedViewModel.onClassroomLeft()
         fragment.dismiss()

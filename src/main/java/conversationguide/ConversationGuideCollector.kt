@@ -6,7 +6,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conver
 import kotlinx.coroutines.CoroutineScope
 
 /** A clicked link opens in the browser. */
-class ConversationGuideCollector(private val fragment: ConversationGuideFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ConversationGuideCollector(private val fragment: ConversationGuideFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.events.collect { url ->
         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }

@@ -4,6 +4,6 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conver
 import kotlinx.coroutines.CoroutineScope
 
 /** The sheet closes once the chosen speed is saved. */
-class ConversationSpeedCollector(private val fragment: ConversationSpeedFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ConversationSpeedCollector(private val fragment: ConversationSpeedFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.events.collect { fragment.dismiss() }
 }

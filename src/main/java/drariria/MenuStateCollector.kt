@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import navigation.LessonNavigator
 
 /** Carries out the menu's actions. */
-class MenuStateCollector(private val fragment: DrariRiaFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class MenuStateCollector(private val fragment: DrariRiaFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.getActionChannel().collect { action ->
         val lesson = ViewModelProvider(fragment.requireActivity())[LessonSharedViewModel::class.java].lesson.value
         when (action) {

@@ -40,7 +40,6 @@ class ImageLoadCoroutine(
     private val fragment: ImageDescriptorFragment,
     private val imageWithShimmer: ImageWithShimmerBinding,
     private val requestManager: RequestManager,
-    unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.exercise.filterNotNull().collect { exercise ->
         fragment.binding.content.spokenQuestion.text.text = exercise.question

@@ -10,7 +10,7 @@ import com.belriria.student.feature.dashboard.learning.lesson.LessonActivity
 import kotlinx.coroutines.CoroutineScope
 
 /** The lesson's one-off events: the end of the lesson (with its learning experience), asking to leave and errors. */
-class ObserveLessonEvents(private val activity: LessonActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ObserveLessonEvents(private val activity: LessonActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.viewModel.events.collect { event ->
         when (event) {
             is LessonEvent.Finish -> {
@@ -28,7 +28,7 @@ class ObserveLessonEvents(private val activity: LessonActivity, unused: Any?) : 
 }
 
 /** Opens the intro, the menu and the result summary in the lesson's navigation graph. */
-class ObserveNavigationEvents(private val activity: LessonActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ObserveNavigationEvents(private val activity: LessonActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.viewModel.navigation.collect { event ->
         val navController = activity.lessonNavController() ?: return@collect
         when (event) {

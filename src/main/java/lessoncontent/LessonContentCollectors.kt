@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import lesson.LessonExpression
 
 /** The play button shows whether the audio plays. */
-class AudioStateCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class AudioStateCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.isPlaying.collect { playing ->
         fragment.binding.audioPlayer.root.findViewById<TextView>(R.id.audio_play_button)
             .setText(if (playing) R.string.audio_pause else R.string.audio_play)
@@ -24,7 +24,7 @@ class AudioStateCollector(private val fragment: LessonContentFragment, unused: A
 }
 
 /** Once the content is there, the continue button ends it. */
-class LessonStateCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class LessonStateCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.content.collect { content ->
         val button = fragment.binding.overlayPanel.findViewById<TextView>(R.id.content_continue_button)
         button.isEnabled = content != null
@@ -33,20 +33,20 @@ class LessonStateCollector(private val fragment: LessonContentFragment, unused: 
 }
 
 /** Shows the selected expression's translation beside it. */
-class ExpressionsCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ExpressionsCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.transcriptViewModel.selectedExpression.collect {
         fragment.binding.contentRecyclerView.adapter?.notifyDataSetChanged()
     }
 }
 
-class ProgressCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ProgressCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.progress.collect { progress ->
         fragment.binding.anchorView.contentDescription = "$progress%"
     }
 }
 
 /** The transcript, one line per speaker's turn. */
-class TranscriptStateCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class TranscriptStateCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.transcriptViewModel.transcript.collect { lines ->
         fragment.binding.lessonContentLayout.findViewById<TextView>(R.id.transcript_text).text =
             lines.joinToString("\n") { line -> listOfNotNull(line.speaker, line.text).joinToString(": ") }
@@ -54,7 +54,7 @@ class TranscriptStateCollector(private val fragment: LessonContentFragment, unus
 }
 
 /** The finished content goes to the step container as the LESSON_CONTENT_REQUEST_KEY result. */
-class EventsCollector(private val fragment: LessonContentFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class EventsCollector(private val fragment: LessonContentFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.events.collect { event ->
         if (event is LessonContentEvent.Finished) {
             // The screen sits in the step container's nav host, whose manager belongs to the container.

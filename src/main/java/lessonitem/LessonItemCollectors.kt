@@ -7,21 +7,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 /** The validation sheet opens half when the presenter asks for it. */
-class ViewModelStateCollector(private val fragment: LessonItemContainerFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ViewModelStateCollector(private val fragment: LessonItemContainerFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.viewModel.goalStatus.collect { status ->
         if (status != null) fragment.validationSheetMiniGrammarTooltip.show()
     }
 }
 
 /** A paused lesson dims the steps. */
-class SharedViewModelStateCollector(private val fragment: LessonItemContainerFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class SharedViewModelStateCollector(private val fragment: LessonItemContainerFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.sharedViewModel.isPaused.collect { paused ->
         fragment.binding.container.alpha = if (paused) 0.5f else 1f
     }
 }
 
 /** Shows the lesson's current step in the child nav host, replacing the one before. */
-class NavigationEventCollector(private val fragment: LessonItemContainerFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class NavigationEventCollector(private val fragment: LessonItemContainerFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.sharedViewModel.currentStep.collect { index ->
         val lesson = fragment.sharedViewModel.lesson.value ?: return@collect
         val step = lesson.steps.getOrNull(index) ?: return@collect
@@ -54,7 +54,7 @@ class NavigationEventCollector(private val fragment: LessonItemContainerFragment
 }
 
 /** The validation sheet follows the step's checked content: hidden until there is one, then open. */
-class ContentStateCollector(private val fragment: LessonItemContainerFragment, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class ContentStateCollector(private val fragment: LessonItemContainerFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.sharedViewModel.lessonContent().collect { content ->
         if (content != null) {
             val behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(fragment.binding.bottomSheet)

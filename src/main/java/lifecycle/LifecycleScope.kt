@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlin.coroutines.Continuation
 
 /** launchOn for callers that name an object. */
 object LifecycleScope {
@@ -14,7 +13,7 @@ object LifecycleScope {
     fun launch(fragment: Fragment, collector: ViewCollector): Job = launchOn(fragment.viewLifecycleOwner) { collector.collect(this) }
 }
 
-/** A screen's collector; the continuation argument of its R8 form is unused. */
-abstract class ViewCollector(continuation: Continuation<*>?) {
+/** A screen's collector. */
+abstract class ViewCollector {
     abstract suspend fun collect(scope: CoroutineScope)
 }

@@ -80,7 +80,7 @@ fun RecyclerView.addDecoration(decoration: RecyclerView.ItemDecoration) = addIte
 fun RecyclerView.setItemDecoration(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
 
 /** Calls [listener] with the list and its scroll offsets on each scroll while [owner]'s view lives. */
-fun RecyclerView.observeScroll(owner: LifecycleOwner, unused: Any?, listener: (RecyclerView, Int, Int) -> Unit) {
+fun RecyclerView.observeScroll(owner: LifecycleOwner, listener: (RecyclerView, Int, Int) -> Unit) {
     val scroll = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = listener(recyclerView, dx, dy)
     }

@@ -3,7 +3,6 @@ package storyintro
 import androidx.navigation.fragment.findNavController
 import com.belriria.student.R
 import com.belriria.student.feature.onboarding.story_intro.StoryIntroFragment
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -11,13 +10,13 @@ import lifecycle.ViewCollector
 import studyplan.StudyPlanArgs
 
 /** Shows the stage and the story's progress (the stages done, from the activity's view model). */
-class StageCollector(private val fragment: StoryIntroFragment, continuation: Continuation<*>?) : ViewCollector(continuation) {
+class StageCollector(private val fragment: StoryIntroFragment) : ViewCollector() {
     override suspend fun collect(scope: CoroutineScope) =
         combine(fragment.viewModel.stage.filterNotNull(), fragment.sharedViewModel.currentStage) { stage, done -> stage to done }
             .collect { (stage, done) -> fragment.currentBinding.showStage(stage, done.ordinal) }
 }
 
-class NavigationCollector(private val fragment: StoryIntroFragment, continuation: Continuation<*>?) : ViewCollector(continuation) {
+class NavigationCollector(private val fragment: StoryIntroFragment) : ViewCollector() {
     override suspend fun collect(scope: CoroutineScope) = fragment.viewModel.navigation.collect {
         when (it) {
             is StoryIntroNavigation.NextStage ->

@@ -11,14 +11,13 @@ import com.belriria.student.feature.billing.parent.ShopActivity
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginFragment
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
 import com.belriria.student.feature.onboarding.study_plan.StudyPlanFragment
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import lifecycle.ViewCollector
 
 /** Shows the plan and carries out the view model's actions. */
-class StudyPlanCollector(private val fragment: StudyPlanFragment, continuation: Continuation<*>?) : ViewCollector(continuation) {
+class StudyPlanCollector(private val fragment: StudyPlanFragment) : ViewCollector() {
     override suspend fun collect(scope: CoroutineScope) {
         scope.launch { fragment.viewModel.plan.filterNotNull().collect { fragment.currentBinding.showPlan(it) } }
         fragment.viewModel.actions.collect {

@@ -82,10 +82,10 @@ class ClassroomJoinFragment : BaseBottomSheetDialogFragment() {
 
         // Registered here rather than earlier because the observers can touch the binding, which
         // exists only from this point.
-        observe(JoinNavigationObserver(this, null))
-        observe(JoinErrorObserver(this, null))
-        observe(JoinStateObserver(this, null))
-        observe(JoinClassCodeObserver(this, null))
+        observe(JoinNavigationObserver(this))
+        observe(JoinErrorObserver(this))
+        observe(JoinStateObserver(this))
+        observe(JoinClassCodeObserver(this))
 
         // Each title shows its text with one tappable part
         binding.state.errorButton.setOnClickListener { findNavController().navigateUp() }

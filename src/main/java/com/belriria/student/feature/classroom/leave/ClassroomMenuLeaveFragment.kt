@@ -70,7 +70,7 @@ class ClassroomMenuLeaveFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(LeaveStateObserver(this, null))
-        observe(LeaveResultObserver(this, null))
+        observe(LeaveStateObserver(this))
+        observe(LeaveResultObserver(this))
     }
 }

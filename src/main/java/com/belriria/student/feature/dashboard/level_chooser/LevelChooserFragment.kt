@@ -114,8 +114,8 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
             viewModel.actions.collect(ActionCollector(this@LevelChooserFragment))
         }
 
-        launchWithLifecycle(this, ModeSubscription(this, null))
-        launchWithLifecycle(this, PlacementSubscription(this, null))
+        launchWithLifecycle(this, ModeSubscription(this))
+        launchWithLifecycle(this, PlacementSubscription(this))
 
     }
 

@@ -71,7 +71,7 @@ open class StoryIntroFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    LifecycleScope.launch(this, StageCollector(this, null))
-    LifecycleScope.launch(this, NavigationCollector(this, null))
+    LifecycleScope.launch(this, StageCollector(this))
+    LifecycleScope.launch(this, NavigationCollector(this))
   }
 }

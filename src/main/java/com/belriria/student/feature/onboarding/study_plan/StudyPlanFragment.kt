@@ -105,7 +105,7 @@ class StudyPlanFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    LifecycleScope.launch(this, StudyPlanCollector(this, null))
+    LifecycleScope.launch(this, StudyPlanCollector(this))
 
     // Only on recreation from saved state; a fresh start relies on loadPlan in onCreate alone.
     if (savedInstanceState != null) {

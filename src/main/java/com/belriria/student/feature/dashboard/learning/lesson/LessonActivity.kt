@@ -78,7 +78,7 @@ class LessonActivity : BaseActivity() {
         // The view model is initialized before the layout is bound, because the binding receives
         // it below.
         viewModel.initialize(args.lessonArguments)
-        LifecycleScope.launch(this, ObserveLessonEvents(this, null))
+        LifecycleScope.launch(this, ObserveLessonEvents(this))
         keyboardManager.attach(this)
         val binding = DataBindingUtil.setContentView<ActivityLessonBinding>(this, R.layout.activity_lesson)
         currentBinding = binding
@@ -87,7 +87,7 @@ class LessonActivity : BaseActivity() {
         ViewInsetsHelper.applyWindowInsets(binding.root)
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
         binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
-        LifecycleScope.launch(this, ObserveNavigationEvents(this, null))
+        LifecycleScope.launch(this, ObserveNavigationEvents(this))
         // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
         // If no host is found, the listener is not added and the toolbar visibility is left
         // unchanged.

@@ -165,13 +165,13 @@ class LessonItemContainerFragment : BaseFragment() {
 
         navController.addOnDestinationChangedListener(onDestinationChangedListener)
 
-        launchWhenViewStarted(ViewModelStateCollector(this, null))
+        launchWhenViewStarted(ViewModelStateCollector(this))
 
-        launchWhenViewStarted(SharedViewModelStateCollector(this, null))
+        launchWhenViewStarted(SharedViewModelStateCollector(this))
 
         setupNotificationHud(this, viewModel, binding.notificationHudContainer, animationRunner)
 
-        launchWhenViewStarted(NavigationEventCollector(this, null))
+        launchWhenViewStarted(NavigationEventCollector(this))
 
         // Keys must match the ones the child fragments send. Tying the listeners to
         // viewLifecycleOwner drops them when the view is destroyed.
@@ -184,7 +184,7 @@ class LessonItemContainerFragment : BaseFragment() {
 
         childFragmentManager.setFragmentResultListener("LESSON_CONTENT_REQUEST_KEY", viewLifecycleOwner) { _, _ -> viewModel.onLessonContentFinished() }
 
-        launchWhenViewStarted(ContentStateCollector(this, null))
+        launchWhenViewStarted(ContentStateCollector(this))
 
         binding.actionButton.setOnClickListener(ActionButtonClickListener(this, 5))
     }

@@ -119,7 +119,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
 
         answersRecyclerView.addDecoration(SpanOffset(0, 8))
 
-        answersRecyclerView.observeScroll(viewLifecycleOwner, null, NestedScrollLambda(answersRecyclerView))
+        answersRecyclerView.observeScroll(viewLifecycleOwner, NestedScrollLambda(answersRecyclerView))
 
         binding.audioPlayer.setupAudioPlayer(viewModel)
 

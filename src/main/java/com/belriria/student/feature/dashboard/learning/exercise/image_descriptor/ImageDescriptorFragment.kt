@@ -79,7 +79,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
         answersRecyclerView.addDecoration(SpacingDecoration(2))
 
         val imageWithShimmer = binding.content.imageWithShimmer
-        launchWithViewLifecycle(ImageLoadCoroutine(this, imageWithShimmer, requestManager, null))
+        launchWithViewLifecycle(ImageLoadCoroutine(this, imageWithShimmer, requestManager))
 
         // Fires on every layout pass of the whole root.
         val scrollListener = ImageDescriptorScrollListener(this)

@@ -89,16 +89,16 @@ class LessonContentFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectOnStarted(AudioStateCollector(this, null))
+        collectOnStarted(AudioStateCollector(this))
         // Runs after the binding exists, so binding is safe to read for the rest of this method.
         binding.audioPlayer.let { audioPlayer ->
             audioPlayer.bindAudioPlayer(viewModel)
         }
-        collectOnStarted(LessonStateCollector(this, null))
-        collectOnStarted(ExpressionsCollector(this, null))
-        collectOnStarted(ProgressCollector(this, null))
-        collectOnStarted(TranscriptStateCollector(this, null))
-        collectOnStarted(EventsCollector(this, null))
+        collectOnStarted(LessonStateCollector(this))
+        collectOnStarted(ExpressionsCollector(this))
+        collectOnStarted(ProgressCollector(this))
+        collectOnStarted(TranscriptStateCollector(this))
+        collectOnStarted(EventsCollector(this))
 
         binding.debugOverlay.overlayView.setup()
 

@@ -60,7 +60,7 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectOnStarted(MenuStateCollector(this, null))
+        collectOnStarted(MenuStateCollector(this))
 
         with(currentBinding!!.menuRecyclerView) {
             val conversationSpeedAdapter = ConversationSpeedAdapter()

@@ -50,7 +50,7 @@ class ConversationGuideFragment: BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so events are collected again after the view is recreated.
-        collectEvents(ConversationGuideCollector(this, null))
+        collectEvents(ConversationGuideCollector(this))
 
         RecyclerBinder.bind(
             recyclerView = currentBinding!!.recyclerView,

@@ -66,7 +66,7 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectEvents(ConversationSpeedCollector(this, null))
+        collectEvents(ConversationSpeedCollector(this))
 
         // Between onCreateView and onDestroyView the binding is never null, so the non-null
         // assertion holds here.
