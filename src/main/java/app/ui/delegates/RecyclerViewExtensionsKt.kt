@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.widget.EditText
 import app.elviren.AnswerItem
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -17,7 +17,7 @@ fun RecyclerView.setupRecycler(
     textInput: EditText
 ): Unit {
     // Kind 0 makes the factory build answer holders whose callback is tied to textInput.
-    val adapterItemViewModel = ItemViewModel(ConversationSpeedAdapter(), AdapterDelegateFactory(textInput, 0), null, null, 12)
+    val adapterItemViewModel = ItemViewModel(EqualityDiffCallback(), AdapterDelegateFactory(textInput, 0), null, null, 12)
     // Items from specialCharacters are laid out in a single horizontal row, not reversed.
     RecyclerBinder.bind(this, lifecycleCoroutineScope, specialCharacters, adapterItemViewModel, false, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), 8)
     RecyclerBinder.addSpanOffset(this, SpanOffset(0, 6))

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.debug.lessons
 
-import adapter.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +46,7 @@ class DebugLessonsFragment : BaseFragment() {
         binding.recyclerView.bind(
             viewLifecycleOwner.lifecycleScope,
             viewModel.items,
-            ItemViewModel(ConversationSpeedAdapter(), DebugLessonRows { item: DebugListItem -> viewModel.onItemClicked(item) }),
+            ItemViewModel(EqualityDiffCallback(), DebugLessonRows { item: DebugListItem -> viewModel.onItemClicked(item) }),
             LinearLayoutManager(requireContext())
         )
         return binding.root

@@ -53,7 +53,7 @@ import app.databinding.FragmentChatBotBinding as ChatbotBinding
 import app.databinding.ImageWithShimmerBinding as ShimmerImageBinding
 import decoration.SpanOffset
 import app.imagedescriptor.ChatbotImageDescriptor
-import diff.ConversationSpeedAdapter
+import diff.EqualityDiffCallback
 import help.HelpHolderFactory
 import imageloader.ImageLoader
 import keyboard.setupSpecialCharacters
@@ -262,7 +262,7 @@ class ChatbotFragment : BaseFragment() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             flow = viewModel.goals,
             adapter = ItemViewModel(
-                callback = ConversationSpeedAdapter(),
+                callback = EqualityDiffCallback(),
                 bindItemView = ChatbotGoalBinder,
                 createViewHolder = ChatbotGoalBinder::create,
             ),

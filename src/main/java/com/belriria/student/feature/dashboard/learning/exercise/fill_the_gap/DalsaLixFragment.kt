@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.exercise.fill_the_gap
 
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +111,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
             scope = viewLifecycleOwner.lifecycleScope,
             items = viewModel.answerItems,
             itemViewModel = ItemViewModel(
-                adapter = ConversationSpeedAdapter(),
+                adapter = EqualityDiffCallback(),
                 listener = ItemClickDelegate(this, 1)
             ),
             layoutManager = createLayoutManager(answersRecyclerView.context)

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.exercise.image_descriptor
 
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +70,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
             scope = viewLifecycleOwner.lifecycleScope,
             items = viewModel.answerItems,
             itemViewModel = ItemViewModel(
-                adapter = ConversationSpeedAdapter(),
+                adapter = EqualityDiffCallback(),
                 listener = ImageDescriptorClickListener(viewModel)
             ),
             layoutManager = GridLayoutManager(answersRecyclerView.context, 2)

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu
 
-import adapter.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,14 +63,14 @@ class DrariRiaFragment : BaseBottomSheetDialogFragment() {
         collectOnStarted(MenuStateCollector(this))
 
         with(currentBinding!!.menuRecyclerView) {
-            val conversationSpeedAdapter = ConversationSpeedAdapter()
+            val equalityDiffCallback = EqualityDiffCallback()
             // lifecycleScope of the view owner cancels the item collection when the view is
             // destroyed.
             bindAdapter(
                 viewLifecycleOwner.lifecycleScope,
                 viewModel.menuItems,
                 // Titled rows with their switches (not AdapterDelegateFactory kind 3, whose row layout has neither).
-                ItemViewModel(conversationSpeedAdapter) { parent, _ -> MenuItemHolder(parent, this@DrariRiaFragment) }
+                ItemViewModel(equalityDiffCallback) { parent, _ -> MenuItemHolder(parent, this@DrariRiaFragment) }
             )
             addDefaultItemDecorator(ItemDecoration(context))
             // Without an item animator, list updates are applied immediately instead of being

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9
 
-import adapter.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ open class ElviRenFragment : BaseExerciseFragment<ElviRenViewModel>() {
 			lifecycleOwner = viewLifecycleOwner.lifecycleScope,
 			flow = viewModel.answerItems,
 			viewModel = ItemViewModel(
-				askedKeyboardAdapter = ConversationSpeedAdapter(),
+				askedKeyboardAdapter = EqualityDiffCallback(),
 				callback = { viewModel.onAnswerClicked(it) }
 			),
 			layoutManager = GridLayoutManager(context, 2)

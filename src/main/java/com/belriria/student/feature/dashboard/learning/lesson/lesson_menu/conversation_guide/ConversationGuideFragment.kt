@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conve
 import lifecycle.launchOnViewLifecycle as collectEvents
 import app.databinding.ConversationGuideBinding
 import app.elviren.ClickDispatcher
-import adapters.ConversationGuideAdapter
+import adapter.EqualityDiffCallback
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
 import android.os.Bundle
@@ -57,7 +57,7 @@ class ConversationGuideFragment: BaseBottomSheetDialogFragment() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             items = viewModel.items,
             itemViewModel = ItemViewModel(
-                ConversationGuideAdapter(),
+                EqualityDiffCallback(),
                 ClickDispatcher(this, 1)
             )
         )

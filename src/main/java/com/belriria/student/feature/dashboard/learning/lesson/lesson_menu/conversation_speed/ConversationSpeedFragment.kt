@@ -1,7 +1,7 @@
 package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed
 
 import lifecycle.launchOnViewLifecycle as collectEvents
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
 import decorations.ItemDecoration
@@ -76,7 +76,7 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
                 lifecycleScope = viewLifecycleOwner.lifecycleScope,
                 items = viewModel.items,
                 itemViewModel = ItemViewModel(
-                    ConversationSpeedAdapter(),
+                    EqualityDiffCallback(),
                     ClickHandler(this@ConversationSpeedFragment, 8)
                 )
             )

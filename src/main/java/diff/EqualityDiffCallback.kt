@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
 /** Rows are the same item, and unchanged, when they are equal. */
-class ConversationSpeedAdapter<T : Any> : DiffUtil.ItemCallback<T>() {
+class EqualityDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
 
     @SuppressLint("DiffUtilEquals")

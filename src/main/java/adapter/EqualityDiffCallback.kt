@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
 /** Compares list rows by equality. */
-class ConversationSpeedAdapter : DiffUtil.ItemCallback<Any>() {
+class EqualityDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
     @SuppressLint("DiffUtilEquals")

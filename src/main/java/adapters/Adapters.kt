@@ -1,4 +1,0 @@
-package adapters
-
-typealias ConversationSpeedAdapter = adapter.ConversationSpeedAdapter
-typealias ConversationGuideAdapter = adapter.ConversationSpeedAdapter
