@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import user.UserRepository
 
 /**
@@ -33,7 +33,7 @@ class AuthenticatorImpl(
     private val googleSignInOptions: GoogleSignInOptions,
     val userRepository: UserRepository,
     private val dktIdentityProvider: DktIdentityProvider,
-    val currentLanguageCode: LazyProvider<String>,
+    val currentLanguageCode: Provider<String>,
     private val androidId: String,
     val deviceName: String
 ) : Authenticator {
