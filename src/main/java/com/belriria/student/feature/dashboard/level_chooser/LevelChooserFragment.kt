@@ -123,27 +123,27 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
      * Handles each action from viewModel.actions. ScrollToPosition reads the binding, so it needs
      * the view to exist.
      */
-    class ActionCollector(private val f: LevelChooserFragment) : FlowCollector<LevelChooserAction> {
-        override suspend fun emit(t: LevelChooserAction) {
-            when(t) {
+    class ActionCollector(private val fragment: LevelChooserFragment) : FlowCollector<LevelChooserAction> {
+        override suspend fun emit(action: LevelChooserAction) {
+            when(action) {
                 is LevelChooserAction.StartPlacementTest -> {
-                    PlacementTestActivity.launch(f.requireActivity(), t.arguments, f.resultLauncher)
+                    PlacementTestActivity.launch(fragment.requireActivity(), action.arguments, fragment.resultLauncher)
                 }
                 is LevelChooserAction.ScrollToPosition -> {
-                    f.binding.recyclerView.smoothScrollToPosition(t.position)
+                    fragment.binding.recyclerView.smoothScrollToPosition(action.position)
                 }
                 is LevelChooserAction.SendSelectedLevelNameDetailsAndDismiss -> {
-                    f.setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to t.levelNameDetails))
-                    f.findNavController().popBackStack()
+                    fragment.setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to action.levelNameDetails))
+                    fragment.findNavController().popBackStack()
                 }
                 is LevelChooserAction.SendResult -> {
                     // Unlike SendResultAndDismiss, the sheet stays open. It uses different keys
                     // from the level-name-details result.
-                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
+                    fragment.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to action.selectedLevel))
                 }
                 is LevelChooserAction.SendResultAndDismiss -> {
-                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
-                    f.findNavController().popBackStack()
+                    fragment.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to action.selectedLevel))
+                    fragment.findNavController().popBackStack()
                 }
             }
         }
