@@ -12,9 +12,9 @@ import dashboard.DashboardArgs
 import feature.dashboard.DashboardAction
 import feature.dashboard.DashboardViewModel
 import app.databinding.ActivityDashboardBinding
-import ui.setNavigationBarColor as setNavigationBarColorRes
-import ui.setStatusBarColor as setStatusBarColorRes
-import ui.overrideTransition as setTransitionAnimations
+import ui.setNavigationBarColor
+import ui.setStatusBarColor
+import ui.overrideTransition
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import lifecycle.launchWhenStarted
@@ -36,15 +36,15 @@ class DashboardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTransitionAnimations(
+        overrideTransition(
             R.anim.hold,
             R.anim.navigation_slide_top_to_bottom,
             R.anim.navigation_slide_bottom_to_top,
             R.anim.navigation_slide_none
         )
 
-        setStatusBarColorRes(R.color.white)
-        setNavigationBarColorRes(R.color.froly)
+        setStatusBarColor(R.color.white)
+        setNavigationBarColor(R.color.froly)
 
         // The binding must exist before lifecycleOwner and viewModel are set on it below.
         currentBinding = DataBindingUtil.setContentView<ActivityDashboardBinding>(this, R.layout.activity_dashboard)

@@ -20,8 +20,8 @@ import com.belriria.student.model.classroom.AssignmentsType
 import app.databinding.ActivityClassroomBinding as ClassroomActivityBinding
 import lifecycle.launchOnLifecycle
 import pager.ClassroomPagerFragmentFactory
-import ui.setStatusBarColor as applyStatusBarColor
-import ui.setWindowBackground as applyWindowBackground
+import ui.setStatusBarColor
+import ui.setWindowBackground
 import screen.bindStateAnimation
 import ui.overrideTransition
 
@@ -103,9 +103,9 @@ class ClassroomActivity : ViewModelActivity() {
             R.anim.fade_in,
         )
 
-        applyWindowBackground(R.color.cube_mr)
+        setWindowBackground(R.color.cube_mr)
 
-        applyStatusBarColor(R.color.course_list_milky_white)
+        setStatusBarColor(R.color.course_list_milky_white)
 
         // Load arguments to the View Model
         viewModel.loadClassroom(args.args)

@@ -11,8 +11,8 @@ import com.belriria.student.R
 import lifecycle.launchWhenStarted as launchInActivity
 import javax.inject.Inject
 import settings.SettingsActivityViewModel
-import ui.setStatusBarColor as changeStatusBarColor
-import ui.setStatusBarIconsColor as changeStatusBarIconsColor
+import ui.setStatusBarColor
+import ui.setStatusBarIconsColor
 import ui.overridePendingTransition
 
 class SettingsActivity : BaseActivity() {
@@ -49,8 +49,8 @@ class SettingsActivity : BaseActivity() {
             R.anim.fade_bring_in,
             R.anim.fade_out
         )
-        changeStatusBarColor(R.color.colorWhite)
-        changeStatusBarIconsColor(R.color.colorDarkGray)
+        setStatusBarColor(R.color.colorWhite)
+        setStatusBarIconsColor(R.color.colorDarkGray)
         // With the activity as lifecycle owner, bound data updates follow the activity's
         // lifecycle.
         currentBinding = DataBindingUtil.setContentView<ActivitySettingsBinding>(this, R.layout.activity_settings).apply {
