@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.learning.lesson
 import lesson.BackPressCallback
 import lesson.NavigationClickListener
 import app.callbacks.ResultDispatcher
-import androidx.navigation.fragment.NavHostFragment.Companion as NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment
 import lifecycle.LifecycleScope
 import analytics.ChatbotAnalytics
 import com.belriria.student.architecture.base.BaseActivity
@@ -39,7 +39,7 @@ class LessonActivity : BaseActivity() {
     private val navController by lazy {
         supportFragmentManager
             .findFragmentById(R.id.main_nav_host)
-            ?.let { NavControllerFinder.findNavController(it) }
+            ?.let { NavHostFragment.findNavController(it) }
     }
 
     // Hides the toolbar on the lesson content and lesson next screens

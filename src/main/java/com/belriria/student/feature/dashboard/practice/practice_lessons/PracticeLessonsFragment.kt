@@ -16,8 +16,7 @@ import practice.PracticeLessonItem
 import app.databinding.FragmentPracticeLessonsBinding as PracticeLessonsBinding
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import lifecycle.launchOnViewLifecycle as launchInViewScope
-import lifecycle.launchOnViewLifecycle as repeatInViewScope
+import lifecycle.launchOnViewLifecycle
 import lessons.LessonItemDiffer
 import practice.LessonItemAnimator
 import practice.LessonRowFactory
@@ -84,8 +83,8 @@ class PracticeLessonsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchInViewScope { collectLessonState() }
-        repeatInViewScope { collectScrollState() }
+        launchOnViewLifecycle { collectLessonState() }
+        launchOnViewLifecycle { collectScrollState() }
 
         binding.lessonsRecycler.bindData(
             scope = viewLifecycleOwner.lifecycleScope,
