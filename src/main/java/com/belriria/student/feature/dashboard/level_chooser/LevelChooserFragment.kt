@@ -16,7 +16,7 @@ import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.model.user.LevelNameDetails
 import com.belriria.student.util.recyclerview.scroll.CenterScrollLayoutManager
 import lifecycle.launchWithLifecycle
-import app.databinding.FragmentLevelChooserBinding as SectionListBinding
+import app.databinding.FragmentLevelChooserBinding
 import javax.inject.Inject
 import levelchooser.LevelChooserFragmentArgs
 import levelchooser.LevelChooserViewModel
@@ -30,12 +30,12 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
 
     private val args: LevelChooserFragmentArgs by NavArgsLazy(LevelChooserFragmentArgs::class, ArgumentsProvider(this))
 
-    private var currentBinding: SectionListBinding? = null
+    private var currentBinding: FragmentLevelChooserBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    val binding: SectionListBinding get() = currentBinding!!
+    val binding: FragmentLevelChooserBinding get() = currentBinding!!
 
     @Inject override lateinit var viewModel: LevelChooserViewModel
 
@@ -77,7 +77,7 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        currentBinding = SectionListBinding.inflate(inflater, container, false).apply {
+        currentBinding = FragmentLevelChooserBinding.inflate(inflater, container, false).apply {
             // Binding observers are tied to the view lifecycle, so they stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
-import app.databinding.FragmentDebugLessonsBinding as ButtonListBinding
+import app.databinding.FragmentDebugLessonsBinding
 import app.debug.lessons.DebugLessonsFragmentArgs
 import app.debug.lessons.DebugLessonsViewModel
 import app.debug.lessons.DebugListItem
@@ -24,7 +24,7 @@ class DebugLessonsFragment : BaseFragment() {
 
     override lateinit var viewModel: DebugLessonsViewModel
     private val args: DebugLessonsFragmentArgs by navArgs()
-    private var currentBinding : ButtonListBinding? = null
+    private var currentBinding : FragmentDebugLessonsBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // viewModel is lateinit, so it must be assigned before this line runs. The mode is set
@@ -37,7 +37,7 @@ class DebugLessonsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ButtonListBinding>(inflater, R.layout.fragment_debug_lessons, container, false)
+        val binding = DataBindingUtil.inflate<FragmentDebugLessonsBinding>(inflater, R.layout.fragment_debug_lessons, container, false)
         currentBinding = binding
         binding.buttonState = viewModel
         // Binding to the view's lifecycle stops the data-binding observers when the view is
