@@ -5,7 +5,7 @@ import app.chatbot2.ChatbotViewModelImplFactory
 import analytics.ChatbotAnalytics
 import app.imagedescriptor.ChatbotImageDescriptor
 import messaging.ChatbotMessageHandler
-import avatar.ChatbotResponseHandler
+import avatar.StickyChatbotAvatarScrollListener
 import app.config.ChatbotLessonSharedFactory
 import app.config.ChatbotModule
 import app.config.ChatbotUserInputViewModelFactory
@@ -126,8 +126,8 @@ public class ChatbotSubcomponentImpl(
         ChatbotAnalytics
     target.keyboardHelper = AppComponentImpl.provideChatbotMessageHandler(appComponentImpl).get()as
         ChatbotMessageHandler
-    // A new ChatbotResponseHandler is created on every inject call instead of being taken from the
+    // A new StickyChatbotAvatarScrollListener is created on every inject call instead of being taken from the
     // app component.
-    target.stickyChatbotAvatarScrollListener = ChatbotResponseHandler()
+    target.stickyChatbotAvatarScrollListener = StickyChatbotAvatarScrollListener()
   }
 }

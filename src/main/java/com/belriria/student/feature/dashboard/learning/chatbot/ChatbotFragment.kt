@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import javax.inject.Inject
 import app.analytics.AudioPlayerHelper
 import analytics.ChatbotAnalytics
-import avatar.ChatbotResponseHandler
+import avatar.StickyChatbotAvatarScrollListener
 import chatbot.ChatbotFragmentArgs
 import app.chatbot2.ChatbotInsertObserver
 import app.chatbot2.ChatbotItem
@@ -99,7 +99,7 @@ class ChatbotFragment : BaseFragment() {
     lateinit var keyboardHelper: ChatbotMessageHandler
 
     @Inject
-    lateinit var stickyChatbotAvatarScrollListener: ChatbotResponseHandler
+    lateinit var stickyChatbotAvatarScrollListener: StickyChatbotAvatarScrollListener
 
     @Inject
     override lateinit var viewModel: ChatbotViewModel

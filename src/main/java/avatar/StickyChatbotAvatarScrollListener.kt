@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Keeps the chatbot's avatar in sight: the header avatar shows once the first message has scrolled away. */
-class ChatbotResponseHandler : RecyclerView.OnScrollListener() {
+class StickyChatbotAvatarScrollListener : RecyclerView.OnScrollListener() {
     private var views: List<View> = emptyList()
 
     fun setViews(views: List<View>) {
