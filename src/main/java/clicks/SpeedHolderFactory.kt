@@ -9,7 +9,7 @@ import recycler.Bindable
 import speed.ConversationSpeedItem
 
 /** The speed sheet's rows (kind 8): a checked row per speed; a click selects it. */
-class ClickHandler(private val target: Any, private val kind: Int) : (ViewGroup, Int) -> Any? {
+class SpeedHolderFactory(private val target: Any, private val kind: Int) : (ViewGroup, Int) -> Any? {
     override fun invoke(parent: ViewGroup, viewType: Int): Any = SpeedHolder(parent, target as ConversationSpeedFragment)
 
     private class SpeedHolder(parent: ViewGroup, private val fragment: ConversationSpeedFragment) : RecyclerView.ViewHolder(

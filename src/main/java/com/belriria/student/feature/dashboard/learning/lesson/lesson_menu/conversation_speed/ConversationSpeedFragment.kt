@@ -6,7 +6,7 @@ import recycler.ItemViewModel
 import recycler.RecyclerBinder
 import decorations.ItemDecoration
 import app.databinding.ConversationSpeedBinding
-import clicks.ClickHandler
+import clicks.SpeedHolderFactory
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +77,7 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
                 items = viewModel.items,
                 itemViewModel = ItemViewModel(
                     EqualityDiffCallback(),
-                    ClickHandler(this@ConversationSpeedFragment, 8)
+                    SpeedHolderFactory(this@ConversationSpeedFragment, 8)
                 )
             )
 
