@@ -7,15 +7,15 @@ import loading.LoadingState
 import settings.UserSettingKey
 
 internal suspend fun ChoiceViewModelImpl.updateConsentUserSettings(
-    bool: Boolean,
+    consentGranted: Boolean,
     loadingState: LoadingState,
 ) {
     // Both consent flags take the same answer, and the request is marked shown whether it was
     // accepted or declined.
     userSettingsRepository.updateSettings(
         userSettings = mapOf(
-            UserSettingKey.MARKETING_CONSENT_ACCEPTED to bool,
-            UserSettingKey.ANALYTICAL_CONSENT_ACCEPTED to bool,
+            UserSettingKey.MARKETING_CONSENT_ACCEPTED to consentGranted,
+            UserSettingKey.ANALYTICAL_CONSENT_ACCEPTED to consentGranted,
             UserSettingKey.CONSENT_MODE_REQUEST_SHOWN to true,
         )
     )
@@ -25,7 +25,7 @@ internal suspend fun ChoiceViewModelImpl.updateConsentUserSettings(
         .handleErrors {
             // On failure the update is started again with the same arguments
             retry("updateConsentUserSettings") {
-                launchLoading(bool, loadingState)
+                launchLoading(consentGranted, loadingState)
             }
         }
         .catch {
