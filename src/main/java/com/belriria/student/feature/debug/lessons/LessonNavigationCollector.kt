@@ -6,9 +6,7 @@ import com.belriria.student.model.core.LessonType
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.LessonNavigator
 
-class LessonNavigationCollector(fragment: DebugLessonsFragment) : FlowCollector<DebugLessonsNavigationCommand.StartLesson> {
-    private val fragment = fragment
-
+class LessonNavigationCollector(private val fragment: DebugLessonsFragment) : FlowCollector<DebugLessonsNavigationCommand.StartLesson> {
     override suspend fun emit(value: DebugLessonsNavigationCommand.StartLesson) {
         LessonNavigator.startLesson(
             fragment.requireActivity(),
