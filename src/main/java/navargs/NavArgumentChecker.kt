@@ -9,10 +9,4 @@ object NavArgumentChecker {
         bundle.setClassLoader(cls.classLoader)
         return bundle.containsKey(key)
     }
-
-    @JvmStatic
-    fun check(bundle: Bundle, name: String, cls: Class<*>, key: String) = containsArgument(bundle, name, cls, key)
-
-    @JvmStatic
-    fun hasArgument(bundle: Bundle, name: String, cls: Class<*>, key: String) = containsArgument(bundle, name, cls, key)
 }
