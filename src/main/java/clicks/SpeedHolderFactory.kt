@@ -8,9 +8,9 @@ import com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conver
 import recycler.Bindable
 import speed.ConversationSpeedItem
 
-/** The speed sheet's rows (kind 8): a checked row per speed; a click selects it. */
-class SpeedHolderFactory(private val target: Any, private val kind: Int) : (ViewGroup, Int) -> Any? {
-    override fun invoke(parent: ViewGroup, viewType: Int): Any = SpeedHolder(parent, target as ConversationSpeedFragment)
+/** The speed sheet's rows: a checked row per speed; a click selects it. */
+class SpeedHolderFactory(private val fragment: ConversationSpeedFragment) : (ViewGroup, Int) -> Any? {
+    override fun invoke(parent: ViewGroup, viewType: Int): Any = SpeedHolder(parent, fragment)
 
     private class SpeedHolder(parent: ViewGroup, private val fragment: ConversationSpeedFragment) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_single_choice, parent, false)

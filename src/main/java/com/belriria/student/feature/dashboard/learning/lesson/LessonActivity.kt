@@ -85,7 +85,7 @@ class LessonActivity : BaseActivity() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         ViewInsetsHelper.applyWindowInsets(binding.root)
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
         binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
         LifecycleScope.launch(this, ObserveNavigationEvents(this))
         // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
@@ -95,7 +95,7 @@ class LessonActivity : BaseActivity() {
 
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this, 2))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this))
     }
 
     override fun onDestroy() {

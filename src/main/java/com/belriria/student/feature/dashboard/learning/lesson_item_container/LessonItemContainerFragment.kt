@@ -186,7 +186,7 @@ class LessonItemContainerFragment : BaseFragment() {
 
         launchWhenViewStarted(ContentStateCollector(this))
 
-        binding.actionButton.setOnClickListener(ActionButtonClickListener(this, 5))
+        binding.actionButton.setOnClickListener(ActionButtonClickListener(this))
     }
 
     companion object {

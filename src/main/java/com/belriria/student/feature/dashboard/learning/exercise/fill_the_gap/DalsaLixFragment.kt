@@ -112,7 +112,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
             items = viewModel.answerItems,
             itemViewModel = ItemViewModel(
                 adapter = EqualityDiffCallback(),
-                listener = ItemClickDelegate(this, 1)
+                listener = ItemClickDelegate(this)
             ),
             layoutManager = createLayoutManager(answersRecyclerView.context)
         )

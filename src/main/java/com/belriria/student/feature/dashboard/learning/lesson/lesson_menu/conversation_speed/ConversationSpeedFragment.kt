@@ -77,7 +77,7 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
                 items = viewModel.items,
                 itemViewModel = ItemViewModel(
                     EqualityDiffCallback(),
-                    SpeedHolderFactory(this@ConversationSpeedFragment, 8)
+                    SpeedHolderFactory(this@ConversationSpeedFragment)
                 )
             )
 
