@@ -61,14 +61,12 @@ class AssignmentsFragment: BaseFragment(){
     }
 
     private fun setupList() {
-        val localDiffCallback = diffCallback
-        val localListItems = viewModel.listItems
         binding.recyclerView.run {
             bind(
                 scope = viewLifecycleOwner.lifecycleScope,
-                data = localListItems,
+                data = viewModel.listItems,
                 adapter = BindingListAdapter(
-                    localDiffCallback,
+                    diffCallback,
                     { item -> viewModel.onItemClick(item) },
                     { item -> item.layoutId },
                 ),

@@ -88,15 +88,13 @@ class PracticeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val fragmentManager = childFragmentManager
-        val viewLifecycle = viewLifecycleOwner.lifecycle
         // Fails early if the pager factory was not injected
         practicePagerFragmentFactory
         // The page order gives positions 0, 1 and 2, which the "f" tag lookup relies on. New page
         // instances are built each time the view is created.
         adapter = PracticePagerAdapter(
-            fragmentManager,
-            viewLifecycle,
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
             listOf(
                 PracticeExpressionsFragment(),
                 PracticeLessonsFragment().apply {

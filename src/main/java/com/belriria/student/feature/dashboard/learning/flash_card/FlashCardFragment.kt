@@ -82,10 +82,9 @@ open class FlashCardFragment : BaseFragment() {
             // to the root view.
             viewModel.timerSwiped.collect { likeTooltip.dismiss() }
         }
-        val glide = requestManager
         launchCoroutine {
             // The like image is preloaded so it is already cached when the button switches to it.
-            viewModel.likeButtonImage.collect { glide.load(it).preload() }
+            viewModel.likeButtonImage.collect { requestManager.load(it).preload() }
         }
         launchCoroutine {
             viewModel.liked.collect { likeTooltip.show(binding.root) }
