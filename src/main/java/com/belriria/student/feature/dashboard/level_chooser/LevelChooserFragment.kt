@@ -1,7 +1,7 @@
 package com.belriria.student.feature.dashboard.level_chooser
 
-import androidx.navigation.NavArgsLazy as g_2
-import kotlinx.coroutines.flow.FlowCollector as h_2
+import androidx.navigation.NavArgsLazy
+import kotlinx.coroutines.flow.FlowCollector
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.belriria.student.architecture.base.BaseBottomSheetDialogFragment
 import com.belriria.student.model.user.LevelNameDetails
 import com.belriria.student.util.recyclerview.scroll.CenterScrollLayoutManager
 import lifecycle.launchWithLifecycle
-import app.databinding.FragmentLevelChooserBinding as SectionListBinding
+import app.databinding.FragmentLevelChooserBinding
 import javax.inject.Inject
 import levelchooser.LevelChooserFragmentArgs
 import levelchooser.LevelChooserViewModel
@@ -28,14 +28,14 @@ import recyclerview.setupDynamic
 
 class LevelChooserFragment: BaseBottomSheetDialogFragment() {
 
-    private val args: LevelChooserFragmentArgs by g_2(LevelChooserFragmentArgs::class, ArgumentsProvider(this))
+    private val args: LevelChooserFragmentArgs by NavArgsLazy(LevelChooserFragmentArgs::class, ArgumentsProvider(this))
 
-    private var currentBinding: SectionListBinding? = null
+    private var currentBinding: FragmentLevelChooserBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    val binding: SectionListBinding get() = currentBinding!!
+    val binding: FragmentLevelChooserBinding get() = currentBinding!!
 
     @Inject override lateinit var viewModel: LevelChooserViewModel
 
@@ -77,7 +77,7 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        currentBinding = SectionListBinding.inflate(inflater, container, false).apply {
+        currentBinding = FragmentLevelChooserBinding.inflate(inflater, container, false).apply {
             // Binding observers are tied to the view lifecycle, so they stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
@@ -114,8 +114,8 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
             viewModel.actions.collect(ActionCollector(this@LevelChooserFragment))
         }
 
-        launchWithLifecycle(this, ModeSubscription(this, null))
-        launchWithLifecycle(this, PlacementSubscription(this, null))
+        launchWithLifecycle(this, ModeSubscription(this))
+        launchWithLifecycle(this, PlacementSubscription(this))
 
     }
 
@@ -123,27 +123,27 @@ class LevelChooserFragment: BaseBottomSheetDialogFragment() {
      * Handles each action from viewModel.actions. ScrollToPosition reads the binding, so it needs
      * the view to exist.
      */
-    class ActionCollector(private val f: LevelChooserFragment) : h_2<LevelChooserAction> {
-        override suspend fun emit(t: LevelChooserAction) {
-            when(t) {
+    class ActionCollector(private val fragment: LevelChooserFragment) : FlowCollector<LevelChooserAction> {
+        override suspend fun emit(action: LevelChooserAction) {
+            when(action) {
                 is LevelChooserAction.StartPlacementTest -> {
-                    PlacementTestActivity.launch(f.requireActivity(), t.arguments, f.resultLauncher)
+                    PlacementTestActivity.launch(fragment.requireActivity(), action.arguments, fragment.resultLauncher)
                 }
                 is LevelChooserAction.ScrollToPosition -> {
-                    f.binding.recyclerView.smoothScrollToPosition(t.position)
+                    fragment.binding.recyclerView.smoothScrollToPosition(action.position)
                 }
                 is LevelChooserAction.SendSelectedLevelNameDetailsAndDismiss -> {
-                    f.setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to t.levelNameDetails))
-                    f.findNavController().popBackStack()
+                    fragment.setFragmentResult("selected_level_name_details_request_key", bundleOf("selected_level_name_details_bundle_key" to action.levelNameDetails))
+                    fragment.findNavController().popBackStack()
                 }
                 is LevelChooserAction.SendResult -> {
                     // Unlike SendResultAndDismiss, the sheet stays open. It uses different keys
                     // from the level-name-details result.
-                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
+                    fragment.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to action.selectedLevel))
                 }
                 is LevelChooserAction.SendResultAndDismiss -> {
-                    f.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to t.selectedLevel))
-                    f.findNavController().popBackStack()
+                    fragment.parentFragmentManager.setFragmentResult("selected_level_request_key", bundleOf("selected_level_bundle_key" to action.selectedLevel))
+                    fragment.findNavController().popBackStack()
                 }
             }
         }

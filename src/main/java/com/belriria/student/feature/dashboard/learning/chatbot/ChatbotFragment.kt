@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import javax.inject.Inject
 import app.analytics.AudioPlayerHelper
 import analytics.ChatbotAnalytics
-import avatar.ChatbotResponseHandler
+import avatar.StickyChatbotAvatarScrollListener
 import chatbot.ChatbotFragmentArgs
 import app.chatbot2.ChatbotInsertObserver
 import app.chatbot2.ChatbotItem
@@ -53,7 +53,7 @@ import app.databinding.FragmentChatBotBinding as ChatbotBinding
 import app.databinding.ImageWithShimmerBinding as ShimmerImageBinding
 import decoration.SpanOffset
 import app.imagedescriptor.ChatbotImageDescriptor
-import diff.ConversationSpeedAdapter
+import diff.EqualityDiffCallback
 import help.HelpHolderFactory
 import imageloader.ImageLoader
 import keyboard.setupSpecialCharacters
@@ -99,7 +99,7 @@ class ChatbotFragment : BaseFragment() {
     lateinit var keyboardHelper: ChatbotMessageHandler
 
     @Inject
-    lateinit var stickyChatbotAvatarScrollListener: ChatbotResponseHandler
+    lateinit var stickyChatbotAvatarScrollListener: StickyChatbotAvatarScrollListener
 
     @Inject
     override lateinit var viewModel: ChatbotViewModel
@@ -262,7 +262,7 @@ class ChatbotFragment : BaseFragment() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             flow = viewModel.goals,
             adapter = ItemViewModel(
-                callback = ConversationSpeedAdapter(),
+                callback = EqualityDiffCallback(),
                 bindItemView = ChatbotGoalBinder,
                 createViewHolder = ChatbotGoalBinder::create,
             ),

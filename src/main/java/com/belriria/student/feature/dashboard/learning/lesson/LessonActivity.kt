@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.learning.lesson
 import lesson.BackPressCallback
 import lesson.NavigationClickListener
 import app.callbacks.ResultDispatcher
-import androidx.navigation.fragment.NavHostFragment.Companion as NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment
 import lifecycle.LifecycleScope
 import analytics.ChatbotAnalytics
 import com.belriria.student.architecture.base.BaseActivity
@@ -39,7 +39,7 @@ class LessonActivity : BaseActivity() {
     private val navController by lazy {
         supportFragmentManager
             .findFragmentById(R.id.main_nav_host)
-            ?.let { NavControllerFinder.findNavController(it) }
+            ?.let { NavHostFragment.findNavController(it) }
     }
 
     // Hides the toolbar on the lesson content and lesson next screens
@@ -78,16 +78,16 @@ class LessonActivity : BaseActivity() {
         // The view model is initialized before the layout is bound, because the binding receives
         // it below.
         viewModel.initialize(args.lessonArguments)
-        LifecycleScope.launch(this, ObserveLessonEvents(this, null))
+        LifecycleScope.launch(this, ObserveLessonEvents(this))
         keyboardManager.attach(this)
         val binding = DataBindingUtil.setContentView<ActivityLessonBinding>(this, R.layout.activity_lesson)
         currentBinding = binding
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         ViewInsetsHelper.applyWindowInsets(binding.root)
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
         binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 5))
-        LifecycleScope.launch(this, ObserveNavigationEvents(this, null))
+        LifecycleScope.launch(this, ObserveNavigationEvents(this))
         // The lazy lookup needs main_nav_host, so its first access must come after setContentView.
         // If no host is found, the listener is not added and the toolbar visibility is left
         // unchanged.
@@ -95,7 +95,7 @@ class LessonActivity : BaseActivity() {
 
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this, 2))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressCallback(this))
     }
 
     override fun onDestroy() {

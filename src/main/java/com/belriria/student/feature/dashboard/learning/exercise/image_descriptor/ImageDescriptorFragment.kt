@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.learning.exercise.image_descriptor
 
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import audioplayer.setupAudioPlayer
 import app.databinding.FragmentImageDescriptorBinding
 import com.bumptech.glide.RequestManager
+import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.exercise.common.BaseExerciseFragment
 import com.belriria.student.model.learning.exercise.ImageDescriptorExercise
 import decorations.SpacingDecoration
@@ -45,7 +46,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
     ): View? {
         // The binding is stored inside apply first, so the binding getter works for the rest of
         // onCreateView.
-        DataBindingUtil.inflate<FragmentImageDescriptorBinding>(inflater, 2131558513, container, false).apply {
+        DataBindingUtil.inflate<FragmentImageDescriptorBinding>(inflater, R.layout.fragment_image_descriptor, container, false).apply {
             currentBinding = this
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ImageDescriptorFragment.viewModel
@@ -69,7 +70,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
             scope = viewLifecycleOwner.lifecycleScope,
             items = viewModel.answerItems,
             itemViewModel = ItemViewModel(
-                adapter = ConversationSpeedAdapter(),
+                adapter = EqualityDiffCallback(),
                 listener = ImageDescriptorClickListener(viewModel)
             ),
             layoutManager = GridLayoutManager(answersRecyclerView.context, 2)
@@ -78,7 +79,7 @@ abstract class ImageDescriptorFragment : BaseExerciseFragment<ImageDescriptorVie
         answersRecyclerView.addDecoration(SpacingDecoration(2))
 
         val imageWithShimmer = binding.content.imageWithShimmer
-        launchWithViewLifecycle(ImageLoadCoroutine(this, imageWithShimmer, requestManager, null))
+        launchWithViewLifecycle(ImageLoadCoroutine(this, imageWithShimmer, requestManager))
 
         // Fires on every layout pass of the whole root.
         val scrollListener = ImageDescriptorScrollListener(this)

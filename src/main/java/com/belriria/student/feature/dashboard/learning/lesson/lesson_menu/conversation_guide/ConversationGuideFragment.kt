@@ -3,7 +3,7 @@ package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conve
 import lifecycle.launchOnViewLifecycle as collectEvents
 import app.databinding.ConversationGuideBinding
 import app.elviren.ClickDispatcher
-import adapters.ConversationGuideAdapter
+import adapter.EqualityDiffCallback
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
 import android.os.Bundle
@@ -50,14 +50,14 @@ class ConversationGuideFragment: BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, so events are collected again after the view is recreated.
-        collectEvents(ConversationGuideCollector(this, null))
+        collectEvents(ConversationGuideCollector(this))
 
         RecyclerBinder.bind(
             recyclerView = currentBinding!!.recyclerView,
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             items = viewModel.items,
             itemViewModel = ItemViewModel(
-                ConversationGuideAdapter(),
+                EqualityDiffCallback(),
                 ClickDispatcher(this, 1)
             )
         )

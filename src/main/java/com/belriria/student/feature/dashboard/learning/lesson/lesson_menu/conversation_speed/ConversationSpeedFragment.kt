@@ -1,12 +1,12 @@
 package com.belriria.student.feature.dashboard.learning.lesson.lesson_menu.conversation_speed
 
 import lifecycle.launchOnViewLifecycle as collectEvents
-import adapters.ConversationSpeedAdapter
+import adapter.EqualityDiffCallback
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
 import decorations.ItemDecoration
 import app.databinding.ConversationSpeedBinding
-import clicks.ClickHandler
+import clicks.SpeedHolderFactory
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +66,7 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectEvents(ConversationSpeedCollector(this, null))
+        collectEvents(ConversationSpeedCollector(this))
 
         // Between onCreateView and onDestroyView the binding is never null, so the non-null
         // assertion holds here.
@@ -76,8 +76,8 @@ class ConversationSpeedFragment: BaseBottomSheetDialogFragment() {
                 lifecycleScope = viewLifecycleOwner.lifecycleScope,
                 items = viewModel.items,
                 itemViewModel = ItemViewModel(
-                    ConversationSpeedAdapter(),
-                    ClickHandler(this@ConversationSpeedFragment, 8)
+                    EqualityDiffCallback(),
+                    SpeedHolderFactory(this@ConversationSpeedFragment)
                 )
             )
 
