@@ -10,7 +10,16 @@ import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.BundleCompat
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentResultListener
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -26,9 +35,9 @@ import com.belriria.student.model.learning.expression.Expression
  * method needs, and `targetType` picks the receiver where a method has more than one. A mismatched
  * pair throws ClassCastException.
  */
-class ActionCallback(val callback: Any?, val targetType: Int) : E0.Q_2.e_2,
-    E0.e.a_2, androidx.fragment.app.x_2, NestedScrollView.OnScrollChangeListener, R1.e_2.c_2, Continuation<Any?, Any?> {
-    override fun a(o: Any?) {
+class ActionCallback(val callback: Any?, val targetType: Int) : InputConnectionCompat.OnCommitContentListener,
+    ActivityResultCallback<Any?>, FragmentResultListener, NestedScrollView.OnScrollChangeListener, SupportSQLiteOpenHelper.Factory, Continuation<Any?, Any?> {
+    override fun onActivityResult(o: Any?) {
         // The cast allows null. Branch 1 never reads the result, but the other branch dereferences
         // it with `!!`, so a null result there throws.
         val result = o as ActivityResult?
@@ -52,62 +61,62 @@ class ActionCallback(val callback: Any?, val targetType: Int) : E0.Q_2.e_2,
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        (callback as Ab.p_2).r(v, scrollX, scrollY, oldScrollX, oldScrollY)
+        (callback as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(v, scrollX, scrollY, oldScrollX, oldScrollY)
     }
 
     // Copies name and callback into a new configuration that uses the no-backup directory and allows data loss on recovery.
-    override fun c(configuration: R1.e_2.b_2): R1.e_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // `callback` must be a Context here, since the builder is created from it.
         val context = callback as Context
-        val builder = R1.e_2.b_2.a_2(context)
-        builder.d(configuration.b)
-        builder.c(configuration.c)
-        builder.e()
-        builder.a()
-        val built = builder.b()
-        return S1.d_2(built.a, built.b, built.c, built.d, built.e)
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
+        builder.name(configuration.name)
+        builder.callback(configuration.callback)
+        builder.noBackupDirectory(true)
+        builder.allowDataLossOnRecovery(true)
+        val built = builder.build()
+        return FrameworkSQLiteOpenHelperFactory().create(built)
     }
 
-    override fun d(
-        inputContentInfo: W.f_2,
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
         flags: Int,
         opts: Bundle?
     ): Boolean {
         var extras = opts
-        // Flag 1 asks for the content permission before the content is passed on.
-        if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
+        // The read-URI-permission flag asks for the content permission before the content is passed on.
+        if (Build.VERSION.SDK_INT >= 25 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {
                 // If the permission request throws, the content is refused by returning false
                 // rather than being passed on without access.
-                inputContentInfo.d()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val linkUri = inputContentInfo.e() as Parcelable
+            val linkUri = inputContentInfo.unwrap() as Parcelable
             // The caller's `opts` is copied, not modified. A null `opts` gets a fresh Bundle.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", linkUri)
         }
-        val clip = ClipData(inputContentInfo.b(), ClipData.Item(inputContentInfo.a()))
-        val builder = R.c_2.a_2(clip, 2)
-        builder.d(inputContentInfo.c())
-        builder.b(extras)
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(inputContentInfo.linkUri)
+        builder.setExtras(extras)
         // Returns true only when the dispatch returns null; any non-null return reports false.
-        return R.H_2.l(callback as View, builder.a()) == null
+        return ViewCompat.performReceiveContent(callback as View, builder.build()) == null
     }
 
-    override fun j(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (targetType) {
             4 -> {
                 // API 33 and later use the typed read. Older levels use the deprecated lookup with
                 // a safe cast, so a value of another type becomes null and is skipped.
                 val expression = if (Build.VERSION.SDK_INT >= 33) {
-                    R8.a_2.e(bundle) as Parcelable?
+                    BundleCompat.getParcelable(bundle, "expression", Expression::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("expression") as? Expression
-                } as Expression?
+                }
                 if (expression != null) {
                     (callback as FlashCardsPagerFragment).viewModel.onExpressionResult(expression)
                 }

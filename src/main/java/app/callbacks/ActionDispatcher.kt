@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentResultListener
 import bridge.AnalyticsBridge
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -42,7 +42,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     SyncGuard.Section,
     FeatureCheck.Callback,
     Toolbar.OnMenuItemClickListener,
-    x_2,
+    FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
@@ -125,7 +125,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Bundle, p2: String) {
+    override fun onFragmentResult(p2: String, p1: Bundle) {
         // getBoolean returns false when the key is missing, so a bundle without it disables the
         // overlay.
         val result = p1.getBoolean("CAN_SHOW_OVERLAY_BUNDLE_KEY")

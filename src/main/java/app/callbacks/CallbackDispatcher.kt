@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentResultListener
 import bridge.AnalyticsBridge
 import com.appsflyer.internal.AFb1vSDK
 import com.appsflyer.internal.AFf1iSDK
@@ -51,7 +51,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     OnSuccessListener<Any?>,
     OnCompleteListener<Any?>,
     EventSubscriber,
-    x_2,
+    FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy,
     Dispatcher.Handler,
     Continuation<Any?, Any?>,
@@ -134,7 +134,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Bundle, p2: String) {
+    override fun onFragmentResult(p2: String, p1: Bundle) {
         target as LessonItemContainerFragment
         p1.getBoolean("LESSON_CONTENT_FINISHED")
         // Every delivery reports the lesson content as finished.

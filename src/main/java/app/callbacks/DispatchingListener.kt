@@ -55,7 +55,7 @@ class DispatchingListener(val other: Any?,
     MediaCodecUtil.e_2<Any?>,
     SelectionRules.Parameters.Hook,
     Toolbar.OnMenuItemClickListener,
-    androidx.fragment.app.x_2,
+    androidx.fragment.app.FragmentResultListener,
     InsetsListener,
     ResultCallback<Any?>,
     CriticalGuard.Section<Any?>,
@@ -182,8 +182,7 @@ class DispatchingListener(val other: Any?,
         return null
     }
 
-    override fun j(result: Bundle?, requestKey: String?) {
-        // The callback takes requestKey first and result second, the reverse of the order here.
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val other_ = other as Function2<String?, Bundle?, Unit>
         other_.invoke(requestKey, result)
     }

@@ -39,7 +39,7 @@ class ResultDispatcher2(val other: Any?,
     Transform,
     CriticalGuard.Section<Any?>,
     Step,
-    androidx.fragment.app.x_2,
+    androidx.fragment.app.FragmentResultListener,
     Stream.Callback,
     Continuation<Any?, Any?>
 
@@ -94,7 +94,7 @@ class ResultDispatcher2(val other: Any?,
         return null
     }
 
-    override fun j(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val other_ = other as LessonItemContainerFragment
         // From API 33 the value is read through ParcelableReader. Older releases use the untyped
         // getParcelable with a safe cast, so a value of another type becomes null.
