@@ -7,8 +7,8 @@ import javax.inject.Provider
 import user.UserRepository
 
 /** The providers in the injector's order: what every view model starts with, then the classroom repository. */
-class ClassroomJoinViewModelImplFactory(private vararg val providers: Provider<*>) : d_2<ClassroomJoinViewModel2> {
-    override fun get() = ClassroomJoinViewModel2(
+class ClassroomJoinViewModelImplFactory(private vararg val providers: Provider<*>) : d_2<ClassroomJoinViewModelImpl> {
+    override fun get() = ClassroomJoinViewModelImpl(
         providers[0].get() as CrashReporter,
         providers[1].get() as UserRepository,
         providers[2].get() as ClassroomRepository,

@@ -1,7 +1,7 @@
 package app.config
 
 import androidx.lifecycle.ViewModelProvider
-import app.classroomjoin.ClassroomJoinViewModel2
+import app.classroomjoin.ClassroomJoinViewModelImpl
 import classroomjoin.ClassroomJoinViewModel
 import com.belriria.student.feature.classroom.join.ClassroomJoinFragment
 import javax.inject.Provider
@@ -9,5 +9,5 @@ import javax.inject.Provider
 object ClassroomJoinViewModelModule {
     @JvmStatic
     fun createViewModel(module: ClassroomJoinModule, fragment: ClassroomJoinFragment, provider: Provider<*>): ClassroomJoinViewModel =
-        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ClassroomJoinViewModel2::class.java)
+        ViewModelProvider(fragment, ProviderViewModelFactory(provider)).get(ClassroomJoinViewModelImpl::class.java)
 }

@@ -2,15 +2,15 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import app.elviren.ElviRenViewModel
-import app.elviren.ElviRenViewModel2
+import app.elviren.ElviRenViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
 
 class ElviRenViewModelProvider: hb.b_2<Any> {
     private lateinit var module: ElviRenModule
     private lateinit var fragmentProvider: mb.a_2<ElviRenFragment>
-    private lateinit var providerProvider: mb.a_2<ElviRenViewModel2>
+    private lateinit var providerProvider: mb.a_2<ElviRenViewModelImpl>
 
-    constructor(module: ElviRenModule, fragmentProvider: mb.a_2<ElviRenFragment>, providerProvider: mb.a_2<ElviRenViewModel2>) {
+    constructor(module: ElviRenModule, fragmentProvider: mb.a_2<ElviRenFragment>, providerProvider: mb.a_2<ElviRenViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -29,13 +29,13 @@ class ElviRenViewModelProvider: hb.b_2<Any> {
         fun createViewModel(
             module: ElviRenModule,
             fragment: ElviRenFragment,
-            provider: mb.a_2<ElviRenViewModel2>,
+            provider: mb.a_2<ElviRenViewModelImpl>,
         ): ElviRenViewModel {
-            // Stored under the ElviRenViewModel2 key and handed out as
+            // Stored under the ElviRenViewModelImpl key and handed out as
             // ElviRenViewModel.
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
-                .get(ElviRenViewModel2::class.java)
+                .get(ElviRenViewModelImpl::class.java)
                 .let { A0.a_2.q(it) }
         }
     }

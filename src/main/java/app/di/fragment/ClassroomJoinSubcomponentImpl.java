@@ -3,7 +3,7 @@ package app.di.fragment;
 import app.config.ClassroomJoinModule;
 import app.config.ClassroomJoinViewModelModule;
 import app.classroomjoin.ClassroomJoinViewModelImplFactory;
-import app.classroomjoin.ClassroomJoinViewModel2;
+import app.classroomjoin.ClassroomJoinViewModelImpl;
 import app.analytics.ChatbotAnalytics;
 import app.viewmodel.AppViewModelFactory;
 import com.belriria.student.feature.classroom.join.ClassroomJoinFragment;
@@ -19,7 +19,7 @@ public final class ClassroomJoinSubcomponentImpl implements AndroidInjector {
     private final AppComponentImpl appComponentImpl;
     private final ClassroomJoinModule classroomJoinModule;
     private final ClassroomJoinFragment fragment;
-    private d_2<ClassroomJoinViewModel2> classroomJoinViewModelImplProvider;
+    private d_2<ClassroomJoinViewModelImpl> classroomJoinViewModelImplProvider;
 
     public ClassroomJoinSubcomponentImpl(AppComponentImpl appComponentImpl, ClassroomJoinModule classroomJoinModule, ClassroomJoinFragment fragment) {
         this.classroomJoinFragmentSubcomponentImpl = this;

@@ -4,7 +4,7 @@ import app.config.ElviRenModule;
 import app.config.ElviRenViewModelFactory;
 import app.config.ElviRenViewModelProvider;
 import app.config.YouTubePlayerViewModelModule;
-import app.elviren.ElviRenViewModel2;
+import app.elviren.ElviRenViewModelImpl;
 import app.elviren.ElviRenViewModelImplFactory;
 import app.youtube.YouTubePlayerViewModel;
 import app.youtube.YouTubeViewModelFactory;
@@ -30,7 +30,7 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
     private d_2<ElviRenFragment> fragmentProvider;
     private d_2<YouTubeViewModelImpl> youTubeViewModelImplProvider;
     private d_2<YouTubePlayerViewModel> provideYouTubePlayerViewModelProvider;
-    private d_2<ElviRenViewModel2> elviRenViewModelImplProvider;
+    private d_2<ElviRenViewModelImpl> elviRenViewModelImplProvider;
     private d_2<LessonSharedViewModel> lessonSharedViewModelImplProvider;
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import user.UserRepository
 
-class ClassroomJoinViewModel2(
+class ClassroomJoinViewModelImpl(
     crashlytics: CrashReporter,
     userRepository: UserRepository,
     private val classroomRepository: ClassroomRepository,

@@ -19,7 +19,7 @@ import user.UserRepository
 import youtube.YouTubePlayerViewModel
 
 /** The YouTube chooser: the step's video plays, a tap on a card sends it to the backend, which checks it. */
-class ElviRenViewModel2(
+class ElviRenViewModelImpl(
     crashReporter: CrashReporter,
     userRepository: UserRepository,
     private val exerciseRepository: ExerciseRepository,
@@ -54,11 +54,11 @@ class ElviRenViewModel2(
     override fun onAnswerClicked(item: AnswerItem) = selectVideo(item.answer.id)
 }
 
-/** Builds [ElviRenViewModel2] from its five providers, in its constructor's order. */
-class ElviRenViewModelImplFactory(vararg providers: javax.inject.Provider<*>) : hb.d_2<ElviRenViewModel2> {
+/** Builds [ElviRenViewModelImpl] from its five providers, in its constructor's order. */
+class ElviRenViewModelImplFactory(vararg providers: javax.inject.Provider<*>) : hb.d_2<ElviRenViewModelImpl> {
     private val p = providers
 
-    override fun get() = ElviRenViewModel2(
+    override fun get() = ElviRenViewModelImpl(
         p[0].get() as CrashReporter, p[1].get() as UserRepository, p[2].get() as ExerciseRepository, p[3].get(),
         p[4].get() as YouTubePlayerViewModel,
     )
