@@ -1,4 +1,4 @@
-package app.callbacks2
+package app.callbacks
 
 import app.async.ResumableTask
 import app.async.ResumableTaskImpl

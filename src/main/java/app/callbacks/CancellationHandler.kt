@@ -1,11 +1,11 @@
-package app.callbacks2
+package app.callbacks
 
 import app.handler.HandlerOwner
 import app.lambda.LambdaBase
 import app.query.ResultSource
 
 // Cancellation callback: detaches the result listener or drops the pending runnable
-class ErrorHandler(
+class CancellationHandler(
     val id: Int,
     val receiver: Any?,
     val argument: Any?,
