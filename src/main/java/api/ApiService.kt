@@ -1,6 +1,6 @@
 package api
 
-import app.chatbot2.ChatbotMessage
+import app.chatbot.ChatbotMessage
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path

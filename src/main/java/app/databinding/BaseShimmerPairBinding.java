@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.chatbot2.BotImageMessage;
+import app.chatbot.BotImageMessage;
 
 public abstract class BaseShimmerPairBinding extends ViewDataBinding {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.chatbot2.ReachedGoalItem;
+import app.chatbot.ReachedGoalItem;
 
 /**
  * Base for three frames with a title and subtitle. No setter is declared for itemState.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.R;
-import app.chatbot2.UserMessageItem;
+import app.chatbot.UserMessageItem;
 
 public class ItemChatbotUserMessageBinding extends ViewDataBinding {
     @Nullable

@@ -2,7 +2,7 @@ package app.databinding
 
 import android.util.SparseIntArray
 import androidx.databinding.ViewDataBinding
-import app.chatbot2.ReachedGoalItem
+import app.chatbot.ReachedGoalItem
 import com.belriria.student.R
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
 import app.binding.BindingAdapters;
-import app.chatbot2.BotImageMessage;
+import app.chatbot.BotImageMessage;
 
 /**
  * Holds two included image_with_shimmer layouts. Shimmer on the first image follows the message's

@@ -1,7 +1,7 @@
 package app.di.fragment
 
 import app.analytics.AudioPlayerHelper
-import app.chatbot2.ChatbotViewModelImplFactory
+import app.chatbot.ChatbotViewModelImplFactory
 import analytics.ChatbotAnalytics
 import app.imagedescriptor.ChatbotImageDescriptor
 import messaging.ChatbotMessageHandler

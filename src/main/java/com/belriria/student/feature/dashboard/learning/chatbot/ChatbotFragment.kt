@@ -35,18 +35,18 @@ import app.analytics.AudioPlayerHelper
 import analytics.ChatbotAnalytics
 import avatar.ChatbotResponseHandler
 import chatbot.ChatbotFragmentArgs
-import app.chatbot2.ChatbotInsertObserver
-import app.chatbot2.ChatbotItem
-import app.chatbot2.ChatbotItemAnimator
-import app.chatbot2.ChatbotLifecycleObserver
-import app.chatbot2.ChatbotMotionListener
-import app.chatbot2.ChatbotViewFactory
-import app.chatbot2.ConversationPhase
+import app.chatbot.ChatbotInsertObserver
+import app.chatbot.ChatbotItem
+import app.chatbot.ChatbotItemAnimator
+import app.chatbot.ChatbotLifecycleObserver
+import app.chatbot.ChatbotMotionListener
+import app.chatbot.ChatbotViewFactory
+import app.chatbot.ConversationPhase
 import chatbot.HelpItemIdSelector
-import app.chatbot2.ItemHelpTextsSelector
-import app.chatbot2.ItemIdSelector
-import app.chatbot2.ReachedGoalItem
-import app.chatbot2.UserMessageItem
+import app.chatbot.ItemHelpTextsSelector
+import app.chatbot.ItemIdSelector
+import app.chatbot.ReachedGoalItem
+import app.chatbot.UserMessageItem
 import choice.ChoiceResultListener
 import lifecycle.launchOnViewLifecycle as launchInViewLifecycle
 import app.databinding.FragmentChatBotBinding as ChatbotBinding
@@ -60,8 +60,8 @@ import keyboard.setupSpecialCharacters
 import lesson.LessonViewModel
 import lifecycle.doOnDestroy
 import lifecycle.removeOnViewDestroyed
-import app.chatbot2.MessageHolderFactory
-import app.chatbot2.ChatbotItemBinder
+import app.chatbot.MessageHolderFactory
+import app.chatbot.ChatbotItemBinder
 import messaging.ChatbotMessageHandler
 import recycler.ItemViewModel
 import recycler.setItemDecoration

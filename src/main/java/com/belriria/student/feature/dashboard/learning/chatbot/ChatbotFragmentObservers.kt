@@ -2,7 +2,7 @@ package com.belriria.student.feature.dashboard.learning.chatbot
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.chatbot2.LoadAvatarImageContinuation
+import app.chatbot.LoadAvatarImageContinuation
 import app.ui.textinput.SendButtonState
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
@@ -45,7 +45,7 @@ internal suspend fun ChatbotFragment.observeGoals() = LoadAvatarImageContinuatio
 
 /** The outro shows no input. */
 internal suspend fun ChatbotFragment.observeConversation(): Unit = viewModel.conversationPhase.collect { phase ->
-    binding.chatInput.root.isEnabled = phase != app.chatbot2.ConversationPhase.OUTRO
+    binding.chatInput.root.isEnabled = phase != app.chatbot.ConversationPhase.OUTRO
 }
 
 /** The conversation's end finishes the lesson's step. */

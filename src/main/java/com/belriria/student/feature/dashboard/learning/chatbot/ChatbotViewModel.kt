@@ -1,9 +1,9 @@
 package com.belriria.student.feature.dashboard.learning.chatbot
 
 import android.view.MotionEvent
-import app.chatbot2.BotTextMessage
-import app.chatbot2.ChatbotItem
-import app.chatbot2.ConversationPhase
+import app.chatbot.BotTextMessage
+import app.chatbot.ChatbotItem
+import app.chatbot.ConversationPhase
 import app.elviren.AnswerItem
 import app.ui.textinput.ReplyInputView
 import kotlinx.coroutines.flow.Flow

@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.chatbot2.BotTextMessage
-import app.chatbot2.ReachedGoalItem
-import app.chatbot2.UserMessageItem
+import app.chatbot.BotTextMessage
+import app.chatbot.ReachedGoalItem
+import app.chatbot.UserMessageItem
 import app.ui.textinput.SendButtonState
 import com.belriria.student.R
 import com.belriria.student.feature.dashboard.learning.chatbot.microphone_permission.MicrophonePermissionFragment

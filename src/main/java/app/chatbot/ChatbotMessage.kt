@@ -1,0 +1,4 @@
+package app.chatbot
+
+/** A message of a bot reply. */
+interface ChatbotMessage

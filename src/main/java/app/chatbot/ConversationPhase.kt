@@ -1,0 +1,7 @@
+package app.chatbot
+
+enum class ConversationPhase {
+    TUTORIAL,
+    CONVERSATION,
+    OUTRO,
+}

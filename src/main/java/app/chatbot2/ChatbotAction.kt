@@ -1,8 +1,0 @@
-package app.chatbot2
-
-enum class ChatbotAction {
-    SEND_HELP,
-    GOALS_REACHED,
-    MAX_PROGRESS_REACHED,
-    GOALS_AND_PROGRESS_REACHED,
-}

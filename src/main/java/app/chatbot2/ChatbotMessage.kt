@@ -1,4 +1,0 @@
-package app.chatbot2
-
-/** A message of a bot reply. */
-interface ChatbotMessage

@@ -1,7 +1,0 @@
-package app.chatbot2
-
-enum class ConversationPhase {
-    TUTORIAL,
-    CONVERSATION,
-    OUTRO,
-}

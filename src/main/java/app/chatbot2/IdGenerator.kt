@@ -1,8 +1,0 @@
-package app.chatbot2
-
-/**
- * The id is a property, so implementations may return a different value each read.
- */
-interface IdGenerator {
-  val id: String
-}

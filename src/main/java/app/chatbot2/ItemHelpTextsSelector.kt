@@ -1,8 +1,0 @@
-package app.chatbot2
-
-object ItemHelpTextsSelector : (ChatbotItem) -> Any? {
-    override fun invoke(p1: ChatbotItem): Any? {
-        // Selects contentKey(), not the key() used for row identity.
-        return p1.contentKey()
-    }
-}

@@ -1,8 +1,0 @@
-package app.chatbot2
-
-class UuidGenerator : IdGenerator {
-  /**
-   * Each read returns a new random UUID, so store it when the same id is needed twice.
-   */
-  override val id: String get() = java.util.UUID.randomUUID().toString()
-}
