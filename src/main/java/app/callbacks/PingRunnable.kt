@@ -4,15 +4,17 @@ import android.content.Context
 
 import com.appsflyer.internal.AFi1kSDK
 import com.appsflyer.internal.AFi1pSDK
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * The three `Any?` fields are cast per `type`. For type 2 they hold a Context, a preferences file
  * name and an application id.
  */
 class PingRunnable (
-    val fragment: Any?,
-    val tabPosition: Any?,
-    val tab: Any?,
+    val target: Any?,
+    val arg1: Any?,
+    val arg2: Any?,
     val type: Int
 ) : Runnable {
     /**
@@ -25,33 +27,33 @@ class PingRunnable (
         when (type) {
             0 -> {
                 E0.a0_2.a(
-                    fragment as E0.a0_2,
-                    tabPosition as com.google.common.collect.e_2.a_2<*>,
-                    tab as androidx.media3.exoplayer.source.k_2.b_2
+                    target as E0.a0_2,
+                    arg1 as com.google.common.collect.e_2.a_2<*>,
+                    arg2 as androidx.media3.exoplayer.source.k_2.b_2
                 )
             }
             1 -> {
-                AFi1kSDK.b(fragment as AFi1kSDK, tabPosition as AFi1pSDK, tab as Runnable)
+                AFi1kSDK.b(target as AFi1kSDK, arg1 as AFi1pSDK, arg2 as Runnable)
             }
             else -> {
-                val context = fragment as Context
-                val sharedPreferencesName = tabPosition as String
-                val currentApplicationId = tab as String
+                val context = target as Context
+                val sharedPreferencesName = arg1 as String
+                val currentApplicationId = arg2 as String
                 // When this check returns true, nothing is read or written.
-                if (C3.a_2.c(t3.a_2::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(OnDeviceProcessingManager::class.java)) return
                 try {
                     val sharedPreferences = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
                     val pingKey = "pingForOnDevice$currentApplicationId"
                     // A stored value of 0 means no ping is recorded yet for this application id.
                     // Once the time is written, later runs skip the send.
                     if (sharedPreferences.getLong(pingKey, 0L) == 0L) {
-                        if (!C3.a_2.c(t3.c_2::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(t3.c_2::class.java)) {
                             try {
-                                t3.c_2.a.c(t3.c_2.a_2.MOBILE_APP_INSTALL, currentApplicationId, ob.F_2.c)
+                                t3.c_2.a.c(t3.c_2.a_2.MOBILE_APP_INSTALL, currentApplicationId, emptyList<Any?>())
                             } catch (t: Throwable) {
                                 // A failed send is passed on here, and the timestamp is still
                                 // written below, so the send is not retried.
-                                C3.a_2.b(t3.c_2::class.java, t)
+                                CrashShieldHandler.handleThrowable(t, t3.c_2::class.java)
                             }
                         }
                         val editor = sharedPreferences.edit()
@@ -61,7 +63,7 @@ class PingRunnable (
                         editor.apply()
                     }
                 } catch (t: Throwable) {
-                    C3.a_2.b(t3.a_2::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, OnDeviceProcessingManager::class.java)
                 }
             }
         }

@@ -9,6 +9,7 @@ import java.nio.ByteOrder
 import java.util.Arrays
 
 import org.json.JSONObject
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Every element of `slaves` must be an `s3.c_2.b_2`, or the loop below throws ClassCastException.
@@ -21,8 +22,8 @@ class RuleFileLoader(
         // Layout: 4-byte little-endian header length, a JSON header of tensor names and shapes, then the float data.
         var parsed: HashMap<String, s3.a_2>? = null
         // When this check returns true, nothing is parsed, `parsed` stays null and no slave is
-        // processed. Throwables from parsing go to `C3.a_2.b`.
-        if (!C3.a_2.c(s3.e_2::class.java)) {
+        // processed. Throwables from parsing go to `CrashShieldHandler.handleThrowable`.
+        if (!CrashShieldHandler.isObjectCrashing(s3.e_2::class.java)) {
             try {
                 try {
                     val stream: InputStream = FileInputStream(file)
@@ -91,7 +92,7 @@ class RuleFileLoader(
                     // An unreadable model file yields no rules.
                 }
             } catch (t: Throwable) {
-                C3.a_2.b(s3.e_2::class.java, t)
+                CrashShieldHandler.handleThrowable(t, s3.e_2::class.java)
             }
         }
         val ruleParams = parsed?.let { hashMap ->

@@ -12,6 +12,7 @@ import com.appsflyer.internal.AFi1gSDK
 import com.appsflyer.internal.AFi1kSDK
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * `targetType` selects the branch. Any value other than 0 to 9 takes the last branch.
@@ -53,14 +54,14 @@ class TaskRunnable(val targetType: Int, val callback: Any?, val arg: Any?) : Run
                 val view = callback as View
                 val bind = arg as k3.d_2
                 // Skipped when this check returns true. Only EditText views reach `bind.d`, and
-                // throwables go to `C3.a_2.b`.
-                if (C3.a_2.c(k3.d_2::class.java)) return
+                // throwables go to `CrashShieldHandler.handleThrowable`.
+                if (CrashShieldHandler.isObjectCrashing(k3.d_2::class.java)) return
                 try {
                     if (view is EditText) {
                         bind.d(view)
                     }
                 } catch (t: Throwable) {
-                    C3.a_2.b(k3.d_2::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, k3.d_2::class.java)
                 }
             }
             9 -> {
