@@ -93,7 +93,7 @@ class ChatbotItemBinder(val fragment: ChatbotFragment, val recyclerView: Recycle
                 repeatCount = ValueAnimator.INFINITE
             }
             val currentNightMode = fragment.requireView().context.resources.configuration.uiMode
-            typingBinding.typingAnimation.setAnimation(2131951619)
+            typingBinding.typingAnimation.setAnimation(R.raw.chatbot_typing_dots)
         } else if (model is ReachedGoalItem) {
             val frameGroupBinding = binding as FrameGroupBinding
             val frames = arrayOf(frameGroupBinding.frame1, frameGroupBinding.frame2, frameGroupBinding.frame3)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotGoal
+import com.belriria.student.R
 
 /**
  * Binds one ChatbotGoal to a status image, an id text and a name text. It has no included layouts
@@ -101,7 +102,7 @@ class ChatbotGoalItemBinding private constructor(
             complete = false
         }
         if ((dirtyFlagsLocalCopy and 0x0003L) != 0L) {
-            statusImage.setImageResource(if (complete) 2131231301 else 2131231304)
+            statusImage.setImageResource(if (complete) R.drawable.ic_goal_reached else R.drawable.ic_goal_open)
             val idTextView = idText
             idTextView.setText(goal?.id?.toString())
             val goalIsReached = goal?.isReached

@@ -23,6 +23,7 @@ import app.callback.LessonClickHandlers
 import lesson.LessonViewModel
 import lessonitem.LessonPresenter
 import app.binding.BindingAdapters
+import com.belriria.student.R
 
 /**
  * Binds the lesson screen to a LessonViewModel and a presenter, and owns two included bindings:
@@ -388,7 +389,7 @@ class LessonFragmentBinding private constructor(
         // Runs only after invalidateAll, so the text, style and click listeners are set once
         // rather than on every flow change.
         if ((dirtyFlagsLocalCopy and 0x400L) != 0L) {
-            loadingButton.setText(root.resources.getString(2132017649))
+            loadingButton.setText(root.resources.getString(R.string.lesson_continue))
             loadingButton.setOnClick(mCallback35)
 
             loadingButton.setStyle(ButtonStyle.PRIMARY)
@@ -410,11 +411,11 @@ class LessonFragmentBinding private constructor(
             val isSuccess = contentState is ResultState.Success
             button.setVisibility(if (isSuccess) View.VISIBLE else View.GONE)
             if (contentState?.data?.isLocked == true) {
-                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, 2131232292))
-                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, 2131100624))
+                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, R.drawable.bg_lesson_action_locked))
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, R.color.lesson_action_locked_text))
             } else {
-                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, 2131232227))
-                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, 2131100582))
+                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.context, R.drawable.bg_lesson_action))
+                button.setTextColor(androidx.core.content.ContextCompat.getColorStateList(button.context, R.color.lesson_action_text))
             }
 
             val title = titleText
@@ -422,7 +423,7 @@ class LessonFragmentBinding private constructor(
             // A locked lesson that is not completed gets the first string; everything else,
             // including null content, gets the second.
             title.setText(title.context.getString(
-                if (titleContent is LockedLessonContent && !titleContent.isCompleted) 2132017981 else 2132017518))
+                if (titleContent is LockedLessonContent && !titleContent.isCompleted) R.string.lesson_locked_title else R.string.lesson_title))
             title.setVisibility(if (contentState?.data?.hint.isNullOrEmpty()) View.GONE else View.VISIBLE)
 
             val subtitle = subtitleText
@@ -433,7 +434,7 @@ class LessonFragmentBinding private constructor(
             // 0 otherwise; getDimension's float is truncated by toInt().
             subtitle.setPadding(subtitlePaddingLeft, subtitlePaddingTop, subtitlePaddingRight,
                 if (!contentState?.data?.footer.isNullOrEmpty())
-                    subtitle.context.resources.getDimension(2131165343).toInt() else 0)
+                    subtitle.context.resources.getDimension(R.dimen.lesson_subtitle_footer_padding).toInt() else 0)
             BindingAdapters.bindText(subtitle, contentState?.data?.subtitle)
             subtitle.setVisibility(if (contentState?.data?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE)
 
@@ -442,29 +443,29 @@ class LessonFragmentBinding private constructor(
             // This checks hint == null, not emptiness, so an empty hint selects the second string.
             if (contentState != null && contentState.data is LockedLessonContent
                     && contentState.data?.isCompleted == false) {
-                descriptionValue = if (contentState.data?.hint == null) description.context.getString(2132017979)
-                        else description.context.getString(2132017978)
+                descriptionValue = if (contentState.data?.hint == null) description.context.getString(R.string.lesson_locked_description)
+                        else description.context.getString(R.string.lesson_locked_hint_description)
             } else if (contentState != null) {
                 val completedContent = contentState.data
                 if (completedContent != null && completedContent.isCompleted) {
                     // Dizideki metin, içeriğin hash değeriyle tohumlanan seçimle belirlenir.
-                    val stringArray = description.context.resources.getStringArray(2130903042)
+                    val stringArray = description.context.resources.getStringArray(R.array.lesson_completed_messages)
                     val seed = contentState.data?.hashCode() ?: 0
                     // seed shr 31 is 0 for a non-negative hash and -1 for a negative one. A null
                     // data gives seed 0.
                     descriptionValue = stringArray[kotlin.random.Random(seed.toLong()).nextInt(0, stringArray.size)]
                 } else {
-                    descriptionValue = description.context.resources.getString(2132017520)
+                    descriptionValue = description.context.resources.getString(R.string.lesson_description)
                 }
             } else {
-                descriptionValue = description.context.resources.getString(2132017520)
+                descriptionValue = description.context.resources.getString(R.string.lesson_description)
             }
             description.setText(descriptionValue)
 
             val icon = iconView
             val iconContext = icon.context
             icon.setBackground(androidx.core.content.ContextCompat.getDrawable(iconContext,
-                if (contentState?.data?.isCompleted == true) 2131231320 else 2131231655))
+                if (contentState?.data?.isCompleted == true) R.drawable.ic_lesson_completed else R.drawable.ic_lesson_open))
 
             val layout = contentLayout
             val layoutPaddingLeft = layout.paddingLeft
@@ -478,13 +479,13 @@ class LessonFragmentBinding private constructor(
                     if (contentState?.data?.note.isNullOrEmpty()) {
                         bottomPadding = 0
                     } else {
-                        bottomPadding = layout.context.resources.getDimension(2131165406).toInt()
+                        bottomPadding = layout.context.resources.getDimension(R.dimen.lesson_content_bottom_padding).toInt()
                     }
                 } else {
-                    bottomPadding = layout.context.resources.getDimension(2131165406).toInt()
+                    bottomPadding = layout.context.resources.getDimension(R.dimen.lesson_content_bottom_padding).toInt()
                 }
             } else {
-                bottomPadding = layout.context.resources.getDimension(2131165406).toInt()
+                bottomPadding = layout.context.resources.getDimension(R.dimen.lesson_content_bottom_padding).toInt()
             }
             layout.setPadding(layoutPaddingLeft, layoutPaddingTop, layoutPaddingRight, bottomPadding)
 
@@ -550,17 +551,17 @@ class LessonFragmentBinding private constructor(
         init {
             // Views at slots 1 and 3 host the included layouts, which are bound into slots 18 and
             // 19.
-            sIncludes.setIncludes(1, arrayOf("dropdown_notification_hud"), intArrayOf(18), intArrayOf(2131558484))
-            sIncludes.setIncludes(3, arrayOf("loading_button"), intArrayOf(19), intArrayOf(2131558641))
+            sIncludes.setIncludes(1, arrayOf("dropdown_notification_hud"), intArrayOf(18), intArrayOf(R.layout.dropdown_notification_hud))
+            sIncludes.setIncludes(3, arrayOf("loading_button"), intArrayOf(19), intArrayOf(R.layout.loading_button))
             sViewsWithIds = SparseIntArray()
             // These view ids map to slots 20–26, after the included bindings.
-            sViewsWithIds.put(2131362307, 20)
-            sViewsWithIds.put(2131362777, 21)
-            sViewsWithIds.put(2131363173, 22)
-            sViewsWithIds.put(2131363172, 23)
-            sViewsWithIds.put(2131362898, 24)
-            sViewsWithIds.put(2131362612, 25)
-            sViewsWithIds.put(2131362614, 26)
+            sViewsWithIds.put(R.id.lesson_column, 20)
+            sViewsWithIds.put(R.id.pager_bottom_space, 21)
+            sViewsWithIds.put(R.id.lesson_body_layout, 22)
+            sViewsWithIds.put(R.id.lesson_header_layout, 23)
+            sViewsWithIds.put(R.id.bottom_sheet, 24)
+            sViewsWithIds.put(R.id.nav_host_fragment_container, 25)
+            sViewsWithIds.put(R.id.lesson_item_container, 26)
         }
     }
 }

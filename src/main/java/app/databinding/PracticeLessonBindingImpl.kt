@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import androidx.databinding.ViewDataBinding
 import app.practice.PracticeLessons.PracticeLessonModel
 import com.belriria.student.feature.dashboard.practice.practice_lessons.PracticeLessonsType
+import com.belriria.student.R
 
 /**
  * The root container is binding index 0, so there is no separate mboundView0.
@@ -60,19 +61,19 @@ class PracticeLessonBindingImpl private constructor(bindingComponent: androidx.d
             // This when must cover every PracticeLessonsType, so adding a type fails to compile
             // until a title is mapped.
             val titleResId: Int = when (handle) {
-                PracticeLessonsType.GRAMMAR -> 2132017921
-                PracticeLessonsType.CONVERSATION -> 2132017919
+                PracticeLessonsType.GRAMMAR -> R.string.practice_grammar_title
+                PracticeLessonsType.CONVERSATION -> R.string.practice_conversation_title
             }
             this.titleView.setText(titleView.getResources().getString(titleResId))
             when (model.lessonType) {
                 PracticeLessonsType.GRAMMAR, PracticeLessonsType.CONVERSATION -> {
                     // Both lesson types use the same icon.
-                    this.iconView.setImageResource(2131231338)
+                    this.iconView.setImageResource(R.drawable.ic_practice_lesson)
                 }
             }
             val subtitleResId: Int = when (model.lessonType) {
-                PracticeLessonsType.GRAMMAR -> 2132017922
-                PracticeLessonsType.CONVERSATION -> 2132017920
+                PracticeLessonsType.GRAMMAR -> R.string.practice_grammar_subtitle
+                PracticeLessonsType.CONVERSATION -> R.string.practice_conversation_subtitle
             }
             this.subtitleView.setText(subtitleView.getResources().getString(subtitleResId))
         }

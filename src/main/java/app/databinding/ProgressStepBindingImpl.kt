@@ -80,7 +80,7 @@ class ProgressStepBindingImpl private constructor(bindingComponent: androidx.dat
         if ((mDirtyFlags!! and 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, reachedGoalDescription)
             // The format gets the reached count and a fixed total of 3, for example 2 and 3.
-            countText = countView.getContext().getString(2132017283, reachedGoalsCount, 3)
+            countText = countView.getContext().getString(R.string.chatbot_reached_goals_count, reachedGoalsCount, 3)
             this.countView.setText(countText)
         }
     }

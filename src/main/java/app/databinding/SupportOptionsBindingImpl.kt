@@ -238,11 +238,11 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         // Click listeners, ripples and item titles are set only on full invalidation.
         if ((mDirtyFlags!! and 32L) != 0L) {
             this.firstItem.root.setOnClickListener(mCallback22)
-            this.firstItem.setTitle(root.resources.getString(2132018080))
+            this.firstItem.setTitle(root.resources.getString(R.string.support_header_title))
             this.firstActionView.setOnClickListener(mCallback26)
             app.binding.BindingAdapters.applyRipple(this.firstActionView)
             this.secondItem.root.setOnClickListener(mCallback23)
-            this.secondItem.setTitle(root.resources.getString(2132018085))
+            this.secondItem.setTitle(root.resources.getString(R.string.support_footer_title))
             this.actionView.setOnClickListener(mCallback24)
             app.binding.BindingAdapters.applyRipple(this.actionView)
             this.footerView.setOnClickListener(mCallback25)
@@ -253,10 +253,10 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         }
         if (presenterDirty != 0L) {
             if (presenterIsSubscribed) {
-                descriptionTextId = 2132018082
+                descriptionTextId = R.string.support_description_subscribed
             }
             else {
-                descriptionTextId = 2132018081
+                descriptionTextId = R.string.support_description_free
             }
             this.descriptionView.setText(descriptionView.getResources().getString(descriptionTextId))
         }
@@ -273,7 +273,7 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
             val sIncludes1 : ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
             // Both includes sit inside the view at index 1, map to indices 6 and 7, and use the
             // same layout.
-            sIncludes1.setIncludes(1, arrayOf<String>("item_support", "item_support"), intArrayOf(6, 7), intArrayOf(2131558638, 2131558638))
+            sIncludes1.setIncludes(1, arrayOf<String>("item_support", "item_support"), intArrayOf(6, 7), intArrayOf(R.layout.item_support, R.layout.item_support))
             sIncludes = sIncludes1
         }
         init{

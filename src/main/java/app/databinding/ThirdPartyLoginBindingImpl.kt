@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginViewModel
 import com.belriria.student.feature.onboarding.third_party_login.ThirdPartyLoginType
+import com.belriria.student.R
 
 /**
  * Binds a ThirdPartyLoginViewModel to the title, subtitle, icon and action button. Icon clicks
@@ -131,17 +132,17 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
             }
         }
         var displayText: String? = null
-        val stateTITLE_WELCOME = 2132018195
+        val stateTITLE_WELCOME = R.string.third_party_login_title_welcome
 
         
-        val stateTITLE_STUDY_PLAN = 2132018194
+        val stateTITLE_STUDY_PLAN = R.string.third_party_login_title_study_plan
         
-        val proWelcomeTypeTRIAL = 2132018193
+        val proWelcomeTypeTRIAL = R.string.third_party_login_title_pro_trial
 
         
-        val proWelcomeTypeNOTRIAL = 2132018192
+        val proWelcomeTypeNOTRIAL = R.string.third_party_login_title_pro_no_trial
         
-        val proWelcomeTypeCOUPON = 2132018191
+        val proWelcomeTypeCOUPON = R.string.third_party_login_title_pro_coupon
         if ((dirtyFlags and 7L) != 0L && adapterItemsThirdPartyLoginType != null) {
             val handle: ThirdPartyLoginType = adapterItemsThirdPartyLoginType
             when (handle) {
@@ -177,22 +178,22 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
             when (state) {
                 null -> {}
                 is ThirdPartyLoginType.Welcome -> {
-                    displayText = this.subtitleView.context.getString(2132018201)
+                    displayText = this.subtitleView.context.getString(R.string.third_party_login_subtitle_welcome)
                 }
                 is ThirdPartyLoginType.StudyPlan -> {
-                    displayText = this.subtitleView.context.getString(2132018200)
+                    displayText = this.subtitleView.context.getString(R.string.third_party_login_subtitle_study_plan)
                 }
                 is ThirdPartyLoginType.ProWelcome -> {
                     val proWelcomeType: ThirdPartyLoginType.ProWelcomeType = state.type
                     when (proWelcomeType) {
                         ThirdPartyLoginType.ProWelcomeType.TRIAL -> {
-                            displayText = this.subtitleView.context.getString(2132018199)
+                            displayText = this.subtitleView.context.getString(R.string.third_party_login_subtitle_pro_trial)
                         }
                         ThirdPartyLoginType.ProWelcomeType.NO_TRIAL -> {
-                            displayText = this.subtitleView.context.getString(2132018198)
+                            displayText = this.subtitleView.context.getString(R.string.third_party_login_subtitle_pro_no_trial)
                         }
                         ThirdPartyLoginType.ProWelcomeType.COUPON -> {
-                            displayText = this.subtitleView.context.getString(2132018197)
+                            displayText = this.subtitleView.context.getString(R.string.third_party_login_subtitle_pro_coupon)
                         }
                     }
                 }
@@ -216,7 +217,7 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
             val sViewsWithIds1 : android.util.SparseIntArray = SparseIntArray()
             // This id is mapped to binding index 5, which the constructor passes on as the
             // RecyclerView.
-            sViewsWithIds1.put(2131362013, 5)
+            sViewsWithIds1.put(R.id.login_options_list, 5)
             sViewsWithIds = sViewsWithIds1
         }
     }

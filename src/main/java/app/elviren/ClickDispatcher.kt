@@ -22,6 +22,7 @@ import links.LinkClickHandler
 import runnables.IndexedTask
 import tasks.TaskRunner
 import text.LinkSpans
+import com.belriria.student.R
 
 /** Two-argument callback shared by several screens; [kind] selects the handler that runs. */
 class ClickDispatcher(
@@ -46,7 +47,7 @@ class ClickDispatcher(
                 val fragment = target as ConversationGuideFragment
                 // This builds one holder type whatever genericType is, with the callback bound to
                 // this fragment.
-                return BindingItemViewHolder(parent, 2131558590, ItemCallback(fragment, 1), null)
+                return BindingItemViewHolder(parent, R.layout.item_conversation_guide, ItemCallback(fragment, 1), null)
             }
             2 -> {
                 val answer = p1 as ConversationSpeedItem
@@ -66,10 +67,10 @@ class ClickDispatcher(
                 // Assignment view types 0 to 3 each have their own layout, and any other value
                 // throws.
                 val layoutRes = when (assignmentViewType) {
-                    0 -> 2131558572
-                    1 -> 2131558604
-                    2 -> 2131558611
-                    3 -> 2131558571
+                    0 -> R.layout.item_assignment_group_header
+                    1 -> R.layout.item_lesson_content_header
+                    2 -> R.layout.item_lesson_menu
+                    3 -> R.layout.item_assignment_empty
                     else -> throw IllegalStateException("Invalid assignment item type")
                 }
 

@@ -30,6 +30,7 @@ import app.adapter.BindingItemViewHolder
 import adapters.ItemCallback
 import settings.SettingsItemLayouts
 import spans.ColorUrlSpan
+import com.belriria.student.R
 
 /**
  * Same scheme as the adapter factory: kind picks the branch and target must match it.
@@ -105,7 +106,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
                     val spanStart = htmlText.getSpanStart(urlSpan)
                     val spanEnd = htmlText.getSpanEnd(urlSpan)
                     val contextNonNull = fragment.requireContext()
-                    val colorUrlSpan = ColorUrlSpan(null, contextNonNull, 2131099862, 2131296263, true)
+                    val colorUrlSpan = ColorUrlSpan(null, contextNonNull, R.color.conversation_guide_link, R.font.stats_ticker, true)
                     // The colored span covers the same range, and the original URLSpan is not
                     // removed.
                     htmlText.setSpan(colorUrlSpan, spanStart, spanEnd, 0)
@@ -119,12 +120,12 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
 
     private fun createDebugListDelegate(parent: ViewGroup): Any {
         val fragment = target as DebugLessonsFragment
-        return BindingItemViewHolder(parent, 2131558592, null, ItemCallback(fragment, 0), 60)
+        return BindingItemViewHolder(parent, R.layout.item_debug_lesson, null, ItemCallback(fragment, 0), 60)
     }
 
     private fun createDragAndDropDelegate(parent: ViewGroup): Any {
         val fragment = target as DragAndDropFragment
-        return BindingItemViewHolder(parent, 2131558482, null, DragAndDropItemListener(fragment), 60)
+        return BindingItemViewHolder(parent, R.layout.expression_favourite_view, null, DragAndDropItemListener(fragment), 60)
     }
 
     private fun createSettingsListDelegate(parent: ViewGroup, viewType: Int): Any {
@@ -137,9 +138,9 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
         val fragment = target as ClassroomClassListFragment
         // Only view types 0, 1 and 2 are valid. Any other type throws.
         val layoutId = when (viewType) {
-            0 -> 2131558584
-            1 -> 2131558586
-            2 -> 2131558585
+            0 -> R.layout.item_classroom_class
+            1 -> R.layout.item_classroom_join_button
+            2 -> R.layout.item_classroom_class_shimmer
             else -> throw IllegalStateException("Invalid classroom class list item type")
         }
         val holder = BindingItemViewHolder(parent, layoutId, null, ClassroomClassListClickListener(fragment), 60)
