@@ -13,10 +13,6 @@ class BindingItemViewHolder(
     private val onBind: ((ViewDataBinding, Any) -> Any?)? = null,
     private val callback: ((Any, Int) -> Any?)? = null,
 ) : BindingHolder(parent, layout), Bindable<Any> {
-    // The trailing Int of the decompiled calls is Kotlin's defaults mask.
-    constructor(parent: ViewGroup, layout: Int, onBind: ((ViewDataBinding, Any) -> Any?)?, callback: ((Any, Int) -> Any?)?, mask: Int) :
-        this(parent, layout, onBind, callback)
-
     override fun bind(item: Any) {
         binding.setVariable(BR.item, item)
         onBind?.invoke(binding, item)

@@ -120,18 +120,18 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
 
     private fun createDebugListDelegate(parent: ViewGroup): Any {
         val fragment = target as DebugLessonsFragment
-        return BindingItemViewHolder(parent, R.layout.item_debug_lesson, null, ItemCallback(fragment, 0), 60)
+        return BindingItemViewHolder(parent, R.layout.item_debug_lesson, null, ItemCallback(fragment, 0))
     }
 
     private fun createDragAndDropDelegate(parent: ViewGroup): Any {
         val fragment = target as DragAndDropFragment
-        return BindingItemViewHolder(parent, R.layout.expression_favourite_view, null, DragAndDropItemListener(fragment), 60)
+        return BindingItemViewHolder(parent, R.layout.expression_favourite_view, null, DragAndDropItemListener(fragment))
     }
 
     private fun createSettingsListDelegate(parent: ViewGroup, viewType: Int): Any {
         val layoutId = SettingsItemLayouts.layoutFor(viewType)
         val fragment = target as UiModeSwitcherFragment
-        return BindingItemViewHolder(parent, layoutId, null, ItemCallback(fragment, 6), 60)
+        return BindingItemViewHolder(parent, layoutId, null, ItemCallback(fragment, 6))
     }
 
     private fun createClassroomListDelegate(parent: ViewGroup, viewType: Int): Any {
@@ -143,7 +143,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
             2 -> R.layout.item_classroom_class_shimmer
             else -> throw IllegalStateException("Invalid classroom class list item type")
         }
-        val holder = BindingItemViewHolder(parent, layoutId, null, ClassroomClassListClickListener(fragment), 60)
+        val holder = BindingItemViewHolder(parent, layoutId, null, ClassroomClassListClickListener(fragment))
         (holder.binding as? ClassPracticeMessageItemBinding)?.loadingButton?.setOnClick(ClassroomClickListener(fragment, 1))
         return holder
     }
@@ -151,6 +151,6 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
     private fun createPracticeLessonDelegate(parent: ViewGroup, viewType: Int): Any {
         val layoutId = PracticeLessonLayouts.layoutFor(viewType)
         val fragment = target as PracticeLessonsFragment
-        return BindingItemViewHolder(parent, layoutId, null, ItemCallback(fragment, 4), 60)
+        return BindingItemViewHolder(parent, layoutId, null, ItemCallback(fragment, 4))
     }
 }

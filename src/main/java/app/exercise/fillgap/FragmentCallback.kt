@@ -84,10 +84,9 @@ class FragmentCallback(
                 Unit
             }
             7 -> {
-                val binding = p1
                 // When p1 is not a DrariRiaBinding, nothing is bound.
-                if (binding is DrariRiaBinding) {
-                    DrariRiaBinder.bind(binding, (owner as DrariRiaFragment).getMenuState())
+                if (p1 is DrariRiaBinding) {
+                    DrariRiaBinder.bind(p1, (owner as DrariRiaFragment).getMenuState())
                 }
                 Unit
             }

@@ -46,7 +46,7 @@ class AdapterDelegateFactory(private val target: Any?, private val kind: Int) : 
     private fun createAnswerDelegate(parent: ViewGroup): Any {
         // Kind 0 requires target to be an EditText.
         val inputView = target as EditText
-        val holder = BindingItemViewHolder(parent, R.layout.answer_item, null, EditTextCallback(inputView, 0), 60)
+        val holder = BindingItemViewHolder(parent, R.layout.answer_item, null, EditTextCallback(inputView, 0))
         AnswerItemStyler.style(holder.binding as AnswerItemBinding, 32, 42)
         return holder
     }
@@ -63,11 +63,11 @@ class AdapterDelegateFactory(private val target: Any?, private val kind: Int) : 
         fragment: DrariRiaFragment
     ): Any {
         // Only this holder is also given a FragmentCallback.
-        return BindingItemViewHolder(parent, R.layout.item_settings_list, FragmentCallback(fragment, 7), EditTextCallback(fragment, 3), 28)
+        return BindingItemViewHolder(parent, R.layout.item_settings_list, FragmentCallback(fragment, 7), EditTextCallback(fragment, 3))
     }
 
     private fun createMediaDelegate(parent: ViewGroup): Any {
         val classroomMenuFragment = target as ClassroomMenuFragment
-        return BindingItemViewHolder(parent, R.layout.item_classroom_menu, null, EditTextCallback(classroomMenuFragment, 4), 60)
+        return BindingItemViewHolder(parent, R.layout.item_classroom_menu, null, EditTextCallback(classroomMenuFragment, 4))
     }
 }
