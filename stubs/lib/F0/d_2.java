@@ -3,7 +3,7 @@ package F0;
 
 import java.io.File;
 
-public class d_2 implements r3.f_2.a_2 {
+public class d_2 implements com.facebook.appevents.internal.FileDownloadTask.Callback {
     public d_2(Object model, Object rule) {}
-    public void b(File file) {}
+    @Override public void onComplete(File file) {}
 }

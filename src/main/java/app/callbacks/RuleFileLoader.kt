@@ -9,19 +9,21 @@ import java.nio.ByteOrder
 import java.util.Arrays
 
 import org.json.JSONObject
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.MTensor
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * Every element of `slaves` must be an `s3.c_2.b_2`, or the loop below throws ClassCastException.
+ * Every element of `taskHandlers` must be an `s3.c_2.b_2`, or the loop below throws ClassCastException.
  */
 class RuleFileLoader(
-    val slaves: List<*>
-) : A0.k_2.a_2, r3.f_2.a_2 {
+    val taskHandlers: List<*>
+) : A0.k_2.a_2, FileDownloadTask.Callback {
 
-    override fun b(file: File) {
+    override fun onComplete(file: File) {
         // Layout: 4-byte little-endian header length, a JSON header of tensor names and shapes, then the float data.
-        var parsed: HashMap<String, s3.a_2>? = null
-        // When this check returns true, nothing is parsed, `parsed` stays null and no slave is
+        var parsed: HashMap<String, MTensor>? = null
+        // When this check returns true, nothing is parsed, `parsed` stays null and no task handler is
         // processed. Throwables from parsing go to `CrashShieldHandler.handleThrowable`.
         if (!CrashShieldHandler.isObjectCrashing(s3.e_2::class.java)) {
             try {
@@ -55,7 +57,7 @@ class RuleFileLoader(
                             if (length > 1) {
                                 Arrays.sort(keys)
                             }
-                            val weights = HashMap<String, s3.a_2>()
+                            val weights = HashMap<String, MTensor>()
                             var complete = true
                             for (key in keys) {
                                 if (key == null) continue
@@ -78,8 +80,8 @@ class RuleFileLoader(
                                 }
                                 val dataBuffer = ByteBuffer.wrap(bytes, offset, byteCount)
                                 dataBuffer.order(ByteOrder.LITTLE_ENDIAN)
-                                val tensor = s3.a_2(shape)
-                                dataBuffer.asFloatBuffer().get(tensor.a(), 0, size)
+                                val tensor = MTensor(shape)
+                                dataBuffer.asFloatBuffer().get(tensor.data, 0, size)
                                 weights[key] = tensor
                                 offset = end
                             }
@@ -118,29 +120,29 @@ class RuleFileLoader(
             }
         }
         ruleMap?.let { rule ->
-            slaves.forEach {
-                val mSensorModelDBForAllRegion = it as s3.c_2.b_2
-                val fileName = "${mSensorModelDBForAllRegion.g()}_${mSensorModelDBForAllRegion.h()}_rule"
-                val url = mSensorModelDBForAllRegion.e()
+            taskHandlers.forEach {
+                val handler = it as s3.c_2.b_2
+                val fileName = "${handler.g()}_${handler.h()}_rule"
+                val url = handler.e()
                 val downloadSuccessCallback =
-                    F0.d_2(mSensorModelDBForAllRegion, rule)
+                    F0.d_2(handler, rule)
                 val destinationFile = File(s3.e_2.a(), fileName)
                 // A download happens only when a URL exists and the file is absent. Otherwise the
                 // callback gets the local file directly.
                 if (url != null && !destinationFile.exists()) {
-                    r3.f_2(url, destinationFile, downloadSuccessCallback)
+                    FileDownloadTask(url, destinationFile, downloadSuccessCallback)
                         .execute()
                 } else {
-                    downloadSuccessCallback.b(destinationFile)
+                    downloadSuccessCallback.onComplete(destinationFile)
                 }
             }
         }
     }
 
     /**
-     * Hands the whole `slaves` list to the receiver's `q`.
+     * Hands the whole `taskHandlers` list to the receiver's `q`.
      */
     override fun invoke(p1: Any?) {
-        (p1 as x0.v_2.b_2).q(slaves)
+        (p1 as x0.v_2.b_2).q(taskHandlers)
     }
 }
