@@ -84,7 +84,7 @@ class ActionCallback(val callback: Any?, val targetType: Int) : InputConnectionC
     ): Boolean {
         var extras = opts
         // The read-URI-permission flag asks for the content permission before the content is passed on.
-        if (Build.VERSION.SDK_INT >= 25 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {
                 // If the permission request throws, the content is refused by returning false
                 // rather than being passed on without access.
@@ -111,7 +111,7 @@ class ActionCallback(val callback: Any?, val targetType: Int) : InputConnectionC
             4 -> {
                 // API 33 and later use the typed read. Older levels use the deprecated lookup with
                 // a safe cast, so a value of another type becomes null and is skipped.
-                val expression = if (Build.VERSION.SDK_INT >= 33) {
+                val expression = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleCompat.getParcelable(bundle, "expression", Expression::class.java)
                 } else {
                     @Suppress("DEPRECATION")

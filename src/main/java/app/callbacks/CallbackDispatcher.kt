@@ -106,7 +106,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // From API 33 the typed getParcelable overload is used. Older levels read an
                     // untyped Parcelable and cast it with as?, so a value of another type becomes
                     // null.
-                    result = if (Build.VERSION.SDK_INT >= 33) {
+                    result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         p1.data?.extras?.getParcelable("DKT_LOGIN_BUNDLE_KEY", Choice::class.java)
                     } else {
                         p1.data?.extras?.getParcelable<Parcelable>("DKT_LOGIN_BUNDLE_KEY") as? Choice

@@ -255,7 +255,7 @@ class DispatchingCallback(val target: Any?,
             installerPackageName = idManager.getInstallerPackageName()
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(appPackageName, 0)
             // longVersionCode exists only from API 28. Older releases expose the int versionCode.
-            versionCode = if (Build.VERSION.SDK_INT >= 28) {
+            versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageInfo.longVersionCode.toString()
             } else {
                 packageInfo.versionCode.toString()

@@ -103,12 +103,9 @@ class ChatbotGoalItemBinding private constructor(
         }
         if ((dirtyFlagsLocalCopy and 0x0003L) != 0L) {
             statusImage.setImageResource(if (complete) R.drawable.ic_goal_reached else R.drawable.ic_goal_open)
-            val idTextView = idText
-            idTextView.setText(goal?.id?.toString())
-            val goalIsReached = goal?.isReached
-            // The id text is hidden once the goal is reached (8 is View.GONE, 0 is View.VISIBLE).
-            val v = if (goalIsReached == true) 8 else 0
-            idTextView.setVisibility(v)
+            idText.setText(goal?.id?.toString())
+            // The id text is hidden once the goal is reached.
+            idText.setVisibility(if (goal?.isReached == true) View.GONE else View.VISIBLE)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name)
         }
     }

@@ -67,7 +67,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
                     val bundle = p2 as Bundle
                     // API 33 and up read through BundleChoiceReader. Older versions use the
                     // deprecated call and drop any value that is not a Choice.
-                    val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                    val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BundleChoiceReader.read(bundle) as Parcelable?
                     } else {
                         val stored = bundle.getParcelable<Parcelable>("CHOICE")
@@ -85,7 +85,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
             5 -> (target as WelcomeFragment)
                 .let { fragment ->
                     val bundle = p2 as Bundle
-                    val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                    val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BundleChoiceReader.read(bundle) as Parcelable?
                     } else {
                         val stored = bundle.getParcelable<Parcelable>("CHOICE")
