@@ -168,14 +168,14 @@ class DispatchingListener(val other: Any?,
      * the return value is always null.
      */
     override fun then(task: Task<Any?>): Any? {
-        val other_ = other as TaskCompletionSource<Any?>
+        val source = other as TaskCompletionSource<Any?>
 
         task.apply {
             if (isSuccessful) {
-                other_.trySetResult(result)
+                source.trySetResult(result)
                 return@apply
             } else if (exception != null) {
-                other_.trySetException(exception!!)
+                source.trySetException(exception!!)
                 return@apply
             }
         }
@@ -183,8 +183,7 @@ class DispatchingListener(val other: Any?,
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        val other_ = other as Function2<String?, Bundle?, Unit>
-        other_.invoke(requestKey, result)
+        (other as Function2<String?, Bundle?, Unit>).invoke(requestKey, result)
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {

@@ -80,14 +80,14 @@ class ResultDispatcher2(val other: Any?,
      * unchanged.
      */
     override fun then(t: Task<Any?>): Any? {
-        val other_ = other as TaskCompletionSource<Any?>
+        val source = other as TaskCompletionSource<Any?>
         t.apply {
             if (isSuccessful) {
-                other_.trySetResult(result)
+                source.trySetResult(result)
                 return@apply
             }
             if (exception != null) {
-                other_.trySetException(exception!!)
+                source.trySetException(exception!!)
                 return@apply
             }
         }
@@ -95,7 +95,7 @@ class ResultDispatcher2(val other: Any?,
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        val other_ = other as LessonItemContainerFragment
+        val fragment = other as LessonItemContainerFragment
         // From API 33 the value is read through ParcelableReader. Older releases use the untyped
         // getParcelable with a safe cast, so a value of another type becomes null.
         val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -106,10 +106,10 @@ class ResultDispatcher2(val other: Any?,
         }
         val state = parcelable as FlashCardsPagerViewModelImpl.ExpressionsFavouriteState?
         state?.let {
-            other_.sharedViewModel.updateFavouriteState(it)
+            fragment.sharedViewModel.updateFavouriteState(it)
         }
         // Runs whether or not a favourite state was present.
-        other_.viewModel.onFlashCardsFinished()
+        fragment.viewModel.onFlashCardsFinished()
 
     }
 
