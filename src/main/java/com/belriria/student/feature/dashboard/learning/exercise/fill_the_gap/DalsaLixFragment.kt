@@ -23,7 +23,7 @@ import app.exercise.fillgap.DalsaLixFragmentArgs
 import app.exercise.fillgap.DalsaLixObserverCoroutine
 import app.exercise.fillgap.DalsaLixVideoCoroutine
 import dalsalix.DalsaLixViewModel
-import app.exercise.fillgap.NestedScrollLambda
+import app.exercise.fillgap.NestedScrollAtTopListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lifecycle.launchOnViewLifecycle as launchWithViewLifecycle
@@ -118,7 +118,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
 
         answersRecyclerView.addDecoration(SpanOffset(0, 8))
 
-        answersRecyclerView.observeScroll(viewLifecycleOwner, null, NestedScrollLambda(answersRecyclerView))
+        answersRecyclerView.observeScroll(viewLifecycleOwner, null, NestedScrollAtTopListener(answersRecyclerView))
 
         binding.audioPlayer.setupAudioPlayer(viewModel)
 
