@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -203,7 +204,7 @@ class DispatchingListener(val other: Any?,
 
     /**
      * facebookException is ignored. A null bundle is replaced by an empty one, so the activity
-     * always finishes with RESULT_OK (-1) and an intent. Without an attached activity nothing
+     * always finishes with RESULT_OK and an intent. Without an attached activity nothing
      * happens.
      */
     override fun onDialogComplete(bundle: Bundle?, facebookException: FacebookException?) {
@@ -215,7 +216,7 @@ class DispatchingListener(val other: Any?,
                 resultBundle = Bundle()
             }
             intent.putExtras(resultBundle)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }
