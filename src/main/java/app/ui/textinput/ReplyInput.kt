@@ -1,7 +1,7 @@
 package app.ui.textinput
 
 import app.elviren.AnswerItem
-import app.keyboard.Message
+import app.keyboard.KeyboardState
 import app.speech.recording.SpeechRecognitionSession
 import com.belriria.student.model.core.TargetLanguage
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,14 +14,14 @@ interface ReplyInputView {
     val textEvents: MutableStateFlow<String?>
     val isSubmitEnabled: StateFlow<Boolean>
     val suggestions: StateFlow<List<AnswerItem>>
-    val isSending: StateFlow<Boolean>
-    val replyFlow: StateFlow<Message>
+    val isUpperCase: StateFlow<Boolean>
+    val keyboardStateFlow: StateFlow<KeyboardState>
     val inputConfig: SpeechRecognitionSession
     fun clearInput()
     fun sendReply()
     fun resetInput()
     val buttonState: StateFlow<SendButtonState>
-    fun showMessage(keyboardState: Message)
+    fun setKeyboardState(keyboardState: KeyboardState)
     fun submitReply()
     fun handleState(state: UiState)
 }

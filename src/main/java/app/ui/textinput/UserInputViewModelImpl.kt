@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import crash.CrashReporter
 import app.answer.GapOption
-import app.keyboard.Message
+import app.keyboard.KeyboardState
 import app.specialcharacters.SpecialCharactersProvider
 import app.speech.recording.SpeechRecognitionResult
 import app.speech.recording.SpeechRecognitionSession
@@ -93,16 +93,16 @@ class UserInputViewModelImpl(
         get() = shouldShowSpecialCharacters
 
     override val suggestions: StateFlow<List<AnswerItem>> = specialCharacters
-    override val isSending: StateFlow<Boolean> = specialCharactersAreUpperCase
+    override val isUpperCase: StateFlow<Boolean> = specialCharactersAreUpperCase
     /**
      * A getter defers the read of keyboardState, which is initialized later in the class.
      */
-    override val replyFlow: StateFlow<Message>
+    override val keyboardStateFlow: StateFlow<KeyboardState>
         get() = keyboardState
     override val inputConfig: SpeechRecognitionSession = speechRecognizerAdapter
 
-    private val _keyboardState = MutableStateFlow(Message.CLOSED)
-    private val keyboardState: StateFlow<Message> = _keyboardState.asStateFlow()
+    private val _keyboardState = MutableStateFlow(KeyboardState.CLOSED)
+    private val keyboardState: StateFlow<KeyboardState> = _keyboardState.asStateFlow()
     private val _interactionState = MutableStateFlow(UiState.ENABLED)
     private val interactionState = _interactionState.asStateFlow()
 
@@ -112,7 +112,7 @@ class UserInputViewModelImpl(
     private val shouldShowSpecialCharacters: StateFlow<Boolean> =
         keyboardState
             .combine(specialCharacters) { keyboard, items ->
-                keyboard != Message.CLOSED && items.isNotEmpty()
+                keyboard != KeyboardState.CLOSED && items.isNotEmpty()
             }
             .stateIn(viewModelScope, defaultSharingStarted(), false)
 
@@ -146,7 +146,7 @@ class UserInputViewModelImpl(
         }
     }.stateIn(viewModelScope, defaultSharingStarted(), SendButtonState.SUBMIT_DISABLED)
 
-    override fun showMessage(keyboardState: Message) {
+    override fun setKeyboardState(keyboardState: KeyboardState) {
         this._keyboardState.value = keyboardState
     }
 

@@ -143,7 +143,7 @@ class ChatbotViewModelImpl(
         }
     }
 
-    override fun onMessageListTouched() = replyInput.showMessage(app.keyboard.Message.CLOSED)
+    override fun onMessageListTouched() = replyInput.setKeyboardState(app.keyboard.KeyboardState.CLOSED)
 
     override fun onScreenResumed() {}
 

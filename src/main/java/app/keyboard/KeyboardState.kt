@@ -1,4 +1,4 @@
 package app.keyboard
 
 /** The state of the reply keyboard. */
-enum class Message { CLOSED, OPEN }
+enum class KeyboardState { CLOSED, OPEN }
