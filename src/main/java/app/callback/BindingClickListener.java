@@ -3,11 +3,11 @@ package app.callback;
 import android.view.View;
 
 /** Click listener that hands its source id back to the binding that made it. */
-public final class LessonClickHandlers implements View.OnClickListener {
+public final class BindingClickListener implements View.OnClickListener {
     private final ClickCallbackListener listener;
     private final int sourceId;
 
-    public LessonClickHandlers(ClickCallbackListener listener, int sourceId) {
+    public BindingClickListener(ClickCallbackListener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.callback.LessonClickHandlers;
+import app.callback.BindingClickListener;
 import conversationspeed.ConversationSpeedViewModel;
 
 import com.belriria.student.custom_view.button.CustomButton;
@@ -19,7 +19,7 @@ import com.belriria.student.custom_view.button.CustomButton;
 /**
  * Binds the action panel and sends clicks on its action button to the view model's onSpeedClick.
  */
-public final class ActionPanelBinding extends ConversationSpeedBinding implements LessonClickHandlers.ClickCallbackListener {
+public final class ActionPanelBinding extends ConversationSpeedBinding implements BindingClickListener.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public final class ActionPanelBinding extends ConversationSpeedBinding implement
         setRootTag(view);
         // The id 1 comes back in onClickAction, which ignores it because this is the only
         // callback.
-        this.clickCallback64 = new LessonClickHandlers(this, 1);
+        this.clickCallback64 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.adapters.TextBindingAdapter;
-import app.callback.LessonClickHandlers;
+import app.callback.BindingClickListener;
 import app.dialog.DialogActionsState;
 
 /**
  * Sends six click ids to the six DialogActionsState actions.
  */
-public final class DialogActionsBindingImpl extends DialogActionsBinding implements LessonClickHandlers.ClickCallbackListener {
+public final class DialogActionsBindingImpl extends DialogActionsBinding implements BindingClickListener.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,12 +72,12 @@ public final class DialogActionsBindingImpl extends DialogActionsBinding impleme
         setRootTag(view);
         // Ids map as follows: footer gives 1 (first), skip gives 2, confirm gives 3, help gives 4,
         // more gives 5 and later gives 6 (sixth).
-        this.clickCallback38 = new LessonClickHandlers(this, 1);
-        this.clickCallback39 = new LessonClickHandlers(this, 2);
-        this.clickCallback43 = new LessonClickHandlers(this, 6);
-        this.clickCallback41 = new LessonClickHandlers(this, 4);
-        this.clickCallback42 = new LessonClickHandlers(this, 5);
-        this.clickCallback40 = new LessonClickHandlers(this, 3);
+        this.clickCallback38 = new BindingClickListener(this, 1);
+        this.clickCallback39 = new BindingClickListener(this, 2);
+        this.clickCallback43 = new BindingClickListener(this, 6);
+        this.clickCallback41 = new BindingClickListener(this, 4);
+        this.clickCallback42 = new BindingClickListener(this, 5);
+        this.clickCallback40 = new BindingClickListener(this, 3);
         invalidateAll();
     }
 

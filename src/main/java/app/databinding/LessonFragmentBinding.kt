@@ -19,7 +19,7 @@ import state.ButtonStyle
 import model.LessonContent
 import model.LockedLessonContent
 import callback.LessonActionHandlers
-import app.callback.LessonClickHandlers
+import app.callback.BindingClickListener
 import lesson.LessonViewModel
 import lessonitem.LessonPresenter
 import app.binding.BindingAdapters
@@ -61,7 +61,7 @@ class LessonFragmentBinding private constructor(
     os[14] as TextView?,
     os[23] as ConstraintLayout?,
     os[22] as ConstraintLayout?
-), LessonActionHandlers.CallbackListener, LessonClickHandlers.ClickCallbackListener {
+), LessonActionHandlers.CallbackListener, BindingClickListener.ClickCallbackListener {
 
     /**
      * Each bit is one input. 0x1, 0x4, 0x10, 0x40 and 0x80 are flows, 0x2 is the HUD flow, 0x100
@@ -100,8 +100,8 @@ class LessonFragmentBinding private constructor(
         // The ids 1, 2 and 3 come back as the argument to onClick/onInvoke and pick the action to
         // run.
         mCallback35 = LessonActionHandlers(this, 1)
-        mCallback36 = LessonClickHandlers(this, 2)
-        mCallback37 = LessonClickHandlers(this, 3)
+        mCallback36 = BindingClickListener(this, 2)
+        mCallback37 = BindingClickListener(this, 3)
         invalidateAll()
     }
 
@@ -522,7 +522,7 @@ class LessonFragmentBinding private constructor(
 
     override
     /**
-     * Ids 2 and 3 are the ones given to LessonClickHandlers in init. A null presenter makes the
+     * Ids 2 and 3 are the ones given to BindingClickListener in init. A null presenter makes the
      * click do nothing.
      */
     fun _internalCallbackOnClick(pressed: Int) {

@@ -10,7 +10,7 @@ import com.belriria.student.R
 /**
  * Indices 6 and 7 are included item_support bindings, and they rebind along with this one.
  */
-class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
+class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.BindingClickListener.ClickCallbackListener {
     /**
      * Bits: 1 firstItem changed, 2 subscriptionState emitted, 4 local field 2 changed, 8 model
      * set, 16 profileState set, 32 full invalidation.
@@ -44,11 +44,11 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         this.footerView.setTag(null)
         this.setRootTag(root)
         // listeners
-        mCallback25 = app.callback.LessonClickHandlers(this, 4)
-        mCallback23 = app.callback.LessonClickHandlers(this, 2)
-        mCallback26 = app.callback.LessonClickHandlers(this, 5)
-        mCallback24 = app.callback.LessonClickHandlers(this, 3)
-        mCallback22 = app.callback.LessonClickHandlers(this, 1)
+        mCallback25 = app.callback.BindingClickListener(this, 4)
+        mCallback23 = app.callback.BindingClickListener(this, 2)
+        mCallback26 = app.callback.BindingClickListener(this, 5)
+        mCallback24 = app.callback.BindingClickListener(this, 3)
+        mCallback22 = app.callback.BindingClickListener(this, 1)
         invalidateAll()
     }
     

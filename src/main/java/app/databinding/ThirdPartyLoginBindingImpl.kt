@@ -11,7 +11,7 @@ import com.belriria.student.R
  * Binds a ThirdPartyLoginViewModel to the title, subtitle, icon and action button. Icon clicks
  * come back through callback id 1.
  */
-class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.HeaderListBinding(bindingComponent, root, bindings[5] as androidx.recyclerview.widget.RecyclerView, bindings[3] as android.widget.TextView, bindings[1] as android.view.View, bindings[4] as android.widget.TextView, bindings[2] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
+class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.HeaderListBinding(bindingComponent, root, bindings[5] as androidx.recyclerview.widget.RecyclerView, bindings[3] as android.widget.TextView, bindings[1] as android.view.View, bindings[4] as android.widget.TextView, bindings[2] as android.widget.TextView), app.callback.BindingClickListener.ClickCallbackListener {
     /**
      * Dirty bits: 1 means the thirdPartyLoginType flow emitted, 2 means a new adapter state was
      * set, and 4 means full invalidation. Starting at -1 marks every bit dirty until the first
@@ -32,7 +32,7 @@ class ThirdPartyLoginBindingImpl private constructor(bindingComponent: androidx.
         this.subtitleView.setTag(null)
         this.setRootTag(root)
         // listeners
-        mCallback19 = app.callback.LessonClickHandlers(this, 1)
+        mCallback19 = app.callback.BindingClickListener(this, 1)
         invalidateAll()
     }
     
