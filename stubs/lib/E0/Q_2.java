@@ -3,5 +3,5 @@ package E0;
 
 public class Q_2 {
     public static class d_2 {}
-    public static void f(o0_2 message) {}
+    public static void f(androidx.media3.exoplayer.PlayerMessage message) {}
 }

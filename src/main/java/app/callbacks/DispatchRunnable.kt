@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.util.Log
 import androidx.fragment.app.FragmentManager
+import androidx.media3.exoplayer.DecoderCounters
 import r8.androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import r8.androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -16,7 +17,7 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
                 E0.L.F(callback as E0.L, arg as E0.Q_2.d_2)
             }
             1 -> {
-                androidx.media3.exoplayer.audio.c_2.a_2.c(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as E0.j_2)
+                androidx.media3.exoplayer.audio.c_2.a_2.c(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as DecoderCounters)
             }
             2 -> {
                 androidx.media3.exoplayer.audio.c_2.a_2.l(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as String)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.PlayerMessage
 import r8.androidx.media3.exoplayer.audio.AudioSink
 import r8.androidx.media3.exoplayer.source.ads.AdsMediaSource
 import androidx.core.content.res.ResourcesCompat
@@ -36,7 +37,7 @@ class MessageRunnable(
     override fun run() {
         when (targetType) {
             0 -> {
-                val message = arg as E0.o0_2
+                val message = arg as PlayerMessage
                 try {
                     E0.Q_2.f(message)
                 } catch (e: ExoPlaybackException) {

@@ -9,6 +9,8 @@ import java.nio.ByteOrder
 import java.util.Arrays
 
 import org.json.JSONObject
+import androidx.media3.common.Player
+import androidx.media3.common.text.Cue
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.MTensor
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -140,9 +142,10 @@ class RuleFileLoader(
     }
 
     /**
-     * Hands the whole `taskHandlers` list to the receiver's `q`.
+     * Hands the whole `taskHandlers` list to the player listener's `onCues`.
      */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(p1: Any?) {
-        (p1 as x0.v_2.b_2).q(taskHandlers)
+        (p1 as Player.Listener).onCues(taskHandlers as List<Cue>)
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.strictmode.Violation
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.DecoderCounters
 
 import com.appsflyer.internal.AFi1gSDK
 import com.appsflyer.internal.AFi1kSDK
@@ -33,10 +35,10 @@ class TaskRunnable(val targetType: Int, val callback: Any?, val arg: Any?) : Run
                 (arg as androidx.media3.exoplayer.drm.b_2).c0(index, periodId)
             }
             2 -> {
-                androidx.media3.exoplayer.video.e_2.a_2.f(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as x0.F_2)
+                androidx.media3.exoplayer.video.e_2.a_2.f(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as VideoSize)
             }
             3 -> {
-                androidx.media3.exoplayer.video.e_2.a_2.d(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as E0.j_2)
+                androidx.media3.exoplayer.video.e_2.a_2.d(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as DecoderCounters)
             }
             4 -> {
                 androidx.window.layout.o_2.b_2.a(callback as androidx.window.layout.o_2.b_2, arg as androidx.window.layout.v_2)

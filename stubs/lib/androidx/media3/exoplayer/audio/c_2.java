@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.audio;
 
 public class c_2 {
     public static class a_2 {
-        public static void c(a_2 dispatcher, E0.j_2 counters) {}
+        public static void c(a_2 dispatcher, androidx.media3.exoplayer.DecoderCounters counters) {}
         public static void l(a_2 dispatcher, String decoderName) {}
         public static void f(a_2 dispatcher, Object audioTrackConfig) {}
     }

@@ -3,8 +3,8 @@ package androidx.media3.exoplayer.video;
 
 public class e_2 {
     public static class a_2 {
-        public static void f(a_2 dispatcher, x0.F_2 videoSize) {}
-        public static void d(a_2 dispatcher, E0.j_2 counters) {}
+        public static void f(a_2 dispatcher, androidx.media3.common.VideoSize videoSize) {}
+        public static void d(a_2 dispatcher, androidx.media3.exoplayer.DecoderCounters counters) {}
         public static void i(a_2 dispatcher, String decoderName) {}
     }
 }
