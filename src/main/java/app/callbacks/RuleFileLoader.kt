@@ -13,10 +13,12 @@ import androidx.media3.common.Player
 import androidx.media3.common.text.Cue
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.MTensor
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.Utils
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * Every element of `taskHandlers` must be an `s3.c_2.b_2`, or the loop below throws ClassCastException.
+ * Every element of `taskHandlers` must be a `ModelManager.TaskHandler`, or the loop below throws ClassCastException.
  */
 class RuleFileLoader(
     val taskHandlers: List<*>
@@ -27,7 +29,7 @@ class RuleFileLoader(
         var parsed: HashMap<String, MTensor>? = null
         // When this check returns true, nothing is parsed, `parsed` stays null and no task handler is
         // processed. Throwables from parsing go to `CrashShieldHandler.handleThrowable`.
-        if (!CrashShieldHandler.isObjectCrashing(s3.e_2::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(Utils::class.java)) {
             try {
                 try {
                     val stream: InputStream = FileInputStream(file)
@@ -96,7 +98,7 @@ class RuleFileLoader(
                     // An unreadable model file yields no rules.
                 }
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, s3.e_2::class.java)
+                CrashShieldHandler.handleThrowable(t, Utils::class.java)
             }
         }
         val ruleParams = parsed?.let { hashMap ->
@@ -123,12 +125,12 @@ class RuleFileLoader(
         }
         ruleMap?.let { rule ->
             taskHandlers.forEach {
-                val handler = it as s3.c_2.b_2
-                val fileName = "${handler.g()}_${handler.h()}_rule"
-                val url = handler.e()
+                val handler = it as ModelManager.TaskHandler
+                val fileName = "${handler.useCase}_${handler.versionId}_rule"
+                val url = handler.ruleUri
                 val downloadSuccessCallback =
                     F0.d_2(handler, rule)
-                val destinationFile = File(s3.e_2.a(), fileName)
+                val destinationFile = File(Utils.getMlDir(), fileName)
                 // A download happens only when a URL exists and the file is absent. Otherwise the
                 // callback gets the local file directly.
                 if (url != null && !destinationFile.exists()) {
