@@ -5,7 +5,7 @@ public class PlayerCallbacks {
     public interface Listener {
         default void onPlayerStateChanged(int playbackState, boolean playWhenReady) {}
         default void onLoadingChanged(boolean isLoading) {}
-        default void onAttributesChanged(androidx.media3.common.b_2 attributes) {}
+        default void onAttributesChanged(androidx.media3.common.AudioAttributes attributes) {}
         default void onPlayerChange(PlayerChange change) {}
     }
 }

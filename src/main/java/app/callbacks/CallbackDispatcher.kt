@@ -88,7 +88,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // Kind 0 hands target to the listener as attributes. Every other kind treats target as a
         // PlayerChange.
         when (kind) {
-            0 -> p1.onAttributesChanged(target as androidx.media3.common.b_2)
+            0 -> p1.onAttributesChanged(target as androidx.media3.common.AudioAttributes)
             else -> p1.onPlayerChange(target as PlayerChange)
         }
     }

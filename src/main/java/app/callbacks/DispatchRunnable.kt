@@ -23,7 +23,7 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
                 androidx.media3.exoplayer.audio.c_2.a_2.l(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as String)
             }
             3 -> {
-                DefaultDrmSessionManager.d_2.a(callback as DefaultDrmSessionManager.d_2, arg as androidx.media3.common.a_2)
+                DefaultDrmSessionManager.d_2.a(callback as DefaultDrmSessionManager.d_2, arg as androidx.media3.common.Format)
             }
             4 -> {
                 val dispatcher = callback as androidx.media3.exoplayer.drm.b_2.a_2

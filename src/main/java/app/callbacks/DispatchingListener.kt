@@ -86,14 +86,14 @@ class DispatchingListener(val other: Any?,
     }
 
     /**
-     * Returns 1 or 0. t.c(format, false) is evaluated only when t.b equals format.m or
+     * Returns 1 or 0. t.c(format, false) is evaluated only when t.b equals format.sampleMimeType or
      * MediaCodecUtil.b(format); otherwise the result is 0.
      */
     override fun d(t: Any?): Int {
         (t as androidx.media3.exoplayer.mediacodec.d_2)
-        val format = other as androidx.media3.common.a_2
+        val format = other as androidx.media3.common.Format
         return (if (
-            t.b != format.m && t.b != MediaCodecUtil.b(format)) false
+            t.b != format.sampleMimeType && t.b != MediaCodecUtil.b(format)) false
         else t.c(format, false)).let {
             if(it) 1 else 0
         }

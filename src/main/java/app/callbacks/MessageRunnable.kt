@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.graphics.Typeface
 
+import androidx.media3.common.util.Log
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.PlayerMessage
 import r8.androidx.media3.exoplayer.audio.AudioSink
@@ -41,7 +42,7 @@ class MessageRunnable(
                 try {
                     E0.Q_2.f(message)
                 } catch (e: ExoPlaybackException) {
-                    A0.l_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Logged, then rethrown as a RuntimeException so the failure still ends this
                     // run.
                     throw RuntimeException(e)

@@ -170,7 +170,7 @@ class MultiTaskHandler(@JvmField val kind: Int) : Transformer, ListenerRegistry.
             else -> {
                 // Reports are gathered only when the flag turns on, automatic app-event logging is
                 // allowed and processing is not restricted.
-                if (enabled && FacebookSdk.getAutoLogAppEventsEnabled() && !SdkUtils.isProcessingRestricted()) {
+                if (enabled && com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !SdkUtils.isProcessingRestricted()) {
                     val reportDir = ReportFiles.getReportDir()
                     val files: Array<File> = if (reportDir == null) {
                         // A missing report directory gives an empty batch, and sendReports is
@@ -237,7 +237,7 @@ class MultiTaskHandler(@JvmField val kind: Int) : Transformer, ListenerRegistry.
 
     constructor(
         eventTime: PlaybackListener.EventTime,
-        item: androidx.media3.common.a_2,
+        item: androidx.media3.common.Format,
         evaluation: EvaluationResult
     ) : this(3)
 

@@ -7,5 +7,4 @@ public final class FacebookSdk {
     public static void c(boolean enabled) {}
     public static void g(boolean enabled) {}
     public static void h(Context context, String applicationId) {}
-    public static boolean getAutoLogAppEventsEnabled() { return com.facebook.FacebookSdk.getAutoLogAppEventsEnabled(); }
 }

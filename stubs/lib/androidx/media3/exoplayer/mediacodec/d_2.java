@@ -3,5 +3,5 @@ package androidx.media3.exoplayer.mediacodec;
 
 public class d_2 {
     public String b;
-    public boolean c(androidx.media3.common.a_2 format, boolean checkProfile) { return false; }
+    public boolean c(androidx.media3.common.Format format, boolean checkProfile) { return false; }
 }

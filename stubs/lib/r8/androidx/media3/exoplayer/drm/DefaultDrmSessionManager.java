@@ -3,6 +3,6 @@ package r8.androidx.media3.exoplayer.drm;
 
 public class DefaultDrmSessionManager {
     public static class d_2 {
-        public static void a(d_2 reference, androidx.media3.common.a_2 format) {}
+        public static void a(d_2 reference, androidx.media3.common.Format format) {}
     }
 }

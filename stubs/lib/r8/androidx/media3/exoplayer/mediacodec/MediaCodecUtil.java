@@ -3,5 +3,5 @@ package r8.androidx.media3.exoplayer.mediacodec;
 
 public class MediaCodecUtil {
     public interface e_2<T> { default int d(Object t) { return 0; } }
-    public static String b(androidx.media3.common.a_2 format) { return null; }
+    public static String b(androidx.media3.common.Format format) { return null; }
 }
