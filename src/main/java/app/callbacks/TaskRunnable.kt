@@ -41,7 +41,7 @@ class TaskRunnable(val targetType: Int, val callback: Any?, val arg: Any?) : Run
                 androidx.media3.exoplayer.video.e_2.a_2.d(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as DecoderCounters)
             }
             4 -> {
-                androidx.window.layout.o_2.b_2.a(callback as androidx.window.layout.o_2.b_2, arg as androidx.window.layout.v_2)
+                androidx.window.layout.o_2.b_2.a(callback as androidx.window.layout.o_2.b_2, arg as androidx.window.layout.WindowLayoutInfo)
             }
             5 -> {
                 AFi1gSDK.a(callback as AFi1gSDK, arg as SensorEvent)

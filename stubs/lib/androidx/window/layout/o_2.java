@@ -3,6 +3,6 @@ package androidx.window.layout;
 
 public class o_2 {
     public static class b_2 {
-        public static void a(b_2 callback, androidx.window.layout.v_2 info) {}
+        public static void a(b_2 callback, WindowLayoutInfo info) {}
     }
 }
