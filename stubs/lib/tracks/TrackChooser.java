@@ -4,7 +4,7 @@ package tracks;
 public class TrackChooser {
     public interface Candidate {
         interface Factory {
-            default com.google.common.collect.m_2<?> selectTracks(int rendererIndex, player.TrackGroupInfo group, int[] support) { return null; }
+            default com.google.common.collect.ImmutableList<?> selectTracks(int rendererIndex, player.TrackGroupInfo group, int[] support) { return null; }
         }
     }
     public static class Settings {}

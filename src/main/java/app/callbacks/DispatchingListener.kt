@@ -46,6 +46,7 @@ import trackselection.SelectionRules
 import useragent.UserAgentSource
 import viewinsets.InsetsListener
 import viewinsets.InsetsSnapshot
+import com.google.common.collect.ImmutableList
 
 // One listener object whose behaviour depends on [kind].
 class DispatchingListener(val other: Any?,
@@ -142,7 +143,7 @@ class DispatchingListener(val other: Any?,
     }
 
     override fun accept(v: Any?) {
-        (other as com.google.common.collect.e_2.a_2<Any?>).c(v as CueItem)
+        (other as ImmutableList.Builder<Any?>).add(v as CueItem)
     }
 
     /**

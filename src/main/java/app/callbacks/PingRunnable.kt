@@ -6,6 +6,7 @@ import com.appsflyer.internal.AFi1kSDK
 import com.appsflyer.internal.AFi1pSDK
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.common.collect.ImmutableList
 
 /**
  * The three `Any?` fields are cast per `type`. For type 2 they hold a Context, a preferences file
@@ -28,7 +29,7 @@ class PingRunnable (
             0 -> {
                 E0.a0_2.a(
                     target as E0.a0_2,
-                    arg1 as com.google.common.collect.e_2.a_2<*>,
+                    arg1 as ImmutableList.Builder<*>,
                     arg2 as androidx.media3.exoplayer.source.k_2.b_2
                 )
             }

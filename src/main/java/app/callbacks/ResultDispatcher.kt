@@ -33,6 +33,7 @@ import player.TrackGroupInfo
 import result.ResultCallback
 import tracks.TrackChooser
 import java.util.concurrent.CountDownLatch
+import com.google.common.collect.ImmutableList
 
 /**
  * Shared callback implementation: [kind] selects the behaviour of a call and
@@ -152,14 +153,14 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         rendererIndex: Int,
         group: TrackGroupInfo,
         tracks: IntArray
-    ): com.google.common.collect.m_2<*> =
-        com.google.common.collect.e_2.a_2<TrackChooser.AudioCandidate>().apply {
+    ): ImmutableList<*> =
+        ImmutableList.Builder<TrackChooser.AudioCandidate>().apply {
             // This builds one candidate per track in group order. tracks must hold at least
             // group.length entries, or indexing throws. target must be the TrackChooser.Settings
             // shared by every candidate.
             repeat(group.length) { trackIndex ->
                 val support = tracks[trackIndex]
-                c(
+                add(
                     TrackChooser.AudioCandidate(
                         rendererIndex,
                         group,
@@ -169,7 +170,7 @@ class ResultDispatcher(val target: Any, val kind: Int) :
                     )
                 )
             }
-        }.i()
+        }.build()
 
     @Suppress("UNCHECKED_CAST")
     override fun then(p0: Task<Any?>): Any? {
