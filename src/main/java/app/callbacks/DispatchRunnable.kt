@@ -49,8 +49,8 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
             7 -> {
                 val operation = callback as androidx.fragment.app.K_2.c_2
                 val effect = arg as androidx.fragment.app.b_2.g_2
-                // The verbose log is written only when `FragmentManager.n0(2)` returns true.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                // The verbose log is written only when FragmentManager logs at VERBOSE level.
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation $operation has completed")
                 }
                 operation.f(effect)
