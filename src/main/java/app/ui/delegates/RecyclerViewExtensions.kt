@@ -10,6 +10,7 @@ import decoration.SpanOffset
 import kotlinx.coroutines.flow.StateFlow
 import recycler.ItemViewModel
 import recycler.RecyclerBinder
+import recycler.setup
 
 fun RecyclerView.setupRecycler(
     lifecycleCoroutineScope: LifecycleCoroutineScope,
@@ -17,8 +18,8 @@ fun RecyclerView.setupRecycler(
     textInput: EditText
 ): Unit {
     // Kind 0 makes the factory build answer holders whose callback is tied to textInput.
-    val adapterItemViewModel = ItemViewModel(ConversationSpeedAdapter(), AdapterDelegateFactory(textInput, 0), null, null, 12)
+    val adapterItemViewModel = ItemViewModel(ConversationSpeedAdapter(), AdapterDelegateFactory(textInput, 0))
     // Items from specialCharacters are laid out in a single horizontal row, not reversed.
-    RecyclerBinder.bind(this, lifecycleCoroutineScope, specialCharacters, adapterItemViewModel, false, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), 8)
+    setup(lifecycleCoroutineScope, specialCharacters, adapterItemViewModel, false, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
     RecyclerBinder.addSpanOffset(this, SpanOffset(0, 6))
 }
