@@ -125,10 +125,10 @@ class ActionDispatcher(val target: Any, val kind: Int):
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFragmentResult(p2: String, p1: Bundle) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // getBoolean returns false when the key is missing, so a bundle without it disables the
         // overlay.
-        val result = p1.getBoolean("CAN_SHOW_OVERLAY_BUNDLE_KEY")
+        val result = bundle.getBoolean("CAN_SHOW_OVERLAY_BUNDLE_KEY")
         target as PracticeFragment
         target.viewModel.setCanShowOverlay(result)
     }

@@ -134,9 +134,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFragmentResult(p2: String, p1: Bundle) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         target as LessonItemContainerFragment
-        p1.getBoolean("LESSON_CONTENT_FINISHED")
+        bundle.getBoolean("LESSON_CONTENT_FINISHED")
         // Every delivery reports the lesson content as finished.
         target.viewModel.onLessonContentFinished()
     }
