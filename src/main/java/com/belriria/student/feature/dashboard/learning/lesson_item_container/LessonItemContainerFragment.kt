@@ -175,7 +175,7 @@ class LessonItemContainerFragment : BaseFragment() {
 
         // Keys must match the ones the child fragments send. Tying the listeners to
         // viewLifecycleOwner drops them when the view is destroyed.
-        // The three results as app.callbacks.ResultDispatcher2 (9), ActionCallback (7) and CallbackDispatcher (8) take them.
+        // The three results as app.callbacks.ResultForwarder (9), ActionCallback (7) and CallbackDispatcher (8) take them.
         childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_REQUEST_KEY", viewLifecycleOwner) { _, _ -> viewModel.onFlashCardsFinished() }
 
         childFragmentManager.setFragmentResultListener("FLASH_CARDS_PAGER_CURRENT_ITEM_KEY", viewLifecycleOwner) { _, bundle ->

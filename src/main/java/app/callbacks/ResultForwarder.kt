@@ -30,7 +30,7 @@ import player.EventFlags
 import player.PlayerContract
 
 // One result handler whose behaviour depends on [kind].
-class ResultDispatcher2(val other: Any?,
+class ResultForwarder(val other: Any?,
                        val kind: Int) :
     ListenerList.IterationFinishedEvent<Any?>,
     ListenerList.Event<Any?>,
