@@ -55,14 +55,12 @@ class ActionDispatcher(val target: Any, val kind: Int):
      */
     constructor(eventInfo: PlaybackAnalytics.EventInfo, target: List<*>) : this(target, 1)
 
-    @Suppress("UNCHECKED_CAST")
     override fun checkLoginState(): Boolean {
         target as OnboardingActivity
         // The splash visibility value must already hold a non-null Boolean, or the cast throws.
         return target.activityViewModel.splashVisibility().value as Boolean
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleToggle(p1: Boolean) {
         target as String
         // The report is saved only when the toggle is on. Exceptions from save are swallowed, so
@@ -76,7 +74,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun refreshSession(): Any? {
         SessionStore.refresh(target as SessionStore)
         // This always returns null, whatever refresh does.
@@ -102,7 +99,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleResult(p1: Any?) {
         p1 as ActivityResult
         // Kind 4 serves institutional login and every other kind serves the study plan. Neither
@@ -124,7 +120,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         (target as ClassroomActivity).configureTab(p1, p2)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // getBoolean returns false when the key is missing, so a bundle without it disables the
         // overlay.
@@ -139,7 +134,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         AnalyticsBridge.forwardBundle(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p1: MenuItem): Boolean {
         target as TrialExplainerFragment
         target.viewModel.onTrialExplainerMenuClicked()
@@ -147,7 +141,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         return true
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onComplete(p1: Task<Any?>) {
         target as com.google.firebase.messaging.O_2.a_2
         target.b()

@@ -61,7 +61,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Both casts are unchecked at compile time: target must be an AnalyticsBridge and the event a
      * ReportEvent, or this throws ClassCastException.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun handleEvent(p1: CrashEvent) {
         AnalyticsBridge.forwardEvent(target as AnalyticsBridge, p1 as ReportEvent)
     }
@@ -70,7 +69,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Only positions 0 to 2 have labels (practice, vocabulary, grammar), so the pager attached to
      * this mediator must have exactly three pages. Any other position throws.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun onConfigureTab(p1: TabLayout.Tab, p2: Int) {
         target as PracticeFragment
         p1.setText(
@@ -93,7 +91,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleResult(p1: Any?) {
         p1 as ActivityResult
         // Kind 2 serves the onboarding login launcher. Any other kind serves the study plan
@@ -128,12 +125,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p1: Any?) {
         FirebaseMessaging.f(target as FirebaseMessaging, p1 as com.google.firebase.messaging.K_2)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         target as LessonItemContainerFragment
         bundle.getBoolean("LESSON_CONTENT_FINISHED")
@@ -141,7 +136,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         target.viewModel.onLessonContentFinished()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p0: MenuItem): Boolean {
         target as ProfileFragment
         target.viewModel.onProfileMenuClicked()
@@ -175,14 +169,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return enqueued
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onComplete(p0: Task<Any?>) {
         // This runs on every completion, including failure and cancellation. The task itself is
         // not inspected.
         com.google.firebase.messaging.M_2.a(target as Intent)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onRemoteConfigUpdateFinished(p0: AFf1lSDK) {
         AFb1vSDK.e(target as AFb1vSDK, p0)
     }

@@ -62,7 +62,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         FirebaseMessagingRegistrar.a(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun d(p1: OutputCapabilities) {
         target as DefaultAudioSink
         target.Q(p1)
@@ -100,7 +99,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         AnalyticsBridge.attachProvider(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p0: Any?) {
         target as FirebaseMessaging
         p0 as CloudMessage?
@@ -111,7 +109,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p0: MenuItem): Boolean {
         return when (kind) {
             5 -> {
@@ -172,7 +169,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
             }
         }.build()
 
-    @Suppress("UNCHECKED_CAST")
     override fun then(p0: Task<Any?>): Any? {
         // The latch is counted down whatever the task's outcome, so a waiter is released on
         // failure as well. The return value is always null.
