@@ -128,7 +128,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         target.viewModel.setCanShowOverlay(result)
     }
 
-    @Suppress("DEPRECATION")
     override fun handleBundle(p1: Bundle) = target.let {
         it as AnalyticsBridge
         AnalyticsBridge.forwardBundle(it, p1)

@@ -56,7 +56,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
      */
     constructor(eventInfo: PlaybackAnalytics.EventInfo, target: PlaybackException) : this(target, 1)
 
-    @Suppress("DEPRECATION")
     override fun registerMessaging(p1: ComponentSource): Any? = target.let {
         it as ComponentKey
         FirebaseMessagingRegistrar.a(it, p1)
