@@ -10,7 +10,7 @@ class VideoSubscriber(private val fragment: ElviRenFragment) : FlowCollector<You
      * Setup uses the fragment's view model rather than the emitted video. It is tied to the view
      * lifecycle scope, so it must run while the view exists.
      */
-    override suspend fun emit(video: YouTubeVideo) {
+    override suspend fun emit(value: YouTubeVideo) {
         fragment.youTubePlayerBinding.initialize(
             fragment.viewModel,
             fragment.binding.videoLayout.youtubePlayer,
