@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentResultListener
 import bridge.AnalyticsBridge
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -42,7 +42,7 @@ class ActionDispatcher(val target: Any, val kind: Int):
     SyncGuard.Section,
     FeatureCheck.Callback,
     Toolbar.OnMenuItemClickListener,
-    x_2,
+    FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
@@ -55,14 +55,12 @@ class ActionDispatcher(val target: Any, val kind: Int):
      */
     constructor(eventInfo: PlaybackAnalytics.EventInfo, target: List<*>) : this(target, 1)
 
-    @Suppress("UNCHECKED_CAST")
     override fun checkLoginState(): Boolean {
         target as OnboardingActivity
         // The splash visibility value must already hold a non-null Boolean, or the cast throws.
         return target.activityViewModel.splashVisibility().value as Boolean
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleToggle(p1: Boolean) {
         target as String
         // The report is saved only when the toggle is on. Exceptions from save are swallowed, so
@@ -76,7 +74,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun refreshSession(): Any? {
         SessionStore.refresh(target as SessionStore)
         // This always returns null, whatever refresh does.
@@ -102,7 +99,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleResult(p1: Any?) {
         p1 as ActivityResult
         // Kind 4 serves institutional login and every other kind serves the study plan. Neither
@@ -124,22 +120,19 @@ class ActionDispatcher(val target: Any, val kind: Int):
         (target as ClassroomActivity).configureTab(p1, p2)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Bundle, p2: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // getBoolean returns false when the key is missing, so a bundle without it disables the
         // overlay.
-        val result = p1.getBoolean("CAN_SHOW_OVERLAY_BUNDLE_KEY")
+        val result = bundle.getBoolean("CAN_SHOW_OVERLAY_BUNDLE_KEY")
         target as PracticeFragment
         target.viewModel.setCanShowOverlay(result)
     }
 
-    @Suppress("DEPRECATION")
     override fun handleBundle(p1: Bundle) = target.let {
         it as AnalyticsBridge
         AnalyticsBridge.forwardBundle(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p1: MenuItem): Boolean {
         target as TrialExplainerFragment
         target.viewModel.onTrialExplainerMenuClicked()
@@ -147,7 +140,6 @@ class ActionDispatcher(val target: Any, val kind: Int):
         return true
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onComplete(p1: Task<Any?>) {
         target as com.google.firebase.messaging.O_2.a_2
         target.b()

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentResultListener
 import bridge.AnalyticsBridge
 import com.appsflyer.internal.AFb1vSDK
 import com.appsflyer.internal.AFf1iSDK
@@ -51,7 +51,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     OnSuccessListener<Any?>,
     OnCompleteListener<Any?>,
     EventSubscriber,
-    x_2,
+    FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy,
     Dispatcher.Handler,
     Continuation<Any?, Any?>,
@@ -61,7 +61,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Both casts are unchecked at compile time: target must be an AnalyticsBridge and the event a
      * ReportEvent, or this throws ClassCastException.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun handleEvent(p1: CrashEvent) {
         AnalyticsBridge.forwardEvent(target as AnalyticsBridge, p1 as ReportEvent)
     }
@@ -70,7 +69,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Only positions 0 to 2 have labels (practice, vocabulary, grammar), so the pager attached to
      * this mediator must have exactly three pages. Any other position throws.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun onConfigureTab(p1: TabLayout.Tab, p2: Int) {
         target as PracticeFragment
         p1.setText(
@@ -88,12 +86,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // Kind 0 hands target to the listener as attributes. Every other kind treats target as a
         // PlayerChange.
         when (kind) {
-            0 -> p1.onAttributesChanged(target as androidx.media3.common.b_2)
+            0 -> p1.onAttributesChanged(target as androidx.media3.common.AudioAttributes)
             else -> p1.onPlayerChange(target as PlayerChange)
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun handleResult(p1: Any?) {
         p1 as ActivityResult
         // Kind 2 serves the onboarding login launcher. Any other kind serves the study plan
@@ -106,7 +103,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // From API 33 the typed getParcelable overload is used. Older levels read an
                     // untyped Parcelable and cast it with as?, so a value of another type becomes
                     // null.
-                    result = if (Build.VERSION.SDK_INT >= 33) {
+                    result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         p1.data?.extras?.getParcelable("DKT_LOGIN_BUNDLE_KEY", Choice::class.java)
                     } else {
                         p1.data?.extras?.getParcelable<Parcelable>("DKT_LOGIN_BUNDLE_KEY") as? Choice
@@ -128,20 +125,17 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p1: Any?) {
         FirebaseMessaging.f(target as FirebaseMessaging, p1 as com.google.firebase.messaging.K_2)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Bundle, p2: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         target as LessonItemContainerFragment
-        p1.getBoolean("LESSON_CONTENT_FINISHED")
+        bundle.getBoolean("LESSON_CONTENT_FINISHED")
         // Every delivery reports the lesson content as finished.
         target.viewModel.onLessonContentFinished()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p0: MenuItem): Boolean {
         target as ProfileFragment
         target.viewModel.onProfileMenuClicked()
@@ -175,14 +169,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return enqueued
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onComplete(p0: Task<Any?>) {
         // This runs on every completion, including failure and cancellation. The task itself is
         // not inspected.
         com.google.firebase.messaging.M_2.a(target as Intent)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onRemoteConfigUpdateFinished(p0: AFf1lSDK) {
         AFb1vSDK.e(target as AFb1vSDK, p0)
     }

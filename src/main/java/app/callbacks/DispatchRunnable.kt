@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.util.Log
 import androidx.fragment.app.FragmentManager
+import androidx.media3.exoplayer.DecoderCounters
 import r8.androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import r8.androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -16,13 +17,13 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
                 E0.L.F(callback as E0.L, arg as E0.Q_2.d_2)
             }
             1 -> {
-                androidx.media3.exoplayer.audio.c_2.a_2.c(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as E0.j_2)
+                androidx.media3.exoplayer.audio.c_2.a_2.c(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as DecoderCounters)
             }
             2 -> {
                 androidx.media3.exoplayer.audio.c_2.a_2.l(callback as androidx.media3.exoplayer.audio.c_2.a_2, arg as String)
             }
             3 -> {
-                DefaultDrmSessionManager.d_2.a(callback as DefaultDrmSessionManager.d_2, arg as androidx.media3.common.a_2)
+                DefaultDrmSessionManager.d_2.a(callback as DefaultDrmSessionManager.d_2, arg as androidx.media3.common.Format)
             }
             4 -> {
                 val dispatcher = callback as androidx.media3.exoplayer.drm.b_2.a_2
@@ -48,8 +49,8 @@ class DispatchRunnable(val targetType: Int, val callback: Any?, val arg: Any?) :
             7 -> {
                 val operation = callback as androidx.fragment.app.K_2.c_2
                 val effect = arg as androidx.fragment.app.b_2.g_2
-                // The verbose log is written only when `FragmentManager.n0(2)` returns true.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                // The verbose log is written only when FragmentManager logs at VERBOSE level.
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation $operation has completed")
                 }
                 operation.f(effect)

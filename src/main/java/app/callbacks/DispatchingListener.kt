@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,6 +46,7 @@ import trackselection.SelectionRules
 import useragent.UserAgentSource
 import viewinsets.InsetsListener
 import viewinsets.InsetsSnapshot
+import com.google.common.collect.ImmutableList
 
 // One listener object whose behaviour depends on [kind].
 class DispatchingListener(val other: Any?,
@@ -55,7 +57,7 @@ class DispatchingListener(val other: Any?,
     MediaCodecUtil.e_2<Any?>,
     SelectionRules.Parameters.Hook,
     Toolbar.OnMenuItemClickListener,
-    androidx.fragment.app.x_2,
+    androidx.fragment.app.FragmentResultListener,
     InsetsListener,
     ResultCallback<Any?>,
     CriticalGuard.Section<Any?>,
@@ -85,14 +87,14 @@ class DispatchingListener(val other: Any?,
     }
 
     /**
-     * Returns 1 or 0. t.c(format, false) is evaluated only when t.b equals format.m or
+     * Returns 1 or 0. t.c(format, false) is evaluated only when t.b equals format.sampleMimeType or
      * MediaCodecUtil.b(format); otherwise the result is 0.
      */
     override fun d(t: Any?): Int {
         (t as androidx.media3.exoplayer.mediacodec.d_2)
-        val format = other as androidx.media3.common.a_2
+        val format = other as androidx.media3.common.Format
         return (if (
-            t.b != format.m && t.b != MediaCodecUtil.b(format)) false
+            t.b != format.sampleMimeType && t.b != MediaCodecUtil.b(format)) false
         else t.c(format, false)).let {
             if(it) 1 else 0
         }
@@ -141,7 +143,7 @@ class DispatchingListener(val other: Any?,
     }
 
     override fun accept(v: Any?) {
-        (other as com.google.common.collect.e_2.a_2<Any?>).c(v as CueItem)
+        (other as ImmutableList.Builder<Any?>).add(v as CueItem)
     }
 
     /**
@@ -168,24 +170,22 @@ class DispatchingListener(val other: Any?,
      * the return value is always null.
      */
     override fun then(task: Task<Any?>): Any? {
-        val other_ = other as TaskCompletionSource<Any?>
+        val source = other as TaskCompletionSource<Any?>
 
         task.apply {
             if (isSuccessful) {
-                other_.trySetResult(result)
+                source.trySetResult(result)
                 return@apply
             } else if (exception != null) {
-                other_.trySetException(exception!!)
+                source.trySetException(exception!!)
                 return@apply
             }
         }
         return null
     }
 
-    override fun j(result: Bundle?, requestKey: String?) {
-        // The callback takes requestKey first and result second, the reverse of the order here.
-        val other_ = other as Function2<String?, Bundle?, Unit>
-        other_.invoke(requestKey, result)
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        (other as Function2<String?, Bundle?, Unit>).invoke(requestKey, result)
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -205,7 +205,7 @@ class DispatchingListener(val other: Any?,
 
     /**
      * facebookException is ignored. A null bundle is replaced by an empty one, so the activity
-     * always finishes with RESULT_OK (-1) and an intent. Without an attached activity nothing
+     * always finishes with RESULT_OK and an intent. Without an attached activity nothing
      * happens.
      */
     override fun onDialogComplete(bundle: Bundle?, facebookException: FacebookException?) {
@@ -217,7 +217,7 @@ class DispatchingListener(val other: Any?,
                 resultBundle = Bundle()
             }
             intent.putExtras(resultBundle)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }

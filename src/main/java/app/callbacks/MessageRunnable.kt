@@ -3,7 +3,9 @@ package app.callbacks
 import android.content.Context
 import android.graphics.Typeface
 
+import androidx.media3.common.util.Log
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.PlayerMessage
 import r8.androidx.media3.exoplayer.audio.AudioSink
 import r8.androidx.media3.exoplayer.source.ads.AdsMediaSource
 import androidx.core.content.res.ResourcesCompat
@@ -36,11 +38,11 @@ class MessageRunnable(
     override fun run() {
         when (targetType) {
             0 -> {
-                val message = arg as E0.o0_2
+                val message = arg as PlayerMessage
                 try {
                     E0.Q_2.f(message)
                 } catch (e: ExoPlaybackException) {
-                    A0.l_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Logged, then rethrown as a RuntimeException so the failure still ends this
                     // run.
                     throw RuntimeException(e)

@@ -33,6 +33,7 @@ import player.TrackGroupInfo
 import result.ResultCallback
 import tracks.TrackChooser
 import java.util.concurrent.CountDownLatch
+import com.google.common.collect.ImmutableList
 
 /**
  * Shared callback implementation: [kind] selects the behaviour of a call and
@@ -55,13 +56,11 @@ class ResultDispatcher(val target: Any, val kind: Int) :
      */
     constructor(eventInfo: PlaybackAnalytics.EventInfo, target: PlaybackException) : this(target, 1)
 
-    @Suppress("DEPRECATION")
     override fun registerMessaging(p1: ComponentSource): Any? = target.let {
         it as ComponentKey
         FirebaseMessagingRegistrar.a(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun d(p1: OutputCapabilities) {
         target as DefaultAudioSink
         target.Q(p1)
@@ -99,7 +98,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         AnalyticsBridge.attachProvider(it, p1)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p0: Any?) {
         target as FirebaseMessaging
         p0 as CloudMessage?
@@ -110,7 +108,6 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onMenuItemClick(p0: MenuItem): Boolean {
         return when (kind) {
             5 -> {
@@ -152,14 +149,14 @@ class ResultDispatcher(val target: Any, val kind: Int) :
         rendererIndex: Int,
         group: TrackGroupInfo,
         tracks: IntArray
-    ): com.google.common.collect.m_2<*> =
-        com.google.common.collect.e_2.a_2<TrackChooser.AudioCandidate>().apply {
+    ): ImmutableList<*> =
+        ImmutableList.Builder<TrackChooser.AudioCandidate>().apply {
             // This builds one candidate per track in group order. tracks must hold at least
             // group.length entries, or indexing throws. target must be the TrackChooser.Settings
             // shared by every candidate.
             repeat(group.length) { trackIndex ->
                 val support = tracks[trackIndex]
-                c(
+                add(
                     TrackChooser.AudioCandidate(
                         rendererIndex,
                         group,
@@ -169,9 +166,8 @@ class ResultDispatcher(val target: Any, val kind: Int) :
                     )
                 )
             }
-        }.i()
+        }.build()
 
-    @Suppress("UNCHECKED_CAST")
     override fun then(p0: Task<Any?>): Any? {
         // The latch is counted down whatever the task's outcome, so a waiter is released on
         // failure as well. The return value is always null.

@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.strictmode.Violation
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.DecoderCounters
 
 import com.appsflyer.internal.AFi1gSDK
 import com.appsflyer.internal.AFi1kSDK
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * `targetType` selects the branch. Any value other than 0 to 9 takes the last branch.
@@ -32,13 +35,13 @@ class TaskRunnable(val targetType: Int, val callback: Any?, val arg: Any?) : Run
                 (arg as androidx.media3.exoplayer.drm.b_2).c0(index, periodId)
             }
             2 -> {
-                androidx.media3.exoplayer.video.e_2.a_2.f(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as x0.F_2)
+                androidx.media3.exoplayer.video.e_2.a_2.f(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as VideoSize)
             }
             3 -> {
-                androidx.media3.exoplayer.video.e_2.a_2.d(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as E0.j_2)
+                androidx.media3.exoplayer.video.e_2.a_2.d(callback as androidx.media3.exoplayer.video.e_2.a_2, arg as DecoderCounters)
             }
             4 -> {
-                androidx.window.layout.o_2.b_2.a(callback as androidx.window.layout.o_2.b_2, arg as androidx.window.layout.v_2)
+                androidx.window.layout.o_2.b_2.a(callback as androidx.window.layout.o_2.b_2, arg as androidx.window.layout.WindowLayoutInfo)
             }
             5 -> {
                 AFi1gSDK.a(callback as AFi1gSDK, arg as SensorEvent)
@@ -53,14 +56,14 @@ class TaskRunnable(val targetType: Int, val callback: Any?, val arg: Any?) : Run
                 val view = callback as View
                 val bind = arg as k3.d_2
                 // Skipped when this check returns true. Only EditText views reach `bind.d`, and
-                // throwables go to `C3.a_2.b`.
-                if (C3.a_2.c(k3.d_2::class.java)) return
+                // throwables go to `CrashShieldHandler.handleThrowable`.
+                if (CrashShieldHandler.isObjectCrashing(k3.d_2::class.java)) return
                 try {
                     if (view is EditText) {
                         bind.d(view)
                     }
                 } catch (t: Throwable) {
-                    C3.a_2.b(k3.d_2::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, k3.d_2::class.java)
                 }
             }
             9 -> {

@@ -2,7 +2,7 @@ package app.config
 
 import androidx.lifecycle.ViewModelProvider
 import app.elviren.ElviRenViewModel
-import app.elviren.ElviRenViewModel2
+import app.elviren.ElviRenViewModelImpl
 import com.belriria.student.feature.dashboard.learning.exercise.youtube_chooser.type_9.ElviRenFragment
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -11,9 +11,9 @@ import javax.inject.Provider
 class ElviRenViewModelProvider: Factory<Any> {
     private lateinit var module: ElviRenModule
     private lateinit var fragmentProvider: Provider<ElviRenFragment>
-    private lateinit var providerProvider: Provider<ElviRenViewModel2>
+    private lateinit var providerProvider: Provider<ElviRenViewModelImpl>
 
-    constructor(module: ElviRenModule, fragmentProvider: Provider<ElviRenFragment>, providerProvider: Provider<ElviRenViewModel2>) {
+    constructor(module: ElviRenModule, fragmentProvider: Provider<ElviRenFragment>, providerProvider: Provider<ElviRenViewModelImpl>) {
         this.module = module
         this.fragmentProvider = fragmentProvider
         this.providerProvider = providerProvider
@@ -32,13 +32,13 @@ class ElviRenViewModelProvider: Factory<Any> {
         fun createViewModel(
             module: ElviRenModule,
             fragment: ElviRenFragment,
-            provider: Provider<ElviRenViewModel2>,
+            provider: Provider<ElviRenViewModelImpl>,
         ): ElviRenViewModel {
-            // Stored under the ElviRenViewModel2 key and handed out as
+            // Stored under the ElviRenViewModelImpl key and handed out as
             // ElviRenViewModel.
             return FragmentLazyViewModelFactory(provider)
                 .let { ViewModelProvider(fragment, it) }
-                .get(ElviRenViewModel2::class.java)
+                .get(ElviRenViewModelImpl::class.java)
                 .let { Preconditions.checkNotNullFromProvides(it) }
         }
     }

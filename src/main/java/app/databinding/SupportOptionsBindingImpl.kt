@@ -10,7 +10,7 @@ import com.belriria.student.R
 /**
  * Indices 6 and 7 are included item_support bindings, and they rebind along with this one.
  */
-class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.LessonClickHandlers.ClickCallbackListener {
+class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: android.view.View, bindings: Array<Any?>) : app.databinding.ProfileDetailBinding(bindingComponent, root, bindings[6] as app.databinding.ItemSupportBinding, bindings[4] as android.widget.TextView, bindings[7] as app.databinding.ItemSupportBinding, bindings[2] as android.widget.TextView, bindings[5] as android.widget.TextView, bindings[3] as android.widget.TextView), app.callback.BindingClickListener.ClickCallbackListener {
     /**
      * Bits: 1 firstItem changed, 2 subscriptionState emitted, 4 local field 2 changed, 8 model
      * set, 16 profileState set, 32 full invalidation.
@@ -44,11 +44,11 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         this.footerView.setTag(null)
         this.setRootTag(root)
         // listeners
-        mCallback25 = app.callback.LessonClickHandlers(this, 4)
-        mCallback23 = app.callback.LessonClickHandlers(this, 2)
-        mCallback26 = app.callback.LessonClickHandlers(this, 5)
-        mCallback24 = app.callback.LessonClickHandlers(this, 3)
-        mCallback22 = app.callback.LessonClickHandlers(this, 1)
+        mCallback25 = app.callback.BindingClickListener(this, 4)
+        mCallback23 = app.callback.BindingClickListener(this, 2)
+        mCallback26 = app.callback.BindingClickListener(this, 5)
+        mCallback24 = app.callback.BindingClickListener(this, 3)
+        mCallback22 = app.callback.BindingClickListener(this, 1)
         invalidateAll()
     }
     
@@ -238,11 +238,11 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         // Click listeners, ripples and item titles are set only on full invalidation.
         if ((mDirtyFlags!! and 32L) != 0L) {
             this.firstItem.root.setOnClickListener(mCallback22)
-            this.firstItem.setTitle(root.resources.getString(2132018080))
+            this.firstItem.setTitle(root.resources.getString(R.string.support_header_title))
             this.firstActionView.setOnClickListener(mCallback26)
             app.binding.BindingAdapters.applyRipple(this.firstActionView)
             this.secondItem.root.setOnClickListener(mCallback23)
-            this.secondItem.setTitle(root.resources.getString(2132018085))
+            this.secondItem.setTitle(root.resources.getString(R.string.support_footer_title))
             this.actionView.setOnClickListener(mCallback24)
             app.binding.BindingAdapters.applyRipple(this.actionView)
             this.footerView.setOnClickListener(mCallback25)
@@ -253,10 +253,10 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
         }
         if (presenterDirty != 0L) {
             if (presenterIsSubscribed) {
-                descriptionTextId = 2132018082
+                descriptionTextId = R.string.support_description_subscribed
             }
             else {
-                descriptionTextId = 2132018081
+                descriptionTextId = R.string.support_description_free
             }
             this.descriptionView.setText(descriptionView.getResources().getString(descriptionTextId))
         }
@@ -273,7 +273,7 @@ class SupportOptionsBindingImpl private constructor(bindingComponent: androidx.d
             val sIncludes1 : ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
             // Both includes sit inside the view at index 1, map to indices 6 and 7, and use the
             // same layout.
-            sIncludes1.setIncludes(1, arrayOf<String>("item_support", "item_support"), intArrayOf(6, 7), intArrayOf(2131558638, 2131558638))
+            sIncludes1.setIncludes(1, arrayOf<String>("item_support", "item_support"), intArrayOf(6, 7), intArrayOf(R.layout.item_support, R.layout.item_support))
             sIncludes = sIncludes1
         }
         init{

@@ -4,7 +4,7 @@ import app.config.ElviRenModule;
 import app.config.ElviRenViewModelFactory;
 import app.config.ElviRenViewModelProvider;
 import app.config.YouTubePlayerViewModelModule;
-import app.elviren.ElviRenViewModel2;
+import app.elviren.ElviRenViewModelImpl;
 import app.elviren.ElviRenViewModelImplFactory;
 import app.inject.InstanceFactory;
 import app.inject.InstanceProvider;
@@ -30,7 +30,7 @@ public final class ElviRenSubcomponentImpl implements AndroidInjector {
     private InstanceProvider<ElviRenFragment> fragmentProvider;
     private InstanceProvider<YouTubeViewModelImpl> youTubeViewModelImplProvider;
     private InstanceProvider<YouTubePlayerViewModel> provideYouTubePlayerViewModelProvider;
-    private InstanceProvider<ElviRenViewModel2> elviRenViewModelImplProvider;
+    private InstanceProvider<ElviRenViewModelImpl> elviRenViewModelImplProvider;
     private InstanceProvider<LessonSharedViewModel> lessonSharedViewModelImplProvider;
 
     /**

@@ -5,22 +5,22 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.ChatbotMessageRequest
 import api.ChatbotMessageResponse
-import app.chatbot2.BotImageMessage
-import app.chatbot2.BotTextMessage
-import app.chatbot2.BotTypingItem
-import app.chatbot2.ChatHelpCommand
-import app.chatbot2.ChatbotAnswer
-import app.chatbot2.ChatbotCommand
-import app.chatbot2.ChatbotItem
-import app.chatbot2.ConversationPhase
-import app.chatbot2.FreeTextCommand
-import app.chatbot2.GoalsReachedCommand
-import app.chatbot2.IdGenerator
-import app.chatbot2.ReachedGoalItem
-import app.chatbot2.RequestHelpCommand
-import app.chatbot2.UpdateTutorialFinishedJob
-import app.chatbot2.UserMessageItem
-import app.chatbot2.UuidGenerator
+import app.chatbot.BotImageMessage
+import app.chatbot.BotTextMessage
+import app.chatbot.BotTypingItem
+import app.chatbot.ChatHelpCommand
+import app.chatbot.ChatbotAnswer
+import app.chatbot.ChatbotCommand
+import app.chatbot.ChatbotItem
+import app.chatbot.ConversationPhase
+import app.chatbot.FreeTextCommand
+import app.chatbot.GoalsReachedCommand
+import app.chatbot.IdGenerator
+import app.chatbot.ReachedGoalItem
+import app.chatbot.RequestHelpCommand
+import app.chatbot.UpdateTutorialFinishedJob
+import app.chatbot.UserMessageItem
+import app.chatbot.UuidGenerator
 import app.speech.TextToSpeechPlayer
 import app.speech.recording.RecordParams
 import app.speech.recording.SpeechRecognitionSession
@@ -143,7 +143,7 @@ class ChatbotViewModelImpl(
         }
     }
 
-    override fun onMessageListTouched() = replyInput.showMessage(app.keyboard.Message.CLOSED)
+    override fun onMessageListTouched() = replyInput.setKeyboardState(app.keyboard.KeyboardState.CLOSED)
 
     override fun onScreenResumed() {}
 

@@ -1,4 +1,0 @@
-package app.keyboard
-
-/** The state of the reply keyboard. */
-enum class Message { CLOSED, OPEN }
