@@ -3,7 +3,7 @@ package classroom
 import com.belriria.student.feature.classroom.class_list.ClassListItem
 import com.belriria.student.feature.classroom.class_list.ClassroomClassListFragment
 
-/** A button of the class list ([kind] 1: the join button). */
-class ClassroomClickListener(private val fragment: ClassroomClassListFragment, private val kind: Int) : () -> Unit {
+/** The class list's join button. */
+class ClassroomClickListener(private val fragment: ClassroomClassListFragment) : () -> Unit {
     override fun invoke() = fragment.viewModel.onItemClick(ClassListItem.JoinButton)
 }

@@ -6,9 +6,9 @@ import android.text.style.URLSpan
 import android.view.View
 import com.belriria.student.feature.dashboard.learning.chatbot.ChatbotFragment
 
-/** A tapped link of a screen's rich text; [kind] 1 is the chatbot's, which opens the link. */
-class LinkClickHandler(private val kind: Int, private val target: Any, private val span: URLSpan) : (View) -> Unit {
+/** A tapped link of the chatbot's rich text, which opens the link. */
+class LinkClickHandler(private val target: ChatbotFragment, private val span: URLSpan) : (View) -> Unit {
     override fun invoke(widget: View) {
-        (target as ChatbotFragment).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(span.url)))
+        target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(span.url)))
     }
 }

@@ -38,10 +38,6 @@ open class ItemViewModel<T : Any> private constructor(
 
     constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?) : this(diff, null, null, holderFactory)
 
-    // For callers that pass Kotlin's defaults mask as the trailing Int, which is ignored.
-    constructor(diff: DiffUtil.ItemCallback<T>, holderFactory: (ViewGroup, Int) -> Any?, rowBinder: RowBinder<T>?, itemIdOf: ((T) -> Any?)?, mask: Int) :
-        this(diff, null, null, holderFactory, rowBinder, itemIdOf)
-
     /** Holders made by [delegateFactory] for each view type, filled by [rowFactory]. */
     constructor(
         differ: DiffUtil.ItemCallback<T>,
@@ -136,10 +132,4 @@ object RecyclerBinder {
     fun addDecoration(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
 
     fun addSpanOffset(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
-
-    // For callers that pass Kotlin's defaults mask as the trailing Int, which is ignored.
-    fun <T : Any> bind(
-        recyclerView: RecyclerView, lifecycleScope: LifecycleCoroutineScope, items: Flow<List<T>>, itemViewModel: ItemViewModel<T>,
-        hasStableIds: Boolean, layoutManager: RecyclerView.LayoutManager?, mask: Int,
-    ) = recyclerView.setup(lifecycleScope, items, itemViewModel, hasStableIds, layoutManager)
 }

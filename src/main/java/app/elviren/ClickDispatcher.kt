@@ -100,7 +100,7 @@ class ClickDispatcher(
                 val buildSpannable = p1 as SpannableStringBuilder
                 val element = p2 as URLSpan
 
-                LinkSpans.setClickHandler(buildSpannable, element, null, LinkClickHandler(1, target as ChatbotFragment, element))
+                LinkSpans.setClickHandler(buildSpannable, element, null, LinkClickHandler(target as ChatbotFragment, element))
             }
         }
         // Kinds 1 and 4 return a view holder early. All the other kinds return Unit.

@@ -144,7 +144,7 @@ class FragmentDelegateFactory(private val target: Any?, private val kind: Int) :
             else -> throw IllegalStateException("Invalid classroom class list item type")
         }
         val holder = BindingItemViewHolder(parent, layoutId, null, ClassroomClassListClickListener(fragment))
-        (holder.binding as? ClassPracticeMessageItemBinding)?.loadingButton?.setOnClick(ClassroomClickListener(fragment, 1))
+        (holder.binding as? ClassPracticeMessageItemBinding)?.loadingButton?.setOnClick(ClassroomClickListener(fragment))
         return holder
     }
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DalsaLixObserverCoroutine(
   private val fragment: DalsaLixFragment,
-  unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) = collectSolvingText(fragment)

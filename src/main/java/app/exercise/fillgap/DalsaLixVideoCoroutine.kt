@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 class DalsaLixVideoCoroutine(
   private val fragment: DalsaLixFragment,
-  unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) = collectVideo(fragment)

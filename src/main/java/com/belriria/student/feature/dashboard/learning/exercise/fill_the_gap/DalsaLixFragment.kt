@@ -123,7 +123,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
 
         binding.audioPlayer.setupAudioPlayer(viewModel)
 
-        launchWithViewLifecycle(DalsaLixObserverCoroutine(this, null))
+        launchWithViewLifecycle(DalsaLixObserverCoroutine(this))
 
         // Example: a 1600 px root and a 400 px sentences view give DragMetaInfo(800, 400, min).
         // The min comes from a dimension resource converted to pixels.
@@ -137,7 +137,7 @@ open class DalsaLixFragment : BaseExerciseFragment<DalsaLixViewModel>() {
             )
         }
 
-        launchWithViewLifecycle(DalsaLixVideoCoroutine(this, null))
+        launchWithViewLifecycle(DalsaLixVideoCoroutine(this))
 
         binding.video.playView.show()
     }
