@@ -2,12 +2,12 @@ package effects
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import kotlinx.coroutines.flow.Flow
 import lifecycle.launchOnViewLifecycle
 
 /** Fades [view] in while [state] is true and out (then gone) while it is false. */
-fun Fragment.observeAnimation(state: Flow<Boolean>, view: View, runner: AnalyticsTracker) = launchOnViewLifecycle {
+fun Fragment.observeAnimation(state: Flow<Boolean>, view: View, runner: SuspendedAnimationRunner) = launchOnViewLifecycle {
     state.collect { visible ->
         if (visible) {
             view.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import app.analytics.AudioPlayerHelper
 import com.google.android.material.appbar.AppBarLayout
 import goal.GoalStatus
@@ -37,7 +37,7 @@ object HudAnimator {
 
 /** Shows the button while the state is true, fading it in and out. */
 object ButtonAnimator {
-    fun bind(lifecycleOwner: LifecycleOwner, data: Flow<Boolean>, button: View, player: AnalyticsTracker) {
+    fun bind(lifecycleOwner: LifecycleOwner, data: Flow<Boolean>, button: View, player: SuspendedAnimationRunner) {
         lifecycleOwner.lifecycleScope.launchWhenStarted {
             data.collect { shown ->
                 if (shown == button.isVisible) return@collect

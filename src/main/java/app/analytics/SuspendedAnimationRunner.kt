@@ -2,8 +2,8 @@ package app.analytics
 
 import android.view.View
 
-/** Suspending view animations; the DI names it AnalyticsTracker, the screens SuspendedAnimationRunner. */
-interface AnalyticsTracker {
+/** Suspending view animations. */
+interface SuspendedAnimationRunner {
   suspend fun fadeInAndScaleFabLike(view: View)
   suspend fun fadeOutAndScaleFabLike(view: View)
   suspend fun animateViews(views: Array<out View>, start: Float, end: Float, animationDurationResId: Int)
@@ -13,5 +13,3 @@ interface AnalyticsTracker {
   suspend fun fadeInWithTranslation(view: View)
   suspend fun fadeInWithOvershoot(view: View)
 }
-
-typealias SuspendedAnimationRunner = AnalyticsTracker

@@ -358,7 +358,7 @@ public final class AppComponentImpl {
   // The fields the dialect-A subcomponents read.
   final InstanceProvider accountRepositoryImplProvider = () -> userRepository();
   final InstanceProvider amplitudeHandlerProvider = NONE;
-  final InstanceProvider analyticsTrackerProvider = () -> animationRunner;
+  final InstanceProvider suspendedAnimationRunnerProvider = () -> animationRunner;
   final InstanceProvider answerCheckerProvider = NONE;
   final InstanceProvider assignmentServiceImplProvider = () -> classroomRepository();
   final InstanceProvider audioPlayerImplProvider = NONE;
@@ -386,7 +386,7 @@ public final class AppComponentImpl {
 
   static InstanceProvider analyticsProvider(AppComponentImpl c) { return NONE; }
   static InstanceProvider answerValidatorProvider(AppComponentImpl c) { return app.exercise.fillgap.AnswerValidator::new; }
-  static InstanceProvider analyticsTrackerProvider(AppComponentImpl c) { return of(c.animationRunner); }
+  static InstanceProvider suspendedAnimationRunnerProvider(AppComponentImpl c) { return of(c.animationRunner); }
   static InstanceProvider appViewModelFactoryProvider(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static InstanceProvider audioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
   static InstanceProvider audioPlayerProvider(AppComponentImpl c) { return of(c.expressionAudio); }
@@ -409,7 +409,7 @@ public final class AppComponentImpl {
   static InstanceProvider exerciseRepositoryProvider(AppComponentImpl c) { return c::exerciseRepository; }
   static InstanceProvider exerciseResultRepositoryProvider(AppComponentImpl c) { return NONE; }
   static InstanceProvider featureToggleProvider(AppComponentImpl c) { return NONE; }
-  static InstanceProvider getAnalyticsTracker(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
+  static InstanceProvider getSuspendedAnimationRunner(AppComponentImpl c) { return of(new SuspendedAnimationRunnerImpl()); }
   static InstanceProvider getAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static InstanceProvider getAudioDependencyProvider(AppComponentImpl c) { return of(c.expressionAudio); }
   static InstanceProvider getAudioPlayerHelperProvider(AppComponentImpl c) { return of(c.audioPlayerHelper); }
@@ -487,7 +487,7 @@ public final class AppComponentImpl {
   static InstanceProvider productRepositoryProvider(AppComponentImpl c) { return NONE; }
   static InstanceProvider progressRepositoryProvider(AppComponentImpl c) { return NONE; }
   static InstanceProvider provideAnalyticsEvents(AppComponentImpl c) { return NONE; }
-  static InstanceProvider provideAnalyticsTracker(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
+  static InstanceProvider provideSuspendedAnimationRunner(AppComponentImpl c) { return of(new app.analytics.SuspendedAnimationRunnerImpl()); }
   static InstanceProvider provideApiService(AppComponentImpl c) { return c::userRepository; }
   static InstanceProvider provideAppViewModelFactory(AppComponentImpl c) { return of(c.appViewModelFactory); }
   static InstanceProvider provideAudioPlayer(AppComponentImpl c) { return NONE; }

@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.SuspendedAnimationRunner;
 import app.classroom.ClassroomViewModel;
 import app.classroom.ClassroomViewModelFactory;
 import app.config.ClassroomViewModelModule;
@@ -55,7 +55,7 @@ public final class ClassroomActivitySubcomponentImpl implements AndroidInjector 
                 .provideClassroomViewModel(activity, classroomViewModelImplProvider);
         instance.classroomPagerFragmentFactory = new ActivityHelper();
         instance.suspendedAnimationRunner =
-                (AnalyticsTracker) AppComponentImpl.getAnalyticsTracker(appComponentImpl).get();
+                (SuspendedAnimationRunner) AppComponentImpl.getSuspendedAnimationRunner(appComponentImpl).get();
 
         return instance;
     }

@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.SuspendedAnimationRunner;
 import app.config.ExpressionListModule;
 import app.config.ExpressionListViewModelFactory;
 import expressionlist.ExpressionListViewModel;
@@ -60,7 +60,7 @@ public final class ExpressionListFragmentSubcomponentImpl implements AndroidInje
     instance.viewModel = ExpressionListViewModelFactory.provideExpressionListViewModel(expressionListModule, fragment, expressionListViewModelImplProvider);
     // The tracker is fetched from the app component on each inject call; this injector does not
     // hold it.
-    instance.suspendedAnimationRunner = (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get();
+    instance.suspendedAnimationRunner = (SuspendedAnimationRunner) AppComponentImpl.suspendedAnimationRunnerProvider(appComponentImpl).get();
     return instance;
   }
 }

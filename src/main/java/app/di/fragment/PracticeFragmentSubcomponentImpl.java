@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.SuspendedAnimationRunner;
 import app.config.PracticeDashboardViewModelProvider_PracticeModule_Companion_ProvidePracticeDashboardViewModelFactory;
 import app.config.PracticeModule;
 import app.config.PracticeViewModelProvider_PracticeModule_Companion_ProvidePracticeViewModelFactory;
@@ -69,6 +69,6 @@ public final class PracticeFragmentSubcomponentImpl implements AndroidInjector {
     // construction.
     instance.analyticsHelper = PracticeDashboardViewModelProvider_PracticeModule_Companion_ProvidePracticeDashboardViewModelFactory.proxyProvidePracticeDashboardViewModelFactory(practiceModule, fragment, dashboardViewModelImplProvider);
     // Read from the app component provider at inject time.
-    instance.suspendedAnimationRunner = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+    instance.suspendedAnimationRunner = (SuspendedAnimationRunner) appComponentImpl.suspendedAnimationRunnerProvider.get();
   }
 }

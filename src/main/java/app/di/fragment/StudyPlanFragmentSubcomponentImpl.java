@@ -35,7 +35,7 @@ public final class StudyPlanFragmentSubcomponentImpl implements AndroidInjector 
     StudyPlanFragment f = (StudyPlanFragment) instance;
     f.androidInjector = appComponentImpl.getAndroidInjector();
     f.viewModelFactory = (AppViewModelFactory) AppComponentImpl.getAppViewModelFactory(appComponentImpl).get();
-    f.analyticsTracker = new SuspendedAnimationRunnerImpl();
+    f.suspendedAnimationRunner = new SuspendedAnimationRunnerImpl();
     f.viewModel = StudyPlanViewModelFactory.createViewModel(module, fragment, studyPlanViewModelImplProvider);
     f.sharedViewModel = StudyPlanSharedViewModelFactory.createViewModel(module, fragment, onboardingViewModelImplProvider);
   }

@@ -1,6 +1,6 @@
 package app.di.fragment
 
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import app.analytics.AudioPlayerHelper
 import app.config.ExerciseCommonModule
 import app.config.ImageLoaderFragmentFactory
@@ -58,8 +58,8 @@ public class UserProgressSummarySubcomponentImpl(
     target.viewModel = UserProgressSummaryViewModelFactory.createUserProgressSummaryViewModel(this.arg0, this.userProgressSummaryViewModelImplProvider)
     target.audioPlayerHelper = AppComponentImpl.provideAudioPlayerHelper(appComponentImpl).get()as
         AudioPlayerHelper
-    target.analyticsTracker = AppComponentImpl.provideAnalyticsTracker(appComponentImpl).get()as
-        AnalyticsTracker
+    target.suspendedAnimationRunner = AppComponentImpl.provideSuspendedAnimationRunner(appComponentImpl).get()as
+        SuspendedAnimationRunner
     // The fragment provided by the module must not be null
     Preconditions.checkNotNullFromProvides(this.arg0)
     target.requestManager = ImageLoaderFragmentFactory.createRequestManager(this.imageLoaderModule, this.arg0)

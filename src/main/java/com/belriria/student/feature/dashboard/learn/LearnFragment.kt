@@ -19,7 +19,7 @@ import feature.dashboard.DashboardViewModel
 import app.databinding.LearnFragmentBinding as LearnBinding
 import deeplink.DeeplinkActionObserver
 import effects.observeAnimation
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import app.analytics.AudioPlayerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,7 +52,7 @@ class LearnFragment : BaseFragment() {
     lateinit var tooltipAnimator: AudioPlayerHelper
 
     @Inject
-    lateinit var suspendedAnimationRunner: AnalyticsTracker
+    lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
 
     @Inject
     lateinit var deeplinkActionObserver: DeeplinkActionObserver

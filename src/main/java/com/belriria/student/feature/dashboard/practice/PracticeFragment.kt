@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
@@ -41,7 +41,7 @@ class PracticeFragment : BaseFragment() {
     lateinit var analyticsHelper: DashboardViewModel
 
     @Inject
-    lateinit var suspendedAnimationRunner: AnalyticsTracker
+    lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
 
     private var adapter: PracticePagerAdapter? = null
     private var currentBinding: PracticeBinding? = null

@@ -1,6 +1,6 @@
 package com.belriria.student.feature.dashboard.profile
 
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import app.analytics.AudioPlayerHelper
 import app.dashboard.learn.bindTypeface
 import app.databinding.FragmentProfileBinding as ProfileBinding
@@ -47,7 +47,7 @@ class ProfileFragment : BaseFragment() {
     lateinit var animationRunner: AudioPlayerHelper
 
     @Inject
-    lateinit var suspendedAnimationRunner: AnalyticsTracker
+    lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
 
     val profileSettingsTooltip: ProfileTooltip by lazyFragment(TooltipFactory.instance)
 

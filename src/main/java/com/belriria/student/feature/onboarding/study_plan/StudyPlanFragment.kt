@@ -1,6 +1,6 @@
 package com.belriria.student.feature.onboarding.study_plan
 
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -32,7 +32,7 @@ class StudyPlanFragment : BaseFragment() {
     get() = checkNotNull(binding)
 
   @Inject
-  lateinit var analyticsTracker: AnalyticsTracker
+  lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
 
   @Inject
   override lateinit var viewModel: StudyPlanViewModel

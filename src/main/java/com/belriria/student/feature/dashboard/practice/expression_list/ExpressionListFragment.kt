@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import com.belriria.student.R
 import com.belriria.student.architecture.base.BaseFragment
 import lifecycle.launchOnLifecycle
@@ -34,7 +34,7 @@ class ExpressionListFragment : BaseFragment() {
     override lateinit var viewModel: ExpressionListViewModel
 
     @Inject
-    lateinit var suspendedAnimationRunner: AnalyticsTracker
+    lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
 
     private val args by navArgs<ExpressionListArgs>()
     private var currentBinding: ExpressionListBinding? = null

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics.AnalyticsTracker
+import app.analytics.SuspendedAnimationRunner
 import app.analytics.AudioPlayerHelper
 import app.repository.ProgressRepository
 import app.tracking.UserProgressTracker
@@ -20,7 +20,7 @@ import userprogress.UserProgressSummaryViewModelBase
 open class UserProgressSummaryFragment : BaseFragment() {
     override lateinit var viewModel: UserProgressSummaryViewModelBase
     lateinit var audioPlayerHelper: AudioPlayerHelper
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var suspendedAnimationRunner: SuspendedAnimationRunner
     lateinit var requestManager: RequestManager
     lateinit var progressRepository: ProgressRepository
     lateinit var userProgressTracker: UserProgressTracker
