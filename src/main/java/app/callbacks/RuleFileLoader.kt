@@ -11,6 +11,7 @@ import java.util.Arrays
 import org.json.JSONObject
 import androidx.media3.common.Player
 import androidx.media3.common.text.Cue
+import androidx.media3.common.util.ListenerSet
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.MTensor
 import com.facebook.appevents.ml.ModelManager
@@ -22,7 +23,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
  */
 class RuleFileLoader(
     val taskHandlers: List<*>
-) : A0.k_2.a_2, FileDownloadTask.Callback {
+) : ListenerSet.Event<Any>, FileDownloadTask.Callback {
 
     override fun onComplete(file: File) {
         // Layout: 4-byte little-endian header length, a JSON header of tensor names and shapes, then the float data.
@@ -147,7 +148,7 @@ class RuleFileLoader(
      * Hands the whole `taskHandlers` list to the player listener's `onCues`.
      */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         (p1 as Player.Listener).onCues(taskHandlers as List<Cue>)
     }
 }
